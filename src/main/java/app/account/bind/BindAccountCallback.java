@@ -1,0 +1,54 @@
+package app.account.bind;
+
+import com.mivotec.library.common.bean.BaseFailResponse;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
+import com.mivotec.study.bean.AccountBean;
+import com.mivotec.study.net_api.response.ErrorMsg;
+
+import app.account.AccountManager;
+import app.api.ApiClient;
+import app.base.response.ResponseLiveDataHolder;
+import app.startup.AppInitializer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stores the account returned by a bind request and reports it through failures, which also
+ * carries errors.
+ */
+public final class BindAccountCallback implements ApiClient.Callback<AccountBean> {
+
+    public final BindAccountViewModel viewModel;
+
+    public BindAccountCallback(BindAccountViewModel bindAccountViewModel) {
+        this.viewModel = bindAccountViewModel;
+    }
+
+    @Override
+    public void onError2(ErrorMsg errorMsg) {
+        if (errorMsg == null) {
+            Intrinsics.throwParameterIsNullException("errorMsg");
+            throw null;
+        }
+        String msg = errorMsg.getMsg();
+        ResponseLiveDataHolder holder = this.viewModel.failures;
+        holder.liveData.setValue(new BaseFailResponse<>(msg));
+    }
+
+    @Override
+    public void onSuccess(AccountBean accountBean) {
+        // A null account throws; nothing is stored or posted.
+        if (accountBean == null) {
+            Intrinsics.throwParameterIsNullException("data");
+            throw null;
+        }
+        // The account is saved and made current, and AppInitializer is told, all before observers
+        // see success.
+        AccountManager accountManager = AccountManager.getInstance();
+        accountManager.accountStore.save(accountBean);
+        accountManager.currentAccount = accountBean;
+        AppInitializer.getInstance().onAccountChanged(accountBean);
+        ResponseLiveDataHolder holder = this.viewModel.failures;
+        holder.liveData.setValue(new BaseSuccessResponse<>(accountBean));
+    }
+}

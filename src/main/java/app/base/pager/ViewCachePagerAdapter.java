@@ -1,0 +1,63 @@
+package app.base.pager;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mivotec.library.common.widget.WrapContentHeightViewpager;
+
+import java.util.List;
+
+public abstract class ViewCachePagerAdapter<Model> extends c.z.a.a {
+
+    public List<Model> models;
+    public Context context;
+    public WrapContentHeightViewpager viewPager;
+
+    public ViewCachePagerAdapter(List<Model> models, WrapContentHeightViewpager viewPager) {
+
+        this.models = models;
+        this.viewPager = viewPager;
+    }
+
+
+    @Override
+    public int a() {
+
+        // A null list counts as zero pages.
+        return null != models ? models.size() : 0;
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+
+        return view == object;
+    }
+
+    @Override
+    public int a(Object object) {
+
+        return -2;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+
+        container.removeView((View) object);
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+
+        context = container.getContext();
+        // Only reached for positions below the count, which is 0 when models is null.
+        View view = createView(container, models.get(position), position);
+        container.addView(view);
+        // Each created view is cached by position in the pager; creating that position again
+        // overwrites it, and removing a page leaves the entry.
+        viewPager.pageViews.put(position, view);
+        return view;
+    }
+
+    public abstract View createView(ViewGroup container, Model model, int position);
+}

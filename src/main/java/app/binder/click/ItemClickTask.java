@@ -1,0 +1,19 @@
+package app.binder.click;
+
+import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
+
+// Around-closure that forwards a clicked binder item to its binder.
+public class ItemClickTask extends m.a.b.a.a {
+    /**
+     * The cast throws ClassCastException unless state[0] holds a BaseViewBinder.ItemClickListener.
+     */
+    @Override
+    public Object run(Object[] args) {
+        ((BaseViewBinder.ItemClickListener)this.state[0]).outer.onBinderItemClick(((BaseViewBinder.ItemClickListener)this.state[0]).item, ((BaseViewBinder.ItemClickListener)this.state[0]).data);
+        return null;
+    }
+
+    public ItemClickTask(Object[] objArr) {
+        super(objArr);
+    }
+}

@@ -1,0 +1,616 @@
+package app.callback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import c.w.x;
+
+import app.api.ApiClient;
+import app.api.TaskRewardCallback;
+import app.api.UploadImageCallback;
+import app.api.WeChatShare;
+import e.u.b.p.share.ShareLinkLoader;
+import app.network.api.ApiService;
+import app.network2.ToastUtils;
+import app.quiz.dialog.ShareDialog;
+import app.startup.FailureCallbackHandler;
+import app.startup.ShareLogoManager;
+import app.startup.SuccessCallbackHandler;
+import app.util.StringUtils;
+
+import g.m_2;
+import g.r.b.l_2;
+import g.r.c.g_2;
+import g.r.c.h_2;
+
+import java.io.File;
+import java.util.List;
+
+import k.d0;
+import k.e0;
+import k.v;
+import k.w;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 分享
+ */
+public final class ShareHelper implements ResultCallback {
+    /**
+     * Offers four share options through ShareDialog. Each one checks that its client is installed,
+     * fetches a share link, shares it, and sets pendingReward so notifyReady can claim the task
+     * reward.
+     */
+    public e.r.d.c_2 tencentApi;
+    public e.r.d.b shareListener;
+    /**
+     * 启动分享的activity
+     */
+    public final Activity activity;
+
+    public ShareHelper(Activity shareActivity) {
+        if (shareActivity == null) {
+            g_2.a("shareActivity");
+            throw null;
+        }
+        activity = shareActivity;
+    }
+
+    /**
+     * Ignores every result. initShareSdk installs it when no listener was set, so the QQ share
+     * calls always get a non-null listener.
+     */
+    public static final class EmptyShareListener implements e.r.d.b {
+        @Override
+        public void a() {
+        }
+
+        @Override
+        public void a(e.r.d.d_2 uiError) {
+        }
+
+        @Override
+        public void a(Object result) {
+        }
+    }
+
+    /**
+     * Receives the fetched share link. The actual WeChat share and the reward flag are handled
+     * here, not in the action.
+     */
+    public static final class WeChatSessionUrlCallback extends h_2 implements l_2<String, m_2> {
+        public final WeChatSessionAction action;
+
+        @Override
+        public m_2 invoke(String url) {
+            if (url == null) {
+                g_2.a("url");
+                throw null;
+            }
+            String title = action.title;
+            String description = action.description;
+            if (title == null) {
+                g_2.a("title");
+                throw null;
+            }
+            if (description == null) {
+                g_2.a("description");
+                throw null;
+            }
+            WeChatShare.shareWebpage(0, title, description, url);
+            // Set as soon as the share call returns. No share result is checked before the reward
+            // becomes pending.
+            action.shareHelper.pendingReward = true;
+            return m_2.a;
+        }
+
+        public WeChatSessionUrlCallback(WeChatSessionAction shareAction) {
+            super(1);
+            action = shareAction;
+        }
+    }
+
+    /**
+     * Runs when its dialog option is picked. Without WeChat installed, it only shows a toast, so
+     * no link is fetched and pendingReward is left as it was.
+     */
+    public static final class WeChatSessionAction extends h_2 implements g.r.b.a<m_2> {
+        public final ShareHelper shareHelper;
+        public final String title;
+        public final String description;
+
+        @Override
+        public m_2 invoke() {
+            ShareHelper shareHelper = this.shareHelper;
+            if (shareHelper.isWeChatInstalled(shareHelper.activity)) {
+                ShareLinkLoader.fetchShareLink(this.shareHelper.activity, new WeChatSessionUrlCallback(this));
+            } else {
+                ToastUtils.INSTANCE.showMessage(
+                        "您还没有安装微信~");
+            }
+            return m_2.a;
+        }
+
+        public WeChatSessionAction(ShareHelper shareHelper, String title, String description) {
+            super(0);
+            this.shareHelper = shareHelper;
+            this.title = title;
+            this.description = description;
+        }
+    }
+
+    public static final class WeChatTimelineUrlCallback extends h_2 implements l_2<String, m_2> {
+        public final WeChatTimelineAction action;
+
+        @Override
+        public m_2 invoke(String url) {
+            if (url == null) {
+                g_2.a("url");
+                throw null;
+            }
+            String description = action.description;
+            if (description == null) {
+                g_2.a("description");
+                throw null;
+            }
+            // The timeline share passes an empty title, so only the description and the link are
+            // used.
+            WeChatShare.shareWebpage(1, "", description, url);
+
+            action.shareHelper.pendingReward = true;
+            return m_2.a;
+        }
+
+        public WeChatTimelineUrlCallback(WeChatTimelineAction shareAction) {
+            super(1);
+            action = shareAction;
+        }
+    }
+
+    public static final class WeChatTimelineAction extends h_2 implements g.r.b.a<m_2> {
+        public final ShareHelper shareHelper;
+        public final String description;
+
+        @Override
+        public m_2 invoke() {
+            ShareHelper shareHelper = this.shareHelper;
+            if (shareHelper.isWeChatInstalled(shareHelper.activity)) {
+                ShareLinkLoader.fetchShareLink(this.shareHelper.activity, new WeChatTimelineUrlCallback(this));
+            } else {
+                ToastUtils.INSTANCE.showMessage(
+                        "您还没有安装微信~");
+            }
+            return m_2.a;
+        }
+
+        /**
+         * Takes no title; onMessage passes only the description here.
+         */
+        public WeChatTimelineAction(ShareHelper shareHelper, String description) {
+            super(0);
+            this.shareHelper = shareHelper;
+            this.description = description;
+        }
+    }
+
+    public static final class QqShareUrlCallback extends h_2 implements l_2<String, m_2> {
+        public final QqShareAction action;
+
+        @Override
+        public m_2 invoke(String url) {
+            if (url == null) {
+                g_2.a("url");
+                throw null;
+            }
+            ShareHelper shareHelper = action.shareHelper;
+            String title = action.title;
+            String description = action.description;
+            // Creates tencentApi and shareListener on first use. The bundle below is handed to
+            // them.
+            shareHelper.initShareSdk();
+
+            Bundle bundle = new Bundle();
+            bundle.putInt("req_type", 1);
+            bundle.putString("title", title);
+            bundle.putString("summary", description);
+            bundle.putString("targetUrl", url);
+            // ensureShareLogo returns a local file path, which is why it fills "imageLocalUrl"
+            // rather than a web address.
+            ShareLogoManager companion = ShareLogoManager.Companion;
+            g.c_2 lazyInstance = ShareLogoManager.lazyInstance;
+            ShareLogoManager companion2 = ShareLogoManager.Companion;
+            bundle.putString("imageLocalUrl", ((ShareLogoManager) lazyInstance.getValue()).ensureShareLogo());
+            e.r.d.c_2 tencentApi = shareHelper.tencentApi;
+            // If tencentApi is null the QQ share call is not made, but pendingReward is still set
+            // below.
+            if (tencentApi != null) {
+                Activity act = shareHelper.activity;
+                e.r.d.b listener = shareHelper.shareListener;
+                e.r.c.d.a.c("openSDK_LOG.Tencent", "shareToQQ()");
+                new e.r.a.f.c_2(tencentApi.a_4.a_4).b(act, bundle, listener);
+            }
+            action.shareHelper.pendingReward = true;
+            return m_2.a;
+        }
+
+        public QqShareUrlCallback(QqShareAction shareAction) {
+            super(1);
+            action = shareAction;
+        }
+    }
+
+    public static final class QqShareAction extends h_2 implements g.r.b.a<m_2> {
+        public final ShareHelper shareHelper;
+        public final String title;
+        public final String description;
+
+        @Override
+        public m_2 invoke() {
+            ShareHelper shareHelper = this.shareHelper;
+            if (shareHelper.isQqInstalled(shareHelper.activity)) {
+                ShareLinkLoader.fetchShareLink(this.shareHelper.activity, new QqShareUrlCallback(this));
+            } else {
+                ToastUtils.INSTANCE.showMessage(
+                        "您还没有安装QQ~");
+            }
+            return m_2.a;
+        }
+
+        public QqShareAction(ShareHelper shareHelper, String title, String description) {
+            super(0);
+            this.shareHelper = shareHelper;
+            this.title = title;
+            this.description = description;
+        }
+    }
+
+    /**
+     * Shares with an image URL instead of a local path. It reuses logoManager.logoUrl when
+     * present; otherwise it uploads the logo file, and QqImageReadyCallback receives the resulting
+     * URL.
+     */
+    public static final class QqImageUrlCallback extends h_2 implements l_2<String, m_2> {
+        public final QqImageShareAction action;
+
+        @Override
+        public m_2 invoke(String url) {
+            if (url == null) {
+                g_2.a("url");
+                throw null;
+            }
+            ShareHelper shareHelper = action.shareHelper;
+            String title = action.title;
+            String description = action.description;
+            shareHelper.initShareSdk();
+            ShareLogoManager companion = ShareLogoManager.Companion;
+            g.c_2 lazyInstance = ShareLogoManager.lazyInstance;
+            ShareLogoManager companion2 = ShareLogoManager.Companion;
+            ShareLogoManager logoManager = (ShareLogoManager) lazyInstance.getValue();
+            l_2 onSuccess = new QqImageReadyCallback(shareHelper, title, description, url);
+            ImageUploadFailCallback onFail = ImageUploadFailCallback.INSTANCE;
+            if (onFail == null) {
+                g_2.a("onFail");
+                throw null;
+            }
+            // Reuse the already uploaded logo, otherwise upload the local file first
+            if (!TextUtils.isEmpty(logoManager.logoUrl)) {
+                onSuccess.invoke(logoManager.logoUrl);
+            } else {
+                // ensureShareLogo must return a path here. A null path ends in an exception before
+                // any upload starts.
+                String filePath = logoManager.ensureShareLogo();
+                SuccessCallbackHandler successHandler = new SuccessCallbackHandler(onSuccess);
+                FailureCallbackHandler failureHandler = new FailureCallbackHandler(onFail);
+                if (filePath == null) {
+                    g_2.a("filePath");
+                    throw null;
+                }
+                File file = new File(filePath);
+                w.a builder = new w.a();
+                builder.a(w.f);
+                String name = file.getName();
+                v mediaType = v.b("image/*");
+                builder.a("file", name, new d0(mediaType, file));
+                w requestBody = builder.a();
+                ApiClient client = ApiClient.INSTANCE;
+                ApiService apiService = client.apiService;
+                g_2.a(requestBody, "requestBody");
+                client.enqueue(apiService.uploadImage(requestBody), new UploadImageCallback(successHandler, failureHandler), true);
+            }
+
+            // The flag is set on both branches, whatever the result of the upload.
+            action.shareHelper.pendingReward = true;
+            return m_2.a;
+        }
+
+        public QqImageUrlCallback(QqImageShareAction shareAction) {
+            super(1);
+            action = shareAction;
+        }
+    }
+
+    public static final class QqImageShareAction extends h_2 implements g.r.b.a<m_2> {
+        public final ShareHelper shareHelper;
+        public final String title;
+        public final String description;
+
+        @Override
+        public m_2 invoke() {
+            ShareHelper shareHelper = this.shareHelper;
+            if (shareHelper.isQqInstalled(shareHelper.activity)) {
+                ShareLinkLoader.fetchShareLink(this.shareHelper.activity, new QqImageUrlCallback(this));
+            } else {
+                ToastUtils.INSTANCE.showMessage("您还没有安装QQ~");
+            }
+            return m_2.a;
+        }
+
+        public QqImageShareAction(ShareHelper shareHelper, String title, String description) {
+            super(0);
+            this.shareHelper = shareHelper;
+            this.title = title;
+            this.description = description;
+        }
+    }
+
+    /**
+     * A linear scan over all installed packages for the QQ package name. A null list counts as not
+     * installed, and the list holds only packages visible to this app.
+     */
+    public final boolean isQqInstalled(Context context) {
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        } else {
+            //判断是否安装QQ
+            List packageList = context.getPackageManager().getInstalledPackages(0);
+            if (packageList != null) {
+                int i = 0;
+                for (int size = packageList.size(); i < size; ++i) {
+                    if (g_2.a((Object) ((PackageInfo) packageList.get(i)).packageName, (Object) "com.tencent.mobileqq")) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+
+    /**
+     * The same scan as isQqInstalled, using the WeChat package name.
+     */
+    public final boolean isWeChatInstalled(Context context) {
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        } else {
+            List packageList = context.getPackageManager().getInstalledPackages(0);
+            if (packageList != null) {
+                int i = 0;
+                for (int size = packageList.size(); i < size; ++i) {
+                    if (g_2.a((Object) ((PackageInfo) packageList.get(i)).packageName, (Object) "com.tencent.mm")) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+
+    /**
+     * True after a share was issued through this helper. notifyReady consumes it, so several
+     * shares before one notifyReady lead to a single reward request.
+     */
+    public boolean pendingReward;
+
+    @Override
+    public void notifyReady() {
+        if (pendingReward) {
+            // Cleared before the request is sent, so a failed request is not repeated by a later
+            // notifyReady.
+            pendingReward = false;
+            TaskRewardReceivedCallback onReceiveSuccess = TaskRewardReceivedCallback.INSTANCE;
+            ForwardStringAction onReceiveFail = ForwardStringAction.INSTANCE;
+            if (onReceiveSuccess == null) {
+                g_2.a("onReceiveSuccess");
+                throw null;
+            }
+            if (onReceiveFail == null) {
+                g_2.a("onReceiveFail");
+                throw null;
+            }
+            ApiClient client = ApiClient.INSTANCE;
+            ApiService apiService = client.apiService;
+            // The request body holds the single pair "type" → 4.
+            e0 requestBody = ApiClient.buildRequestBody(x.a(new g.f_2("type", Integer.valueOf(4))));
+            g_2.a(requestBody, "ZMApiUtils.buildRequestB…pe\", type))\n            )");
+            client.enqueue(apiService.receiveTaskCoin(requestBody), new TaskRewardCallback(onReceiveSuccess, onReceiveFail), true);
+        }
+
+    }
+
+    /**
+     * Routes an activity result to a listener. The listener registered for the request code's
+     * action wins; otherwise it falls back to shareListener. If there is neither, dispatch is
+     * skipped, but the check after the labelled block still runs.
+     */
+    @Override
+    public void onActivityResult2(int reqcode, int resultcode, Intent data) {
+        e.r.d.b myListener = this.shareListener;
+        e.r.c.d.a.c("openSDK_LOG.Tencent",
+                StringUtils.builder("onActivityResultData() reqcode = ", reqcode, ", resultcode = ", resultcode, ", data = null ? ")
+                .append(data == null).append(", listener = null ? ").append(myListener == null).toString());
+        e.r.a.e.c_2 listenerManager = e.r.a.e.c_2.a();
+        e.r.d.b listener = null;
+        if (listenerManager == null) {
+            // A missing listener manager ends in a NullPointerException from throw null.
+            throw null;
+        }
+        e.r.c.d.a.c("openSDK_LOG.UIListenerManager", "onActivityResult req=" + reqcode + " res=" + resultcode);
+        String requestAction = x.a(reqcode);
+        if (requestAction == null) {
+            e.r.c.d.a.b("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + reqcode);
+        } else {
+            listener = listenerManager.a(requestAction);
+        }
+        // "break handle" leaves only the dispatch. The request-code check after this block always
+        // runs.
+        handle:
+        {
+            if (listener == null) {
+                if (myListener == null) {
+                    e.r.c.d.a.b("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
+                    break handle;
+                }
+                String error;
+                // These request codes are only logged. Dispatch still continues with
+                // shareListener.
+                if (reqcode == 11101) {
+                    error = "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在";
+                    e.r.c.d.a.b("openSDK_LOG.UIListenerManager", error);
+                } else if (reqcode == 11105) {
+                    error = "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在";
+                    e.r.c.d.a.b("openSDK_LOG.UIListenerManager", error);
+                } else if (reqcode == 11106) {
+                    error = "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在";
+                    e.r.c.d.a.b("openSDK_LOG.UIListenerManager", error);
+                }
+            } else {
+                myListener = listener;
+            }
+            // Any result other than RESULT_OK (-1) goes to the no-argument a(), the same call used
+            // for a "cancel" result below.
+            if (resultcode == -1) {
+                if (data != null) {
+                    String keyAction = data.getStringExtra("key_action");
+                    if ("action_login".equals(keyAction)) {
+                        int errorCode = data.getIntExtra("key_error_code", 0);
+                        // A non-zero key_error_code is reported with the message and detail
+                        // extras. Zero means the response extra is parsed instead.
+                        if (errorCode != 0) {
+                            e.r.c.d.a.b("openSDK_LOG.UIListenerManager",
+                                    "OpenUi, onActivityResult, onError = " + errorCode);
+                            String payload = data.getStringExtra("key_error_msg");
+                            String json = data.getStringExtra("key_error_detail");
+                            myListener.a(new e.r.d.d_2(errorCode, payload, json));
+                        } else {
+                            String payload = data.getStringExtra("key_response");
+                            if (payload != null) {
+                                try {
+                                    myListener.a(e.r.c.e.m_2.a(payload));
+                                } catch (JSONException error) {
+                                    // An unparsable login response is reported with code -4.
+                                    StringUtils.notifyError(-4, "服务器返回数据格式有误!", payload, myListener);
+                                    e.r.c.d.a.a("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", error);
+                                }
+                            } else {
+                                e.r.c.d.a.a("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+                                JSONObject message = new JSONObject();
+                                // Login with no response extra still completes, with an empty JSON
+                                // object.
+                                myListener.a(message);
+                            }
+                        }
+                    } else if ("action_share".equals(keyAction) || "action_request_avatar".equals(keyAction)
+                            || "action_request_dynamic_avatar".equals(keyAction)
+                            || "action_request_set_emotion".equals(keyAction)) {
+                        String result = data.getStringExtra("result");
+                        String response = data.getStringExtra("response");
+                        if ("cancel".equals(result)) {
+                            myListener.a();
+                        } else if ("error".equals(result)) {
+                            myListener.a(new e.r.d.d_2(-6, "unknown error", StringUtils.concat(response, "")));
+                        } else if ("complete".equals(result)) {
+                            try {
+                                // A "complete" result with no response is treated as {"ret": 0}.
+                                myListener.a(new JSONObject(response == null ? "{\"ret\": 0}" : response));
+                            } catch (JSONException error) {
+                                error.printStackTrace();
+                                myListener.a(new e.r.d.d_2(-4, "json error", StringUtils.concat(response, "")));
+                            }
+                        }
+                    } else {
+                        int errorCode = data.getIntExtra("key_error_code", 0);
+                        if (errorCode != 0) {
+                            String payload = data.getStringExtra("key_error_msg");
+                            String json = data.getStringExtra("key_error_detail");
+                            myListener.a(new e.r.d.d_2(errorCode, payload, json));
+                        } else {
+                            String payload = data.getStringExtra("key_response");
+                            if (payload != null) {
+                                e.r.d.d_2 uiError;
+                                try {
+                                    myListener.a(e.r.c.e.m_2.a(payload));
+                                    // On a successful parse this skips the error call below, so
+                                    // uiError is delivered only when parsing throws.
+                                    break handle;
+                                } catch (JSONException error) {
+                                    uiError = new e.r.d.d_2(-4, "服务器返回数据格式有误!", payload);
+                                }
+                                myListener.a(uiError);
+                            } else {
+                                JSONObject message = new JSONObject();
+                                myListener.a(message);
+                            }
+                        }
+                    }
+                } else {
+                    // RESULT_OK without an intent is reported as error -6.
+                    myListener.a(new e.r.d.d_2(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null."));
+                }
+            } else {
+                myListener.a();
+            }
+        }
+
+        // For request 10100 with these result codes, the data goes to the listener manager
+        // together with shareListener, not the listener looked up above.
+        if (reqcode == 10100 && (resultcode == 10103 || resultcode == 10104 || resultcode == 11103)) {
+            e.r.d.b currentListener = this.shareListener;
+            e.r.c.d.a.c("openSDK_LOG.Tencent",
+                    StringUtils.builder("handleResultData() data = null ? ").append(data == null)
+                    .append(", listener = null ? ").append(currentListener == null).toString());
+            e.r.a.e.c_2.a().a(data, currentListener);
+        }
+    }
+
+    /**
+     * Both arguments must be non-null. The WeChat timeline option receives only the description.
+     */
+    @Override
+    public void onMessage(String title, String description) {
+        if (title == null) {
+            g_2.a("title");
+            throw null;
+        } else if (description == null) {
+            g_2.a("description");
+            throw null;
+        } else {
+            ShareDialog dialog = new ShareDialog(activity);
+            dialog.firstAction = new ShareHelper.WeChatSessionAction(this, title, description);
+            dialog.secondAction = new ShareHelper.WeChatTimelineAction(this, description);
+            dialog.thirdAction = new ShareHelper.QqShareAction(this, title, description);
+            dialog.fourthAction = new ShareHelper.QqImageShareAction(this, title, description);
+            dialog.show();
+        }
+    }
+
+    /**
+     * Idempotent: each object is created once per helper. The QQ API object is built from the
+     * application context rather than the activity.
+     */
+    public final void initShareSdk() {
+        if (shareListener == null) {
+            shareListener = new ShareHelper.EmptyShareListener();
+        }
+        if (tencentApi == null) {
+            tencentApi = e.r.d.c_2.a("YOUR_QQ_APP_ID", activity.getApplicationContext());
+        }
+    }
+}

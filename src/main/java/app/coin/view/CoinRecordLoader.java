@@ -1,0 +1,58 @@
+package app.coin.view;
+
+import android.app.Application;
+
+import com.mivotec.library.common.bean.BaseFailResponse;
+import com.mivotec.library.common.bean.BaseResponse;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
+import com.mivotec.study.net_api.response.CoinRecord;
+import com.mivotec.study.net_api.response.ErrorMsg;
+
+import app.api.ApiClient;
+import app.viewmodel.BaseViewModel;
+
+import f.b.h_2;
+
+import g.Pair;
+import g.o.MapsKt;
+
+import java.util.List;
+
+import k.RequestBody;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Loads one page of coin records and passes the outcome to the inherited responseHolder listener.
+ */
+public final class CoinRecordLoader extends BaseViewModel<List<? extends CoinRecord>> {
+    public CoinRecordLoader(@NotNull Application application) {
+        super(application);
+    }
+
+    /**
+     * pageNum and pageSize are sent unchecked under the keys page_num and page_size, so any limits
+     * are up to the server.
+     */
+    public final void requestPage(final int pageNum, final int pageSize) {
+        RequestBody requestBody = ApiClient.toJsonBody(MapsKt.a(
+                new Pair<String, Integer>("page_num", pageNum),
+                new Pair<String, Integer>("page_size", pageSize)));
+        h_2<BaseResponse<List<CoinRecord>>> observable = ApiClient.queryModule.apiService.listCoinRecords(requestBody);
+        ApiClient.queryModule.enqueue(observable, new ApiClient.Callback() {
+            @Override
+            public void onSuccess(@NotNull Object o) {
+                // Raw cast: a value that is not a List throws ClassCastException here, and the
+                // element types are never checked.
+                List list = (List) o;
+                CoinRecordLoader.this.responseHolder.listener.onResponse(new BaseSuccessResponse<>(list));
+            }
+
+            @Override
+            public void onError(@NotNull ErrorMsg errorMsg) {
+                // Failures reach the same listener as successes, carrying only the message text.
+                CoinRecordLoader.this.responseHolder.listener.onResponse(new BaseFailResponse<>(errorMsg.getMsg()));
+            }
+        }, false);
+    }
+}

@@ -1,0 +1,88 @@
+package app.composite.adapter;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.mivotec.study.net_api.response.CompositeQuestion;
+import com.mivotec.study.utils.ClickFilterHook;
+
+import app.LogUtils;
+import app.support.UnitFormatter;
+
+import g.Unit;
+import g.r.b.Function1;
+
+import m.a.a.JoinPoint;
+import m.a.a.ProceedingJoinPoint;
+import m.a.b.b.Factory;
+
+/**
+ * Click listener for the writing card's first clickable view. Each click goes through the click
+ * filter before onPrimaryClick runs with the question.
+ */
+public final class FirstWritingClickListener implements View.OnClickListener {
+    public final CompositeQuestion question;
+    public final CompositeTestAdapter adapter;
+    /**
+     * Built once per class and reused for every click.
+     */
+    public static final JoinPoint.StaticPart STATIC_PART;
+
+    static {
+        Factory factory = new Factory("CompositeTestAdapter.kt", FirstWritingClickListener.class);
+        STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.mivotec.study.module.sports.composite_test.adapter.CompositeTestAdapter$initWritingView$1", "android.view.View", "it", "", "void"), 178);
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        JoinPoint thisJoinPoint = Factory.makeJP(STATIC_PART, this, this, view);
+        ClickFilterHook aspect = ClickFilterHook.aspectOf();
+        ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) thisJoinPoint;
+
+        // woven click filter: repeated clicks within the allowed interval are dropped
+        try {
+            Function1<? super CompositeQuestion, Unit> action;
+            View targetView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspect, joinPoint.getArgs());
+            if (targetView == null) {
+                LogUtils.w("ClickFilterHook", "unknown type method, so proceed it");
+                action = adapter.onPrimaryClick;
+            } else {
+                int id = targetView.getId();
+                // Clicks on these three view ids are never filtered.
+                if (id == 2131362039 || id == 2131362048 || id == 2131362477) {
+                    LogUtils.d("ClickFilterHook", "不拦截该点击事件");
+                    action = adapter.onPrimaryClick;
+                } else {
+                    // The time of the last accepted click is kept as a tag on the clicked view, so
+                    // the interval is counted per view, not per listener.
+                    Long lastClickTime = (Long) targetView.getTag(2131755186);
+                    if (lastClickTime == null) {
+                        LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
+                        // elapsedRealtime keeps the interval unaffected by wall-clock changes.
+                        targetView.setTag(2131755186, SystemClock.elapsedRealtime());
+                        action = adapter.onPrimaryClick;
+                    } else if (ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(aspect, lastClickTime)) {
+                        LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
+                        targetView.setTag(2131755186, SystemClock.elapsedRealtime());
+                        action = adapter.onPrimaryClick;
+                    } else {
+                        LogUtils.i("ClickFilterHook", "拦截快速点击事件, view id = " + targetView.getId());
+                        return;
+                    }
+                }
+            }
+
+            action.invoke(question);
+            return;
+        } catch (Throwable e) {
+            UnitFormatter.logException(e, "ClickFilterHook");
+            adapter.onPrimaryClick.invoke(question);
+        }
+    }
+
+    public FirstWritingClickListener(CompositeTestAdapter adapter, CompositeQuestion question) {
+        this.adapter = adapter;
+        this.question = question;
+    }
+}

@@ -1,0 +1,45 @@
+package app.composite.fragment;
+
+import app.base.BaseBindingFragment;
+import app.databinding2.SportsEntranceBinding;
+
+/**
+ * The fragment hands itself to the binding in initViews so the layout can reach it; the other
+ * lifecycle hooks do nothing.
+ */
+public final class CompositeTestFragment extends BaseBindingFragment<SportsEntranceBinding> {
+    @Override
+    public void onVisible() {
+        super.onVisible();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558532;
+    }
+
+    @Override
+    public void initObservers() {
+
+    }
+
+    @Override
+    public void initViews() {
+        this.getBinding().setFragment(this);
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+}

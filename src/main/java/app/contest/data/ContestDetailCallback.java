@@ -1,0 +1,43 @@
+package app.contest.data;
+
+import app.api.ApiClient;
+
+import com.mivotec.library.common.bean.BaseFailResponse;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
+import com.mivotec.study.net_api.response.ErrorMsg;
+import com.mivotec.study.net_api.response.JoinContestResponse;
+
+import g.r.c.Intrinsics;
+
+/**
+ * Delivers the join-contest result to the loader's secondData. This keeps it apart from the
+ * contest detail, which goes to failures.
+ */
+public final class ContestDetailCallback implements ApiClient.Callback {
+
+   public final ContestDetailLoader loader;
+
+   @Override
+   public void onSuccess(Object data) {
+      JoinContestResponse response = (JoinContestResponse) data;
+      // Null data or a null errorMsg ends in a throw, so nothing is posted.
+      if (response == null) {
+         Intrinsics.a("data");
+         throw null;
+      }
+      this.loader.secondData.liveData.post(new BaseSuccessResponse(response));
+   }
+
+   @Override
+   public void onError2(ErrorMsg errorMsg) {
+      if (errorMsg == null) {
+         Intrinsics.a("errorMsg");
+         throw null;
+      }
+      this.loader.secondData.liveData.post(new BaseFailResponse(errorMsg.getMsg()));
+   }
+
+   public ContestDetailCallback(ContestDetailLoader loader) {
+      this.loader = loader;
+   }
+}

@@ -1,0 +1,43 @@
+package app.contest.data;
+
+import app.api.ApiClient;
+
+import com.mivotec.library.common.bean.BaseFailResponse;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
+import com.mivotec.study.net_api.response.ErrorMsg;
+
+import g.r.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Posts sponsor lists and error messages into the loader's failures. An empty list counts as a
+ * success, and a null one ends in a throw.
+ */
+public final class SponsorItemsCallback implements ApiClient.Callback {
+
+   public final SponsorItemsLoader loader;
+
+   @Override
+   public void onSuccess(Object data) {
+      List list = (List) data;
+      if (list == null) {
+         Intrinsics.a("data");
+         throw null;
+      }
+      this.loader.failures.liveData.post(new BaseSuccessResponse(list));
+   }
+
+   @Override
+   public void onError2(ErrorMsg errorMsg) {
+      if (errorMsg == null) {
+         Intrinsics.a("errorMsg");
+         throw null;
+      }
+      this.loader.failures.liveData.post(new BaseFailResponse(errorMsg.getMsg()));
+   }
+
+   public SponsorItemsCallback(SponsorItemsLoader loader) {
+      this.loader = loader;
+   }
+}

@@ -1,0 +1,229 @@
+package app.contest.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.o.a0;
+import c.w.x;
+
+import com.mellaro.refreshlayoutlibrary.ListHolderView;
+import com.mellaro.refreshlayoutlibrary.SmartRecyclerView;
+import com.mellaro.refreshlayoutlibrary.WySmartRefreshLayout;
+import com.mivotec.library.common.base.adapter.BaseAdapter;
+import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
+import com.mivotec.study.module.sports.contest.ContestAdapter;
+import com.mivotec.study.module.sports.contest.ContestDetailActivity;
+import com.mivotec.study.module.sports.contest.viewbinder.ContestViewBinder;
+import com.mivotec.study.net_api.response.ContestItem;
+
+import app.base.response.ResponseObserver;
+import app.callback.BaseListPage;
+import app.contest.data.ContestItemsLoader;
+import app.databinding2.ListHolderBaseBinding;
+import app.network2.ErrorInfo;
+import app.network2.ToastUtils;
+
+import e.p.a.b.c.RefreshLayout;
+
+import g.Lazy;
+import g.r.b.Function0;
+import g.r.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Paged contest list for one sponsor. Requests go through ContestItemsLoader, and both results and
+ * errors come back through its failures holder.
+ */
+public final class ContestListFragment
+  extends BaseListPage<ListHolderBaseBinding, ContestAdapter> {
+
+  /**
+   * Both are lazy, so the ViewModel and the argument bundle are read on first use rather than
+   * during construction.
+   */
+  public final Lazy viewModel;
+  public final Lazy sponsorId;
+
+  public ContestListFragment() {
+    this.viewModel = x.a(
+      (Function0<ContestItemsLoader>) (new Function0<ContestItemsLoader>() {
+
+        @Override
+        public final ContestItemsLoader invoke() {
+          return (ContestItemsLoader) new a0(ContestListFragment.this).a(ContestItemsLoader.class);
+        }
+      })
+    );
+
+    this.sponsorId = x.a(new Function0<Integer>() {
+
+      public final int readSponsorId() {
+        Bundle bun = ContestListFragment.this.f_4;
+        // A missing bundle or a missing key yields sponsor 0.
+        return (bun != null) ? bun.getInt("sponsor_id", 0) : 0;
+      }
+
+      @Override
+      public Integer invoke() {
+        return (this.readSponsorId());
+      }
+    });
+  }
+
+  @Override
+  public int getLayoutId() {
+    return 2131558524;
+  }
+
+  @Override
+  public void initViews() {
+  }
+
+  @Override
+  public void onPrepare() {
+  }
+
+  public final ContestItemsLoader getViewModel() {
+    return (ContestItemsLoader) this.viewModel.getValue();
+  }
+
+  public final int getSponsorId() {
+    return ((Number) this.sponsorId.getValue()).intValue();
+  }
+
+  @Override
+  public void retry() {
+    // Retry restarts from the first page instead of repeating the page that failed.
+    ContestItemsLoader viewModel = this.getViewModel();
+    int sponsorId = this.getSponsorId();
+    int firstNum = ((ListHolderBaseBinding) this.getBinding()).idHolderView
+      .getSmartRecyclerView()
+      .getWySmartRefreshLayout()
+      .getFirstNum();
+    SmartRecyclerView wyRecyclerView = ((ListHolderBaseBinding) this.getBinding()).idHolderView.getSmartRecyclerView();
+    int pageSize = wyRecyclerView.getWySmartRefreshLayout().getPageSize();
+    viewModel.loadContestItems(sponsorId, firstNum, pageSize);
+  }
+
+  @Override
+  public void onRefreshed(RefreshLayout refreshLayout, int pageSize) {
+    if (refreshLayout == null) {
+      Intrinsics.a("refreshLayout");
+      throw null;
+    }
+
+    ContestItemsLoader viewModel = this.getViewModel();
+    int sponsorId = this.getSponsorId();
+    ListHolderView wyRecyclerView = ((ListHolderBaseBinding) this.getBinding()).idHolderView;
+    WySmartRefreshLayout wySmartRefreshLayout = wyRecyclerView.getSmartRecyclerView().getWySmartRefreshLayout();
+    // A refresh always reloads from the first page, using the page size the layout hands in.
+    int firstNum = wySmartRefreshLayout.getFirstNum();
+    viewModel.loadContestItems(sponsorId, firstNum, pageSize);
+  }
+
+  @Override
+  public void onPageChanged(RefreshLayout refreshLayout, int page, int pageSize) {
+    if (refreshLayout == null) {
+      Intrinsics.a("refreshLayout");
+      throw null;
+    }
+
+    // Paging passes the requested page straight through.
+    this.getViewModel().loadContestItems(this.getSponsorId(), page, pageSize);
+  }
+
+  @Override
+  public void initData() {
+    ((ListHolderBaseBinding) this.getBinding()).idHolderView.d();
+    // The first load starts from the layout's first page number with the layout's page size.
+    ContestItemsLoader viewModel = this.getViewModel();
+    int sponsorId = this.getSponsorId();
+    ListHolderView wyRecyclerView = ((ListHolderBaseBinding) this.getBinding()).idHolderView;
+    WySmartRefreshLayout wySmartRefreshLayout = wyRecyclerView.getSmartRecyclerView().getWySmartRefreshLayout();
+    int firstNum = wySmartRefreshLayout.getFirstNum();
+    ListHolderView wyRecyclerView1 = ((ListHolderBaseBinding) this.getBinding()).idHolderView;
+    WySmartRefreshLayout wySmartRefreshLayout1 = wyRecyclerView1.getSmartRecyclerView().getWySmartRefreshLayout();
+    int pageSize = wySmartRefreshLayout1.getPageSize();
+    viewModel.loadContestItems(sponsorId, firstNum, pageSize);
+  }
+
+  @Override
+  public void H() {
+    super.H();
+  }
+
+  @Override
+  public void initListeners() {
+    this.getViewModel().failures.liveData.observe(this, new ResponseObserver() {
+
+      @Override
+      public void onError(ErrorInfo netResponseInfo) {
+        if (netResponseInfo == null) {
+          Intrinsics.a("netResponseInfo");
+          throw null;
+        }
+
+        ((ListHolderBaseBinding) ContestListFragment.this.getBinding()).idHolderView.setErrorMsg(netResponseInfo.message);
+        // Passing no data with false tells the presenter the load failed. The message also appears
+        // in the holder view and as a toast.
+        ContestListFragment.this.presenter.loadData(null, false);
+        ToastUtils toastUtils = ToastUtils.INSTANCE;
+        String message = netResponseInfo.message;
+        Intrinsics.a(message, "netResponseInfo.message");
+        toastUtils.showMessage2(message);
+      }
+
+      @Override
+      public void onSuccess(Object data) {
+        List list = (List) data;
+        if (list == null) {
+          Intrinsics.a("data");
+          throw null;
+        }
+
+        // A successful page is handed on with true.
+        ContestListFragment.this.presenter.loadData(list, true);
+      }
+    });
+    BaseAdapter adapter = this.getAdapter2();
+    ((ContestViewBinder) adapter.getBinder())
+      .setOnBinderItemClickListener(
+      new BaseViewBinder.OnBinderItemClickListener() {
+
+        @Override
+        public void onBinderItemClick(
+          RecyclerView.z _holder,
+          Object _item,
+          int position
+        ) {
+          ContestViewBinder.ContestViewHolder holder = (ContestViewBinder.ContestViewHolder) _holder;
+          ContestItem item = (ContestItem) _item;
+          if (holder == null) {
+            Intrinsics.a("holder");
+            throw null;
+          }
+
+          if (item == null) {
+            Intrinsics.a("item");
+            throw null;
+          }
+
+          Fragment fragment = ContestListFragment.this;
+          // The detail screen receives the contest uuid under the "uuid" extra.
+          String match_id = item.getUuid();
+
+          fragment
+              .a(
+                new Intent(fragment.q(),
+                  ContestDetailActivity.class).putExtra("uuid", match_id)
+              );
+        }
+      }
+    );
+  }
+
+}

@@ -1,0 +1,52 @@
+package app.contest.detail;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.mivotec.study.module.sports.contest.ContestDetailActivity;
+import com.mivotec.study.module.study.writing.UploadWritingPhoto4ContestActivity;
+
+import g.Unit;
+import g.r.b.Function0;
+import g.r.c.Intrinsics;
+import g.r.c.Lambda;
+
+/**
+ * Follows the same flow as TextWritingNavAction but opens the photo upload screen instead.
+ */
+public final class PhotoWritingNavAction
+  extends Lambda implements Function0<Unit> {
+
+  public final ContestDetailActivity contestActivity;
+
+  public PhotoWritingNavAction(ContestDetailActivity contestActivity) {
+    super(0);
+    this.contestActivity = contestActivity;
+  }
+
+  public final void startPhotoWriting() {
+    // A missing dialog throws NullPointerException, so nothing is dismissed or started.
+    if (this.contestActivity.writingTypeDialog == null) {
+      Intrinsics.b("selectSubmitWritingTypDialog");
+      throw null;
+    }
+
+    Dialog dialog = this.contestActivity.writingTypeDialog;
+    dialog.dismiss();
+    ContestDetailActivity activity = this.contestActivity;
+    // The contest uuid travels under topic_uuid, the key the text writing action also uses.
+    activity.startActivity(
+      new Intent(this.contestActivity, UploadWritingPhoto4ContestActivity.class)
+        .putExtra(
+          "topic_uuid",
+          ContestDetailActivity.getContestDetail(this.contestActivity).getUuid()
+        )
+    );
+  }
+
+  @Override
+  public Object invoke() {
+    startPhotoWriting();
+    return Unit.a;
+  }
+}

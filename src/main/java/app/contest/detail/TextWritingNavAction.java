@@ -1,0 +1,53 @@
+package app.contest.detail;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.mivotec.study.module.sports.contest.ContestDetailActivity;
+import com.mivotec.study.module.study.writing.Writing4ContestActivity;
+
+import g.Unit;
+import g.r.b.Function0;
+import g.r.c.Intrinsics;
+import g.r.c.Lambda;
+
+/**
+ * Closes the writing type dialog and opens text writing for the current contest.
+ */
+public final class TextWritingNavAction
+  extends Lambda implements Function0<Unit> {
+
+  public final ContestDetailActivity contestActivity;
+
+  public TextWritingNavAction(ContestDetailActivity contestActivity) {
+    super(0);
+    this.contestActivity = contestActivity;
+  }
+
+  public final void startTextWriting() {
+    // Without the dialog, this throws NullPointerException before anything is dismissed or
+    // started.
+    if (this.contestActivity.writingTypeDialog == null) {
+      Intrinsics.b("selectSubmitWritingTypDialog");
+      throw null;
+    }
+
+    Dialog dialog = this.contestActivity.writingTypeDialog;
+    dialog.dismiss();
+    ContestDetailActivity activity = this.contestActivity;
+    // The contest uuid goes under topic_uuid, the same key PhotoWritingNavAction uses.
+    activity.startActivity(
+      new Intent(this.contestActivity, Writing4ContestActivity.class)
+        .putExtra(
+          "topic_uuid",
+          ContestDetailActivity.getContestDetail(this.contestActivity).getUuid()
+        )
+    );
+  }
+
+  @Override
+  public Object invoke() {
+    startTextWriting();
+    return Unit.a;
+  }
+}

@@ -1,0 +1,36 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mellaro.refreshlayoutlibrary.ListHolderView;
+import com.mellaro.topbarlibrary.Topbar;
+import com.mivotec.study.module.sports.pk.PkListActivity;
+
+/**
+ * PK list screen views, plus the activity that the start button's handler reads.
+ */
+public abstract class PkListBinding extends ViewDataBinding{
+
+    public PkListActivity activity;
+
+    @NonNull
+    public final ListHolderView listView;
+
+    @NonNull
+    public final Topbar topBar;
+
+    public PkListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ,ListHolderView listView,Topbar topBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.listView = listView;
+        this.topBar = topBar;
+    }
+    /**
+     * The handler reads this field at click time, so a tap does nothing while it is null.
+     */
+    public abstract void setActivity(@Nullable PkListActivity activity);
+}

@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellaro.topbarlibrary.Topbar;
+
+public abstract class SearchListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final EditText searchInput;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final Topbar topBar;
+
+    /**
+     * The argument order is search input, list, top bar, and SearchListBinding2 passes mapped
+     * slots 2, 3 and 1.
+     */
+    public SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                EditText searchInput, RecyclerView recyclerView, Topbar topBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.searchInput = searchInput;
+        this.recyclerView = recyclerView;
+        this.topBar = topBar;
+    }
+}

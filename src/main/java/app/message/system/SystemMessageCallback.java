@@ -1,0 +1,108 @@
+package app.message.system;
+
+import c.w.x;
+
+import com.mivotec.library.common.bean.BaseFailResponse;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
+import com.mivotec.study.bean.SystemMessage;
+import com.mivotec.study.net_api.response.ErrorMsg;
+
+import app.network2.ToastUtils;
+import data.box.BoxRepository;
+import app.startup.SystemMessageRepository;
+import app.startup.UnreadMessageChecker;
+import app.api.ApiClient;
+import app.core.study.utils.MMKVUtils;
+import app.api.StudyHelpers;
+
+import io.objectbox.Cursor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 系统消息请求回调
+ */
+public final class SystemMessageCallback implements ApiClient.Callback {
+    public final SystemMessageLoader loader;
+
+    public SystemMessageCallback(SystemMessageLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onError2(ErrorMsg errorMsg) {
+        if (errorMsg == null) {
+            Intrinsics.throwParameterIsNullNPE("errorMsg");
+            throw null;
+        }
+        SystemMessageRepository companion = SystemMessageRepository.Companion;
+        Collection loadSystemMessages = SystemMessageRepository.getInstance().loadSystemMessages();
+        boolean noLocalMessages = loadSystemMessages == null || loadSystemMessages.isEmpty();
+        if (noLocalMessages) {
+            loader.failures.liveData.setValue(new BaseFailResponse(errorMsg.getMsg()));
+        } else {
+            loader.failures.liveData.setValue(new BaseSuccessResponse(loadSystemMessages));
+        }
+
+        ToastUtils.instance.showMessage(errorMsg.getMsg());
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        List data = (List) o;
+        if (data == null) {
+            Intrinsics.throwParameterIsNullNPE("data");
+            throw null;
+        }
+        UnreadMessageChecker checker = UnreadMessageChecker.Companion;
+        if (UnreadMessageChecker.getInstance() == null) {
+            throw null;
+        }
+        MMKVUtils mmkvUtils = MMKVUtils.getInstance();
+        Intrinsics.checkNotNullExpressionValue(mmkvUtils, "MMKVUtils.getInstance()");
+        mmkvUtils.mmkv.putBoolean("is_has_unread_system_msg", false);
+
+        for (SystemMessage message : (List<SystemMessage>) data) {
+            message.setUnread(true);
+            String h5PageParamsJson = x.e(message.getH5_page_params());
+            Intrinsics.checkNotNullExpressionValue(h5PageParamsJson, "JsonUtils.parseBean2json(it.h5_page_params)");
+            message.setH5_page_params_json(h5PageParamsJson);
+            String localAndroidJson = x.e(message.getLocal_android());
+            Intrinsics.checkNotNullExpressionValue(localAndroidJson, "JsonUtils.parseBean2json(it.local_android)");
+            message.setLocal_android_json(localAndroidJson);
+        }
+
+        SystemMessageRepository repository = SystemMessageRepository.Companion;
+        data.addAll(SystemMessageRepository.getInstance().loadSystemMessages());
+        StudyHelpers.helper.save(data);
+
+        SystemMessageRepository savingRepository = SystemMessageRepository.Companion;
+        if (SystemMessageRepository.getInstance() == null) {
+            throw null;
+        }
+        BoxRepository boxRepository = BoxRepository.Companion;
+        f.a.a<SystemMessage> systemMessageBox = BoxRepository.getInstance().getSystemMessageBox();
+        if (systemMessageBox == null) {
+            throw null;
+        }
+        if (!data.isEmpty()) {
+            Cursor cursor = systemMessageBox.c();
+            try {
+                Iterator iterator = data.iterator();
+                while (iterator.hasNext()) {
+                    cursor.put(iterator.next());
+                }
+                systemMessageBox.a(cursor);
+            } finally {
+                systemMessageBox.c(cursor);
+            }
+        }
+
+        loader.failures.liveData.setValue(new BaseSuccessResponse(data));
+    }
+
+}

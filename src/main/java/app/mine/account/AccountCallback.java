@@ -1,0 +1,41 @@
+package app.mine.account;
+
+import com.mivotec.library.common.bean.BaseFailResponse;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
+import com.mivotec.study.bean.AccountBean;
+import com.mivotec.study.net_api.response.ErrorMsg;
+
+import app.account.AccountManager;
+import app.api.ApiClient;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AccountCallback implements ApiClient.Callback {
+    public final AccountLoader loader;
+
+    public AccountCallback(AccountLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        AccountBean data = (AccountBean) o;
+        if (data == null) {
+            Intrinsics.throwParameterIsNullNPE("data");
+            throw null;
+        }
+        AccountManager instance = AccountManager.getInstance();
+        instance.accountStore.save(data);
+        instance.account = data;
+        loader.failures.liveData.setValue(new BaseSuccessResponse(data));
+    }
+
+    @Override
+    public void onError2(ErrorMsg errorMsg) {
+        if (errorMsg == null) {
+            Intrinsics.throwParameterIsNullNPE("errorMsg");
+            throw null;
+        }
+        loader.failures.liveData.setValue(new BaseFailResponse(errorMsg.getMsg()));
+    }
+}

@@ -1,0 +1,20 @@
+package app.mine.account;
+
+import android.app.Application;
+
+import com.mivotec.study.bean.AccountBean;
+
+import app.viewmodel.BaseViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AccountLoader extends BaseViewModel<AccountBean> {
+
+    public AccountLoader(Application application) {
+        super(application);
+        if (application == null) {
+            Intrinsics.throwParameterIsNullNPE("application");
+            throw null;
+        }
+    }
+}

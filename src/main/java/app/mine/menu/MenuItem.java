@@ -1,0 +1,25 @@
+package app.mine.menu;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MenuItem {
+    public int iconRes;
+    public String menuName;
+    public View.OnClickListener onClickListener;
+
+    public MenuItem(int iconRes, String menuName, View.OnClickListener onClickListener) {
+        if (menuName == null) {
+            Intrinsics.throwParameterIsNullNPE("menuName");
+            throw null;
+        }
+        if (onClickListener == null) {
+            Intrinsics.throwParameterIsNullNPE("onClickListener");
+            throw null;
+        }
+        this.iconRes = iconRes;
+        this.menuName = menuName;
+        this.onClickListener = onClickListener;
+    }
+}

@@ -1,0 +1,26 @@
+package app.network2;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public final class NullToEmptyStringAdapter extends e.i.c.z<String> {
+    @Override
+    public String a(JsonReader in) throws IOException {
+        // A JSON null is consumed and read as an empty string.
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return "";
+        }
+        return in.nextString();
+    }
+
+    @Override
+    public void a(JsonWriter writer, String value) throws IOException {
+        // A null string is written as "", never as JSON null.
+        value=value==null?"":value;
+        writer.value(value);
+    }
+}

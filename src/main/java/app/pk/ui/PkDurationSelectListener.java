@@ -1,0 +1,31 @@
+package app.pk.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding2.ActivityInitiatePkBinding;
+
+import com.mivotec.study.module.sports.pk.InitiatePkActivity;
+
+import g.r.c.Intrinsics;
+
+public final class PkDurationSelectListener implements e.d.a.d.d_2 {
+    public final InitiatePkActivity activity;
+
+    /**
+     * options1 is the chosen index into names. It is stored as selectedLevel and its name is
+     * shown, and an index outside names throws. options2 and options3 are ignored.
+     */
+    @Override
+    public final void a(int options1, int options2, int options3, View view) {
+        InitiatePkActivity initiatePkActivity = this.activity;
+        initiatePkActivity.selectedLevel = options1;
+        TextView textView = ((ActivityInitiatePkBinding) initiatePkActivity.getBinding()).tvPkDurationHour;
+        Intrinsics.a(textView, "mBinding.tvPkDurationHour");
+        textView.setText(this.activity.names.get(options1));
+    }
+
+    public PkDurationSelectListener(InitiatePkActivity initiatePkActivity) {
+        activity = initiatePkActivity;
+    }
+}

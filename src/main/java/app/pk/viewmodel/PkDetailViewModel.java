@@ -1,0 +1,58 @@
+package app.pk.viewmodel;
+
+import android.app.Application;
+
+import c.w.x;
+
+import com.mivotec.library.common.bean.BaseFailResponse;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
+import com.mivotec.study.net_api.response.ErrorMsg;
+import com.mivotec.study.net_api.response.PkDetail;
+
+import app.api.ApiClient;
+import app.viewmodel.DualViewModel;
+
+import g.Pair;
+import g.r.c.Intrinsics;
+
+public final class PkDetailViewModel extends DualViewModel<PkDetail, PkDetail> {
+    public PkDetailViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * A null pkUuid throws the null-parameter exception before any request is sent. The body is
+     * {"uuid": pkUuid}. The result goes to data as a success response or as a fail response with
+     * the error message. secondData is filled separately by PkDetailLoadCallback.
+     */
+    public final void requestPkDetail(String pkUuid) {
+        if (pkUuid != null) {
+            ApiClient.instance.enqueue(ApiClient.instance.apiService.getPkDetail(ApiClient.toJsonBody(x.a(new Pair("uuid", pkUuid)))),
+                    new ApiClient.Callback() {
+                        @Override
+                        public void onError(ErrorMsg errorMsg) {
+                            if (errorMsg != null) {
+                                data.liveData.setValue(new BaseFailResponse(errorMsg.getMsg()));
+                            } else {
+                                Intrinsics.throwParameterIsNullException("errorMsg");
+                                throw null;
+                            }
+                        }
+
+                        @Override
+                        public void onSuccess(Object obj) {
+                            PkDetail pkDetail = (PkDetail) obj;
+                            if (pkDetail != null) {
+                                data.liveData.setValue(new BaseSuccessResponse(pkDetail));
+                            } else {
+                                Intrinsics.throwParameterIsNullException("data");
+                                throw null;
+                            }
+                        }
+                    }, false);
+        } else {
+            Intrinsics.throwParameterIsNullException("pkUuid");
+            throw null;
+        }
+    }
+}

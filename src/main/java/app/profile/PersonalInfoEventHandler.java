@@ -1,0 +1,43 @@
+package app.profile;
+
+import c.w.x;
+
+import app.network2.RxBus;
+import app.api.ApiClient;
+import event.CodeEvent;
+import app.network.api.ApiService;
+import com.mivotec.study.module.personal_info.PersonalInfoActivity;
+
+import f.b.q.b;
+
+import kotlin.Pair;
+
+import okhttp3.RequestBody;
+
+/**
+ * Sends each received code to bindWeChat as the JSON body {"code": code}. BindWeChatCallback
+ * handles the reply.
+ */
+public final class PersonalInfoEventHandler extends RxBus.Receiver<CodeEvent> {
+   public final PersonalInfoActivity activity;
+
+   public PersonalInfoEventHandler(PersonalInfoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onEvent(CodeEvent event) {
+      PersonalInfoViewModel viewModel = this.activity.getPersonalInfoViewModel();
+      String code = event.code;
+      ApiClient client = ApiClient.instance;
+      ApiService apiService = client.apiService;
+      RequestBody body = ApiClient.toJsonBody(x.a(new Pair<>("code", code)));
+      client.enqueue(apiService.bindWeChat(body), new BindWeChatCallback(viewModel));
+   }
+
+   @Override
+   public void onSubscribe(b disposable) {
+      // Stored on the activity and replaces any subscription held there before.
+      this.activity.disposable = disposable;
+   }
+}

@@ -1,0 +1,39 @@
+package app.profile;
+
+import c.w.x;
+
+import app.api.ApiClient;
+import app.network.api.ApiService;
+import com.mivotec.study.module.personal_info.PersonalInfoActivity;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.RequestBody;
+
+/**
+ * Sends the entered text to modifyUserInfo as {"sign": text}. SignatureCallback handles the reply,
+ * and the value returned here is always Unit.
+ */
+public final class SignAction extends Lambda implements Function1 {
+   public final PersonalInfoActivity activity;
+
+   public SignAction(PersonalInfoActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      String text = (String)value;
+      x.b(this.activity);
+      PersonalInfoViewModel viewModel = this.activity.getPersonalInfoViewModel();
+      ApiClient client = ApiClient.instance;
+      ApiService apiService = client.apiService;
+      RequestBody body = ApiClient.toJsonBody(x.a(new Pair<>("sign", text)));
+      client.enqueue(apiService.modifyUserInfo(body), new SignatureCallback(viewModel), false);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,24 @@
+package app.quiz.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/* compiled from: AgreementDialog.kt */
+public final class DisagreeNoOpAction extends Lambda implements Function0<Unit> {
+    public static final DisagreeNoOpAction INSTANCE = new DisagreeNoOpAction();
+
+    public DisagreeNoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Default onDisagreed handler; it does nothing and returns Unit.
+        invokeVoid();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeVoid() {
+    }
+}

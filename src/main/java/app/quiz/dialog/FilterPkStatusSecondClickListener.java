@@ -1,0 +1,88 @@
+package app.quiz.dialog;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.mivotec.study.utils.ClickFilterHook;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/* compiled from: FilterPkStatusPopupWindow.kt */
+public final class FilterPkStatusSecondClickListener implements View.OnClickListener {
+    /**
+     * Built once when the class loads and shared by every click.
+     */
+    public static final JoinPoint.StaticPart onClickJoinPoint;
+    public final FilterPkStatusPopupWindow owner;
+
+    /**
+     * The owner's onSelect is read on each click, not captured here, so a later reassignment takes
+     * effect.
+     */
+    public FilterPkStatusSecondClickListener(FilterPkStatusPopupWindow filterPkStatusPopupWindow) {
+        this.owner = filterPkStatusPopupWindow;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The join point's args hold just the clicked view, which getViewFromArgs looks for.
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
+        ClickFilterHook hook = ClickFilterHook.aspectOf();
+        ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+        // Woven ClickFilterHook advice: a repeated click on the same view that comes too soon is dropped
+        try {
+            View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
+                    proceedingJoinPoint.getArgs());
+            Function1<Integer, Unit> onSelect;
+            // With no view to key on, the click is not filtered and onSelect still receives 3.
+            if (clickedView == null) {
+                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                onSelect = this.owner.onSelect;
+            } else {
+                int id = clickedView.getId();
+                // These view ids are never filtered
+                if (id != 2131362039 && id != 2131362048 && id != 2131362477) {
+                    // Last accepted click time, in elapsedRealtime milliseconds, under the tag key
+                    // shared with the other listeners on the same view.
+                    Long tag = (Long) clickedView.getTag(2131755186);
+                    if (tag == null) {
+                        e.b.f.a.b("ClickFilterHook",
+                                "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
+                        clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                        onSelect = this.owner.onSelect;
+                    } else {
+                        // A rejected click returns before onSelect and keeps the stored time, so
+                        // the wait runs from the last accepted click.
+                        if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
+                                tag)) {
+                            e.b.f.a.a("ClickFilterHook",
+                                    "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
+                            return;
+                        }
+                        e.b.f.a.b("ClickFilterHook",
+                                "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
+                        clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                        onSelect = this.owner.onSelect;
+                    }
+                } else {
+                    e.b.f.a.b("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                    onSelect = this.owner.onSelect;
+                }
+            }
+            // This listener always passes 3; the first and third pass 0 and 5.
+            onSelect.invoke(3);
+        } catch (Throwable throwable) {
+            e.c.a.a.a.a(throwable, "ClickFilterHook");
+            this.owner.onSelect.invoke(3);
+        }
+    }
+
+    static {
+        Factory factory = new Factory("FilterPkStatusPopupWindow.kt", FilterPkStatusSecondClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.mivotec.study.widget.FilterPkStatusPopupWindow$initView$2", "android.view.View", "it", "", "void"), 44);
+    }
+}

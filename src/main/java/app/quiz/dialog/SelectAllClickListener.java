@@ -1,0 +1,108 @@
+package app.quiz.dialog;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.databinding2.ImageRelativeBinding;
+import app.log.LogUtils;
+
+import com.mivotec.study.R;
+import com.mivotec.study.utils.ClickFilterHook;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Marks firstLayout as the chosen option. Together with SelectCurrentClickListener it keeps
+ * exactly one layout selected and one indicator image visible.
+ */
+public final class SelectAllClickListener implements View.OnClickListener {
+
+    public static final JoinPoint.StaticPart clickJoinPoint;
+
+    public final ImageRelativeBinding binding;
+
+    static {
+        // Built once per class. The signature describes onClick with one View argument, which the
+        // hook extracts from the join point's arguments.
+        Factory factory = new Factory("DeleteWrongDialog.kt", SelectAllClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "onClick", "com.mivotec.study.widget.DeleteWrongDialog$4", "android.view.View", "it", "",
+                        "void"), 52);
+    }
+
+    public SelectAllClickListener(ImageRelativeBinding imageRelativeBinding) {
+        this.binding = imageRelativeBinding;
+    }
+
+    /**
+     * Mirror of showCurrentSelected: selecting firstLayout shows secondImage and hides firstImage.
+     */
+    public static final void showAllSelected(SelectAllClickListener dialog) {
+        RelativeLayout currentLayout = dialog.binding.secondLayout;
+        Intrinsics.checkExpressionValueIsNotNull(currentLayout, "binding.rlDeleteCurrentWrongQuestion");
+        currentLayout.setSelected(false);
+        ImageView firstImage = dialog.binding.firstImage;
+        Intrinsics.checkExpressionValueIsNotNull(firstImage, "binding.ivDelete1");
+        firstImage.setVisibility(View.GONE);
+        RelativeLayout firstLayout = dialog.binding.firstLayout;
+        Intrinsics.checkExpressionValueIsNotNull(firstLayout, "binding.rlDeleteAllWrongQuestion");
+        firstLayout.setSelected(true);
+        ImageView secondImage = dialog.binding.secondImage;
+        Intrinsics.checkExpressionValueIsNotNull(secondImage, "binding.ivDelete2");
+        secondImage.setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
+        try {
+            View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(
+                    aspectOf, joinPoint.getArgs());
+            // If no View is found in the arguments, the click is not throttled.
+            if (v == null) {
+                LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
+            } else {
+                // These three ids always pass through; every other view is throttled by its stored
+                // tag time.
+                switch (v.getId()) {
+                    case R.id.ll_dialog_report_cancel:
+                    case R.id.ll_dialog_report_ok:
+                    case R.id.tv_close:
+                        LogUtils.info("ClickFilterHook", "不拦截该点击事件");
+                        break;
+                    default:
+                        // the view's tag under this key holds the time of its last accepted click
+                        Long lastTimestamp = (Long) v.getTag(2131755186);
+                        // The first click on a view stores the time and proceeds.
+                        if (lastTimestamp == null) {
+                            LogUtils.info("ClickFilterHook", "第一次点击该view,直接执行");
+                            v.setTag(2131755186, SystemClock.elapsedRealtime());
+                        } else if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(
+                                aspectOf, lastTimestamp)) {
+                            // A rejected click returns without updating the tag, so the interval
+                            // counts from the last accepted click.
+                            LogUtils.debug("ClickFilterHook", "拦截快速点击事件, view id = " + v.getId());
+                            return;
+                        } else {
+                            LogUtils.info("ClickFilterHook", "点击间隔足够长,直接执行");
+                            v.setTag(2131755186, SystemClock.elapsedRealtime());
+                        }
+                }
+            }
+            showAllSelected(this);
+        } catch (Throwable th) {
+            // A Throwable from the filter or from showAllSelected is logged, and showAllSelected
+            // runs again. The state it sets is fixed, so a repeat changes nothing.
+            th.printStackTrace();
+            LogUtils.info("ClickFilterHook", th.getMessage());
+            showAllSelected(this);
+        }
+    }
+}

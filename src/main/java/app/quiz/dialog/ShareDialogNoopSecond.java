@@ -1,0 +1,25 @@
+package app.quiz.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default no-op for ShareDialog.secondAction; one shared instance, arity 0 to match Function0.
+ */
+public final class ShareDialogNoopSecond extends Lambda implements Function0<Unit> {
+    public static final ShareDialogNoopSecond INSTANCE = new ShareDialogNoopSecond();
+
+    public ShareDialogNoopSecond() {
+        super(0);
+    }
+
+    public final void performAction() {
+    }
+
+    @Override
+    public Unit invoke() {
+        performAction();
+        return Unit.INSTANCE;
+    }
+}

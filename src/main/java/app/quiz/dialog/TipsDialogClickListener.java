@@ -1,0 +1,81 @@
+package app.quiz.dialog;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.mivotec.study.utils.ClickFilterHook;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/* compiled from: TipsDialog.kt */
+public final class TipsDialogClickListener implements View.OnClickListener {
+    /**
+     * Built once when the class loads and shared by every click.
+     */
+    public static final JoinPoint.StaticPart onClickJoinPoint;
+    public final TipsDialog owner;
+
+    /**
+     * Dismissing the owner is the only thing done with the click; TipsDialog cannot be cancelled
+     * any other way.
+     */
+    public TipsDialogClickListener(TipsDialog tipsDialog) {
+        this.owner = tipsDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The join point's args hold just the clicked view, which getViewFromArgs looks for.
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
+        ClickFilterHook hook = ClickFilterHook.aspectOf();
+        ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+        // Woven ClickFilterHook advice: a repeated click on the same view that comes too soon is dropped
+        try {
+            View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
+                    proceedingJoinPoint.getArgs());
+            // With no view to key on, the click is let through and the dialog closes.
+            if (clickedView == null) {
+                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+            } else {
+                int id = clickedView.getId();
+                // These view ids are never filtered
+                if (id != 2131362039 && id != 2131362048 && id != 2131362477) {
+                    // Last accepted click time, in elapsedRealtime milliseconds, kept on the view
+                    // under the tag key all these listeners share.
+                    Long tag = (Long) clickedView.getTag(2131755186);
+                    if (tag == null) {
+                        e.b.f.a.b("ClickFilterHook",
+                                "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
+                        clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                    } else {
+                        // A rejected click returns early: the dialog stays open and the stored
+                        // time is not renewed.
+                        if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
+                                tag)) {
+                            e.b.f.a.a("ClickFilterHook",
+                                    "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
+                            return;
+                        }
+                        e.b.f.a.b("ClickFilterHook",
+                                "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
+                        clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                    }
+                } else {
+                    e.b.f.a.b("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                }
+            }
+            // Reached by first clicks, exempt ids, late enough repeats and the no-view case alike.
+            owner.dismiss();
+        } catch (Throwable throwable) {
+            e.c.a.a.a.a(throwable, "ClickFilterHook");
+            owner.dismiss();
+        }
+    }
+
+    static {
+        Factory factory = new Factory("TipsDialog.kt", TipsDialogClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.mivotec.study.widget.TipsDialog$showUI$1", "android.view.View", "it", "", "void"), 54);
+    }
+}

@@ -1,0 +1,38 @@
+package app.quiz.dialog;
+
+import g.Unit;
+
+import g.r.b.Function0;
+
+import g.r.c.Lambda;
+
+// Default callback that does nothing
+public final class UpdateImgModeDefaultOnConfirm extends Lambda implements Function0<Unit>
+{
+
+    /**
+     * Shared single instance, assigned as the default so that onConfirm is never null initially.
+     */
+    public static final UpdateImgModeDefaultOnConfirm INSTANCE;
+
+    @Override
+    public Unit invoke()
+    {
+        onInvoke();
+        return Unit.INSTANCE;
+    }
+
+    public final void onInvoke()
+    {
+    }
+
+    static
+    {
+        INSTANCE = new UpdateImgModeDefaultOnConfirm();
+    }
+
+    public UpdateImgModeDefaultOnConfirm()
+    {
+        super(0);
+    }
+}

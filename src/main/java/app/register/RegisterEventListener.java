@@ -1,0 +1,70 @@
+package app.register;
+
+import com.mivotec.study.module.account.register.RegisterActivity;
+
+import event.CodeEvent;
+
+import app.api.ApiClient;
+import app.network.api.ApiService;
+import app.network2.RxBus;
+
+import c.w.x;
+
+import f.b.h_2;
+
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.RequestBody;
+
+/**
+ * Turns a CodeEvent from RxBus into a WeChat sign-in request from the register screen.
+ */
+public final class RegisterEventListener extends RxBus.Receiver<CodeEvent> {
+
+    public final RegisterActivity registerActivity;
+
+    public RegisterEventListener(RegisterActivity registerActivity2) {
+        this.registerActivity = registerActivity2;
+    }
+
+    @Override
+    public void onEvent(CodeEvent codeEvent) {
+        if (codeEvent != null) {
+            RegisterViewModel viewModel = this.registerActivity.registerViewModel;
+            // The activity must set registerViewModel before an event arrives, or this throws.
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("registerViewModel");
+                throw null;
+            }
+            String openid = codeEvent.code;
+            if (openid == null) {
+                Intrinsics.throwParameterIsNullException("openid");
+                throw null;
+            }
+            // The event code goes under the "code" key. RegisterWeChatCallback posts the reply to
+            // secondaryResponses.
+            ApiService apiService = ApiClient.instance.apiService;
+            RequestBody requestBody = ApiClient.buildRequestBody(x.a(new Pair<>("code", openid)));
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "ZMApiUtils.buildRequestB\u2026          )\n            )");
+            h_2 weChatBind = apiService.signInWithWeixin(requestBody);
+            ApiClient.instance.enqueue(weChatBind, new RegisterWeChatCallback(viewModel));
+            return;
+        }
+        Intrinsics.throwParameterIsNullException("event");
+        throw null;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        if (disposable != null) {
+            // Kept on the activity; a later subscription overwrites it.
+            this.registerActivity.disposable = disposable;
+        } else {
+            Intrinsics.throwParameterIsNullException("disposable");
+            throw null;
+        }
+    }
+}

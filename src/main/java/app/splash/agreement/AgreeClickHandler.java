@@ -1,0 +1,36 @@
+package app.splash.agreement;
+
+import com.mivotec.study.module.splash.SplashActivity;
+
+import app.api.MmkvStore;
+
+import g.Unit;
+import g.r.b.Function0;
+import g.r.c.Intrinsics;
+import g.r.c.Lambda;
+
+public final class AgreeClickHandler extends Lambda implements Function0 {
+    public final SplashActivity activity;
+
+    /**
+     * The agreement flag is stored under "is_agree_agreement" before the main screen is opened, so
+     * it is set before this screen is left.
+     */
+    public final void saveAgreement() {
+        MmkvStore mmkvStore = MmkvStore.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
+        mmkvStore.store.putBoolean("is_agree_agreement", true);
+        SplashActivity.navigateToMain(activity);
+    }
+
+    public AgreeClickHandler(SplashActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        saveAgreement();
+        return Unit.INSTANCE;
+    }
+}

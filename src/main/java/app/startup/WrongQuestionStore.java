@@ -1,0 +1,44 @@
+package app.startup;
+
+import c.w.x;
+
+import com.mivotec.study.bean.WrongQuestion;
+import com.mivotec.study.bean.WrongQuestion_;
+
+import data.box.BoxRepository;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ *  错题 缓存
+ *
+ */
+public final class WrongQuestionStore {
+
+    public WrongQuestionStore() {
+    }
+
+    public WrongQuestionStore(DefaultConstructorMarker marker) {
+    }
+
+    public static final Lazy lazyInstance = x.a(LazyThreadSafetyMode.SYNCHRONIZED, WrongQuestionStoreFactory.INSTANCE);
+
+    public final static WrongQuestionStore getInstance() {
+        return (WrongQuestionStore)lazyInstance.getValue();
+    }
+
+
+    /**
+     * An entry with the same question_uuid lends its id to the passed object, so the save goes to
+     * that stored entry. update_ts is set to now on every save, and the caller's object is
+     * changed.
+     */
+    public final void saveWrongQuestion( WrongQuestion wrongQuestion) {
+        WrongQuestion cache = BoxRepository.getInstance().getWrongQuestionBox().d().a(WrongQuestion_.question_uuid, wrongQuestion.getQuestion_uuid()).a().a();
+        if (cache != null) wrongQuestion.set_id(cache.get_id());
+        wrongQuestion.setUpdate_ts(System.currentTimeMillis());
+        BoxRepository.getInstance().getWrongQuestionBox().a(wrongQuestion);
+    }
+}

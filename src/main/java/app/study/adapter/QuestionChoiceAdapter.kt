@@ -1,0 +1,431 @@
+package app.study.adapter
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.api.StudyHelpers
+import app.base.pager.ViewCachePagerAdapter
+import app.config.AppConfig
+import app.databinding2.FourImageBinding
+import app.databinding2.InputBinding
+import app.databinding2.QuestionCompletionBinding
+import app.network2.TextViewUtils
+import app.startup.TestRecordCache
+import app.startup.WrongQuestionStore
+import app.util.JsonUtils
+import app.util.LogUtils
+import com.mivotec.library.common.widget.WrapContentHeightViewpager
+import com.mivotec.study.R
+import com.mivotec.study.net_api.response.Question
+
+/**
+ * Pager adapter for one quiz round. Types 1 and 3 show up to four lettered options, type 2 shows
+ * fill-in inputs, and every answer is tallied in TestRecordCache under this adapter's questionType
+ * and difficultyLevel.
+ */
+class QuestionChoiceAdapter(
+    list: List<Question?>?,
+    vp: WrapContentHeightViewpager?,
+    var questionType: Int,
+    var difficultyLevel: Int
+) : ViewCachePagerAdapter<Question>(list, vp) {
+    val TAG = "QuestionChoiceAdapter"
+    var onNextQuestion: () -> Unit = {}
+    var onLastQuestion: () -> Unit = {}
+    /**
+     * Called from checkAnswer2 with the right count when every question in data was answered
+     * correctly.
+     */
+    var onIndexReached: (Int) -> Unit = { }
+    /**
+     * Called from checkAnswer2 with the total question count, the right count and the wrong
+     * question uuids when the round ends below 90 percent.
+     */
+    var onAnswerRecorded: (Int, Int, List<String>) -> Unit = { _, _, _ -> }
+    /**
+     * Called from checkAnswer2 with the right count, the number of wrong uuids and the percent
+     * when the round ends at 90 percent or more without being all correct.
+     */
+    var onHighScore: (Int, Int, Int) -> Unit = { _, _, _ -> }
+
+    override fun getView(container: ViewGroup, item: Question, position: Int): View {
+        val question: Question = item
+        lateinit var rootView: View
+        // Any type other than 1, 2 or 3 gets an empty View with no tag and no listeners.
+        when (questionType) {
+            1, 3 -> {
+                val viewBinding: FourImageBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.four_image, null, false)
+                viewBinding.tvQuestionName.text = "${question.question}" +
+                    if (AppConfig.debugEnabled)
+                        "[${question.answer[0]}]"
+                    else ""
+                // The item is changed in place, so later readers of this Question see the
+                // adapter's type and level, not the values it arrived with.
+                question.type = questionType
+                question.difficulty_level = difficultyLevel
+                val possibleAnswers = question.possible_answers
+                val answers = question.answer
+                val size = possibleAnswers.size
+                // With three answers only D is hidden, and with two both C and D are hidden.
+                // Answers past the fourth are never shown.
+                if (size < 4) {
+                    viewBinding.llOptionD.visibility = View.GONE
+                    if (possibleAnswers.size < 3) {
+                        viewBinding.llOptionC.visibility = View.GONE
+                    }
+                }
+
+                // 获取正确选项的布局和ImageView，用于在用户答错时展示正确答案
+                val rightOptionLayout = when (answers[0]) {
+                    "A" -> viewBinding.llOptionA
+                    "B" -> viewBinding.llOptionB
+                    "C" -> viewBinding.llOptionC
+                    "D" -> viewBinding.llOptionD
+                    else -> viewBinding.llOptionA
+                }
+                val rightOptionImageView = when (answers[0]) {
+                    "A" -> viewBinding.ivOptionA
+                    "B" -> viewBinding.ivOptionB
+                    "C" -> viewBinding.ivOptionC
+                    "D" -> viewBinding.ivOptionD
+                    else -> viewBinding.ivOptionA
+                }
+                possibleAnswers.forEachIndexed { index, s ->
+                    when (index) {
+                        0 -> setupOption(position,
+                            viewBinding.llOptionA, viewBinding.ivOptionA, viewBinding.tvOptionA,
+                            question, s, "A", R.drawable.icon_a,
+                            rightOptionLayout, rightOptionImageView)
+                        1 -> setupOption(position,
+                            viewBinding.llOptionB, viewBinding.ivOptionB, viewBinding.tvOptionB,
+                            question, s, "B", R.drawable.icon_b,
+                            rightOptionLayout, rightOptionImageView)
+                        2 -> setupOption(position,
+                            viewBinding.llOptionC, viewBinding.ivOptionC, viewBinding.tvOptionC,
+                            question, s, "C", R.drawable.icon_c,
+                            rightOptionLayout, rightOptionImageView)
+                        3 -> setupOption(position,
+                            viewBinding.llOptionD, viewBinding.ivOptionD, viewBinding.tvOptionD,
+                            question, s, "D", R.drawable.icon_d,
+                            rightOptionLayout, rightOptionImageView)
+                    }
+                }
+                rootView = viewBinding.root
+            }
+            2 -> {
+                val viewBinding: QuestionCompletionBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.question_completion, null, false)
+                // Each literal "${value}" placeholder in the text becomes a blank line of
+                // underscores.
+                val dataStr = question.question.replace("\${value}", "________")
+                // In debug builds all expected answers are appended, for example "[cat,dog]".
+                val realStr = if (AppConfig.debugEnabled) StringBuilder(dataStr).apply {
+                    append(question.answer.joinToString(",", "[", "]"))
+                }.toString() else dataStr
+                viewBinding.tvQuestionName.text = realStr
+                question.type = questionType
+                question.difficulty_level = difficultyLevel
+                val editTextList = mutableListOf<EditText>()
+                // One input is made per expected answer, so editTextList and question.answer
+                // always have the same length and are matched by index when graded.
+                repeat(question.answer.size) {
+                    val bind = DataBindingUtil.inflate<InputBinding>(LayoutInflater.from(context), R.layout.input, null, false)
+                    val textWatch = QuestionTextWatcher(this, bind, it, question, editTextList)
+                    bind.etInputAnswer.addTextChangedListener(textWatch)
+                    editTextList.add(bind.etInputAnswer)
+                    viewBinding.leftContainer.addView(bind.root)
+                }
+                TextViewUtils.bindEmptyCheck(AnswerSubmitCallback(viewBinding), *editTextList.toTypedArray())
+                viewBinding.rightText.setOnClickListener(SubmitAnswerListener(this, editTextList, question, position, viewBinding))
+                rootView = viewBinding.root
+            }
+            else -> {
+                return View(context)
+            }
+        }
+        // For example, position 3 gets the tag "specialTestTagPrefix3".
+        rootView.tag = "specialTestTagPrefix" + position
+        return rootView
+    }
+
+    fun setupOption(
+        position: Int, layout: LinearLayout, icon: ImageView, textView: TextView,
+        question: Question, answer: String, answerStr: String, iconResId: Int,
+        rightOptionLayout: LinearLayout, rightOptionIcon: ImageView) {
+        icon.setImageResource(iconResId)
+        textView.text = answer
+        layout.visibility = View.VISIBLE
+        layout.setOnClickListener(AnswerClickListener(question, position,
+            answerStr, layout, icon, rightOptionLayout, rightOptionIcon))
+    }
+
+    private inner class AnswerClickListener(
+        private val question: Question,
+        private val position: Int,
+        private val answerStr: String,
+        private val layout: LinearLayout,
+        private val icon: ImageView,
+        private val rightOptionLayout: LinearLayout,
+        private val rightOptionIcon: ImageView
+    ) : View.OnClickListener {
+        override fun onClick(it: View) {
+            // isDone makes each question count once, even if the option is tapped again or another
+            // option is tapped later.
+            if (question.isDone)
+                return
+            question.isDone = true
+            // The last question is not graded here. Its letter is kept in selectedAnswer, and
+            // grading and the round result wait for checkAnswer2, which is reached through
+            // onLastQuestion.
+            if (position == data.size - 1) {
+                selectedAnswer = answerStr
+
+                onLastQuestion()
+            } else {
+                layout.isClickable = false
+                if (question.answer[0] == answerStr) {
+                    layout.setBackgroundColor(JsonUtils.getColor(R.color.empty_icon_color_right))
+                    icon.setImageResource(R.drawable.icon_right)
+                    val rightCount = TestRecordCache.getInstance().incrementRightCount(
+                        questionType, difficultyLevel)
+                    LogUtils.debug(TAG, StringBuilder("position:")
+                        .append(position)
+                        .append(",正确答案:")
+                        .append(question.answer)
+                        .append(",用户选择答案:")
+                        .append(answerStr)
+                        .append(",当前对题个数:")
+                        .append(rightCount)
+                        .append("--->setUI()").toString())
+                } else {
+                    layout.setBackgroundColor(JsonUtils.getColor(R.color.empty_icon_color_error))
+                    icon.setImageResource(R.drawable.icon_error)
+
+                    // 展示正确的选项布局和图片
+                    rightOptionLayout.setBackgroundColor(JsonUtils.getColor(R.color.empty_icon_color_right))
+                    rightOptionIcon.setImageResource(R.drawable.icon_right)
+                    TestRecordCache.getInstance()
+                        .addWrongQuestionUuid(questionType, difficultyLevel, question.uuid)
+
+                    // The wrong record keeps the letter the user picked.
+                    val mQuestion = StudyHelpers.helper.toWrongChoiceQuestion(question, answerStr)
+                    //保存错误记录
+                    WrongQuestionStore.getInstance().saveWrongQuestion(mQuestion)
+                    LogUtils.debug(TAG, StringBuilder("position:")
+                        .append(position)
+                        .append(",正确答案:")
+                        .append(question.answer)
+                        .append(",用户选择答案:")
+                        .append(answerStr)
+                        .append(",当前对题个数:")
+                        .append(TestRecordCache.getInstance().getRightCount(
+                            questionType, difficultyLevel))
+                        .append("--->setUI()").toString())
+                }
+                onNextQuestion()
+            }
+        }
+    }
+
+    var selectedAnswer = ""
+    var answerList: List<String> = ArrayList()
+    //选择题和判断题的回调
+    fun checkAnswer2(view: View?) {
+        val question = data.last()
+        when (selectedAnswer) {
+            "B" -> Pair(view!!.findViewById<View>(R.id.llOptionB), view.findViewById<View>(R.id.ivOptionB))
+            "C" -> Pair(view!!.findViewById<View>(R.id.llOptionC), view.findViewById<View>(R.id.ivOptionC))
+            "D" -> Pair(view!!.findViewById<View>(R.id.llOptionD), view.findViewById<View>(R.id.ivOptionD))
+            else -> Pair(view!!.findViewById<View>(R.id.llOptionA), view.findViewById<View>(R.id.ivOptionA))
+        }.apply {
+            val key = first as LinearLayout
+            val value = second as ImageView
+
+            val rightOption = when (question.answer[0]) {
+                "B" -> Pair(view!!.findViewById<LinearLayout>(R.id.llOptionB), view.findViewById<ImageView>(R.id.ivOptionB))
+                "C" -> Pair(view!!.findViewById<LinearLayout>(R.id.llOptionC), view.findViewById<ImageView>(R.id.ivOptionC))
+                "D" -> Pair(view!!.findViewById<LinearLayout>(R.id.llOptionD), view.findViewById<ImageView>(R.id.ivOptionD))
+                else -> Pair(view!!.findViewById<LinearLayout>(R.id.llOptionA), view.findViewById<ImageView>(R.id.ivOptionA))
+            }
+            val rightLayout = rightOption.first
+            val rightImage = rightOption.second
+
+            key.isClickable = false
+            var rightCount1 = 0
+            if (question.answer[0] == selectedAnswer) {
+                key.setBackgroundColor(JsonUtils.getColor(R.color.empty_icon_color_right))
+                value.setImageResource(R.drawable.icon_right)
+                rightCount1 = TestRecordCache.getInstance().incrementRightCount(
+                    questionType, difficultyLevel)
+                LogUtils.debug(TAG, StringBuilder("position:29")
+                    .append(",正确答案:")
+                    .append(question.answer)
+                    .append(",用户选择答案:")
+                    .append(selectedAnswer)
+                    .append(",当前对题个数:")
+                    .append(rightCount1)
+                    .append("--->checkAnswer()").toString())
+            } else {
+                key.setBackgroundColor(JsonUtils.getColor(R.color.empty_icon_color_error))
+                value.setImageResource(R.drawable.icon_error)
+                // 展示正确的选项布局和图片
+                rightLayout.setBackgroundColor(JsonUtils.getColor(R.color.empty_icon_color_right))
+                rightImage.setImageResource(R.drawable.icon_right)
+                TestRecordCache.getInstance().addWrongQuestionUuid(
+                    questionType, difficultyLevel, question.uuid)
+                val mQuestion = StudyHelpers.helper.toWrongChoiceQuestion(question, selectedAnswer)
+                //保存错误记录
+                WrongQuestionStore.getInstance().saveWrongQuestion(mQuestion)
+
+                LogUtils.debug(TAG, StringBuilder("position:29")
+                    .append(",正确答案:")
+                    .append(question.answer)
+                    .append(",用户选择答案:")
+                    .append(selectedAnswer)
+                    .append(",当前对题个数:")
+                    .append(TestRecordCache.getInstance().getRightCount(
+                        questionType, difficultyLevel))
+                    .append("--->checkAnswer()").toString())
+            }
+            // The count is read again from the cache so both branches use the stored total, which
+            // also holds answers tallied on earlier pages.
+            rightCount1 = TestRecordCache.getInstance().getRightCount(questionType, difficultyLevel)
+            // A full score is reported only through onIndexReached, and the percent check is
+            // skipped.
+            if (rightCount1 == data.size) { //全对
+                onIndexReached(rightCount1)
+                return
+            }
+            val percent = StudyHelpers.helper.percent(rightCount1, data.size)
+            // The percent comes from StudyHelpers from the right count and data.size. At 90 or
+            // more onHighScore is the only callback fired, so onAnswerRecorded is skipped.
+            if (percent >= 90) {
+                onHighScore(rightCount1,
+                    TestRecordCache.getInstance().getWrongQuestionUuids(questionType, difficultyLevel).size,
+                    percent)
+                return
+            }
+            onAnswerRecorded(data.size, rightCount1,
+                TestRecordCache.getInstance().getWrongQuestionUuids(questionType, difficultyLevel))
+        }
+    }
+
+    private class SubmitAnswerListener(
+        private val adapter: QuestionChoiceAdapter,
+        private val editTextList: MutableList<EditText>,
+        private val question: Question,
+        private val position: Int,
+        private val viewBinding: QuestionCompletionBinding
+    ) : View.OnClickListener {
+        /**
+         * Each trimmed input must equal the lowercased, trimmed expected answer at the same index,
+         * so the first mismatch decides. An input of "Cat" does not match the answer "cat". With
+         * no expected answers the result is true.
+         */
+        fun CheckIsSame(
+            answer: List<String>,
+            editTextList: MutableList<EditText>
+        ): Boolean {
+            editTextList.forEachIndexed { index, editText ->
+                if (!editText.text.toString().trim().equals(
+                        answer[index].lowercase().trim())) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        override fun onClick(it: View) {
+            if (question.isDone) {
+                return
+            }
+            // The submit view is disabled before isDone is set, so the button shows as locked even
+            // though isDone already blocks a second grading.
+            viewBinding.rightText.isEnabled = false
+            question.isDone = true
+            // Inputs are joined with no separator. For example, "ab" and "c" give "abc", and that
+            // string is both the recorded answer and the last question's selectedAnswer.
+            val countOfEdt = editTextList.joinToString("") { it.text.toString() }
+            // As with the choice options, the last question is handed to onLastQuestion without
+            // grading here.
+            if (adapter.data.size == position + 1) { //最后一个问题
+                adapter.selectedAnswer = countOfEdt
+                adapter.onLastQuestion()
+                return
+            }
+            val isSame = CheckIsSame(question.answer, editTextList)
+
+            if (isSame) {
+                viewBinding.rightDone.setBackgroundColor(JsonUtils.getColor(R.color.mastered))
+                viewBinding.rightDone.text = "已掌握"
+
+                val rightCount1 = TestRecordCache.getInstance().incrementRightCount(
+                    adapter.questionType, adapter.difficultyLevel)
+                LogUtils.debug(adapter.TAG, StringBuilder("position:")
+                    .append(position)
+                    .append(",正确答案:")
+                    .append(question.answer)
+                    .append(",用户选择答案:")
+                    .append(countOfEdt)
+                    .append(",当前对题个数:")
+                    .append(rightCount1)
+                    .append("--->SubmitAnswerListener()").toString())
+            } else {
+                viewBinding.rightDone.setBackgroundColor(JsonUtils.getColor(R.color.beitiji))
+                viewBinding.rightDone.text = "背题集"
+
+                TestRecordCache.getInstance().addWrongQuestionUuid(
+                    adapter.questionType, adapter.difficultyLevel, question.uuid)
+                LogUtils.debug(adapter.TAG, StringBuilder("position:")
+                    .append(position)
+                    .append(",正确答案:")
+                    .append(question.answer)
+                    .append(",用户选择答案:")
+                    .append(countOfEdt)
+                    .append(",当前对题个数:")
+                    .append(TestRecordCache.getInstance().getRightCount(
+                        adapter.questionType, adapter.difficultyLevel))
+                    .append("--->SubmitAnswerListener()").toString())
+                // The wrong record keeps the joined input text, not the separate inputs.
+                val mQuestion = StudyHelpers.helper.toWrongQuestion(question, countOfEdt)
+                //保存错误记录
+                WrongQuestionStore.getInstance().saveWrongQuestion(mQuestion)
+            }
+            adapter.onNextQuestion()
+        }
+    }
+
+    private class QuestionTextWatcher(
+        private val adapter: QuestionChoiceAdapter,
+        private val bind: InputBinding,
+        private val position: Int,
+        private val question: Question,
+        private val editTextList: MutableList<EditText>
+    ) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(editable: Editable) {}
+    }
+
+    private class AnswerSubmitCallback(
+        private val statusDrawableBinding: QuestionCompletionBinding
+    ) : TextViewUtils.EmptyCheckCallBack {
+        /**
+         * When active is true the submit view gets the accent tint, and otherwise the content
+         * color tint.
+         */
+        override fun sates(active: Boolean) {
+            val colorStateList = if (active)
+                JsonUtils.getColorStateList(R.color.colorAccent)
+            else
+                JsonUtils.getColorStateList(R.color.text_color_content3)
+            statusDrawableBinding.rightText.backgroundTintList = colorStateList
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.study.question;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.mivotec.study.module.study.QuestionActivity;
+import com.mivotec.study.utils.ClickFilterHook;
+
+import m.a.a.JoinPoint;
+import m.a.a.ProceedingJoinPoint;
+import m.a.b.b.Factory;
+
+/**
+ * Click handler that starts the composite test unless the throttling check rejects the click.
+ */
+public final class AllRightSecondClickListener implements View.OnClickListener {
+    public static final JoinPoint.StaticPart ajc$tjp_0;
+    public final QuestionActivity this$0;
+
+    public AllRightSecondClickListener(QuestionActivity questionActivity) {
+        this.this$0 = questionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // inlined click-filter advice: drops clicks that follow the previous one too quickly
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        ClickFilterHook hook = ClickFilterHook.aspectOf();
+        JoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+        try {
+            View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
+                    proceedingJoinPoint.a());
+            // Arguments without a View give nothing to throttle, so the test still starts.
+            if (clickedView == null) {
+                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+            } else {
+                int id = clickedView.getId();
+                // Clicks on these three view ids skip throttling.
+                if (id != 2131362039 && id != 2131362048 && id != 2131362477) {
+                    // The tag holds the elapsedRealtime of the last accepted click. Null marks a
+                    // first click, which always passes and stamps the view.
+                    Long tag = (Long) clickedView.getTag(2131755186);
+                    if (tag == null) {
+                        e.b.f.a.b("ClickFilterHook",
+                                "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
+                        clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                    } else {
+                        // A rejected click returns before startCompositeTest and keeps the old
+                        // stamp, so rapid repeats cannot start the test twice.
+                        if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
+                                tag)) {
+                            e.b.f.a.a("ClickFilterHook",
+                                    "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
+                            return;
+                        }
+                        e.b.f.a.b("ClickFilterHook",
+                                "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
+                        clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                    }
+                } else {
+                    e.b.f.a.b("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                }
+            }
+            QuestionActivity.startCompositeTest(this.this$0);
+        } catch (Throwable throwable) {
+            e.c.a.a.a.a(throwable, "ClickFilterHook");
+            QuestionActivity.startCompositeTest(this.this$0);
+        }
+    }
+
+    static {
+        Factory factory = new Factory("QuestionActivity.kt", AllRightSecondClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.mivotec.study.module.study.QuestionActivity$showTestCompleteAllRight$2", "android.view.View", "it", "", "void"), 299);
+    }
+}

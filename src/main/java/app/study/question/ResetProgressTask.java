@@ -1,0 +1,21 @@
+package app.study.question;
+
+import com.mivotec.study.module.study.SelectQuestionLevelActivity.ResetProgressRunnable;
+
+import app.databinding2.HolderTopbarDetailBinding;
+
+/**
+ * Runnable that passes index 0 to the owner's viewPager through the owner's binding.
+ */
+public final class ResetProgressTask implements Runnable {
+    public final ResetProgressRunnable owner;
+
+    public ResetProgressTask(ResetProgressRunnable resetProgressRunnable) {
+        this.owner = resetProgressRunnable;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ((HolderTopbarDetailBinding) this.owner.this$0.getBinding()).viewPager.f(0);
+    }
+}

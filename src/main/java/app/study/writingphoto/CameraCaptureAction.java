@@ -1,0 +1,70 @@
+package app.study.writingphoto;
+
+import android.content.Intent;
+
+import c.w.x;
+
+import app.network2.ToastUtils;
+import com.mivotec.study.module.study.writing.AbsUploadWritingPhotoActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import permission.request.PermissionCallback;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * After the permission check, creates an empty png named from x.g() in the image dir and asks the
+ * camera app to write into it.
+ */
+public final class CameraCaptureAction extends Lambda implements Function0<Unit> {
+    public final AbsUploadWritingPhotoActivity activity;
+
+    public CameraCaptureAction(AbsUploadWritingPhotoActivity activity) {
+        super(0);
+
+        this.activity = activity;
+    }
+
+    public Unit invoke() {
+        x.a(activity, new PermissionCallback() {
+            @Override
+            public void onResult(boolean granted) {
+                if (granted) {
+                    // With no camera, or if any setup step throws, control falls through to the
+                    // "camera missing" toast.
+                    if (activity.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
+                        try {
+                            activity.cameraFile = new File(activity.getImageDir(), x.g() + ".png");
+                            // The parent dir is created first because createNewFile fails without
+                            // it. An IOException from createNewFile is only logged, and the
+                            // capture still starts.
+                            if (!activity.cameraFile.getParentFile().exists()) {
+                                activity.cameraFile.getParentFile().mkdirs();
+                            }
+                            try {
+                                activity.cameraFile.createNewFile();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                            intent.putExtra("return-data", true);
+                            intent.putExtra("output", x.d(activity, activity.cameraFile.getPath()));
+                            activity.startActivityForResult(intent, activity.cameraRequestCode);
+                            // This return is the only path that skips the toast below.
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    // 无相机或拍照启动失败
+                    ToastUtils.instance.showMessage("相机不存在");
+                } else {
+                    ToastUtils.instance.showMessage("请授予摄像头权限");
+                }
+            }
+        });
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.study.writingphoto;
+
+import app.network2.ToastUtils;
+import c.w.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance that shows the error text as a toast. A null error throws instead of
+ * showing nothing.
+ */
+public final class ErrorLogCallback extends Lambda implements Function1<String, Unit> {
+    public static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
+
+    public Unit invoke(String error) {
+        if (error != null) {
+            x.c();
+
+            ToastUtils.instance.showMessage(error);
+
+            return Unit.INSTANCE;
+        } else {
+            Intrinsics.throwParameterIsNullException("error");
+            throw null;
+        }
+    }
+
+    public ErrorLogCallback() {
+        super(1);
+    }
+}

@@ -1,0 +1,65 @@
+package app.study.writingphoto;
+
+import c.w.x;
+
+import app.network2.ToastUtils;
+import common.log.LogUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Collects compressed file paths and fires onAllUploaded when the count of paths reaches the
+ * number of source files.
+ */
+public final class UploadedFileCallback implements r.a.a.i_2 {
+    public final List uploadedUrls;
+
+    public final List sourceFiles;
+
+    public final Function1 onAllUploaded;
+
+    @Override
+    public void a(File file) {
+        if (file != null) {
+            // The size is logged in MB; for example, a 2,097,152-byte file logs 2.0.
+            LogUtils.d("xiaoming",
+                    new StringBuilder().append("压缩后文件地址:").append(file.getAbsolutePath())
+                    .append(",大小:").append(file.length() / (float) 1024 / 1024).toString());
+            x.c();
+            this.uploadedUrls.add(file.getAbsolutePath());
+            // This is an equality check, so with 3 sources the callback runs on the third file.
+            // The shared list itself is passed on.
+            if (uploadedUrls.size() == sourceFiles.size()) {
+                onAllUploaded.invoke(uploadedUrls);
+            }
+        } else {
+            // A null file throws instead of being counted.
+            Intrinsics.throwParameterIsNullException("file");
+            throw null;
+        }
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (e != null) {
+            ToastUtils.instance.showMessage(String.valueOf(e.getMessage()));
+            x.c();
+        } else {
+            Intrinsics.throwParameterIsNullException("e");
+            throw null;
+        }
+    }
+
+    public UploadedFileCallback(List uploadedUrls, List sourceFiles, Function1 onAllUploaded) {
+        this.uploadedUrls = uploadedUrls;
+        this.sourceFiles = sourceFiles;
+        this.onAllUploaded = onAllUploaded;
+    }
+}

@@ -1,0 +1,23 @@
+package app.study.writingphoto;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.mivotec.study.module.study.SelectQuestionLevelActivity;
+import com.mivotec.study.module.study.writing.Writing4SpecialActivity;
+
+/**
+ * However the dialog is dismissed, this opens level selection with question_type 4.
+ */
+public final class Writing4SpecialDismissListener implements DialogInterface.OnDismissListener {
+    public final Writing4SpecialActivity activity;
+
+    public Writing4SpecialDismissListener(Writing4SpecialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        activity.startActivity(new Intent(activity, SelectQuestionLevelActivity.class).putExtra("question_type", 4));
+    }
+}

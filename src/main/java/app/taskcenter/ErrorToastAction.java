@@ -1,0 +1,34 @@
+package app.taskcenter;
+
+import c.w.x;
+
+import app.network2.ToastUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ErrorToastAction extends Lambda implements Function1<String, Unit> {
+
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final ErrorToastAction INSTANCE = new ErrorToastAction();
+
+    public ErrorToastAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(String error) {
+        // A null message throws before any toast is shown.
+        if (error == null) {
+            Intrinsics.throwParameterIsNullException("error");
+            throw null;
+        }
+        x.c();
+        ToastUtils.instance.showMessage(error);
+        return Unit.INSTANCE;
+    }
+}

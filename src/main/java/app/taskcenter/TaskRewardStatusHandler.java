@@ -1,0 +1,60 @@
+package app.taskcenter;
+
+import android.widget.TextView;
+
+import c.w.x;
+
+import app.databinding2.HolderViewLinearBase;
+
+import com.mivotec.study.module.task_center.TaskCenterActivity;
+import com.mivotec.study.net_api.response.ReceiveTaskRewardResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Updates one task row's status label after a reward response. The type picks the row: 1 for user
+ * info, 2 for parent invite code, 3 for WeChat binding.
+ */
+public final class TaskRewardStatusHandler extends Lambda implements Function1<ReceiveTaskRewardResponse, Unit> {
+
+    public final TaskCenterActivity activity;
+    public final int type;
+
+    public TaskRewardStatusHandler(TaskCenterActivity activity, int type) {
+        super(1);
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public Unit invoke(ReceiveTaskRewardResponse receiveTaskRewardResponse) {
+        TextView textView;
+        // The helper throws, so the following throw never runs; it only lets the method end
+        // without returning a value.
+        if (receiveTaskRewardResponse == null) {
+            Intrinsics.throwParameterIsNullException("receiveTaskRewardResponse");
+            throw null;
+        }
+        x.c();
+        int i = this.type;
+        if (i != 1) {
+            if (i == 2) {
+                textView = ((HolderViewLinearBase) this.activity.getBinding()).tvParentInviteCodeStatus;
+                Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvParentInviteCodeStatus");
+            } else if (i != 3) {
+                return Unit.INSTANCE;
+            } else {
+                textView = ((HolderViewLinearBase) this.activity.getBinding()).tvBindWeChatStatus;
+                Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvBindWeChatStatus");
+            }
+        } else {
+            textView = ((HolderViewLinearBase) this.activity.getBinding()).tvUserInfoStatus;
+            Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvUserInfoStatus");
+        }
+        TaskCenterActivity.applyButtonStateOf(this.activity, 1, textView, 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import app.base.response.ResponseLiveDataHolder;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
+
+public class QuadViewModel<Data1,Data2,Data3,Data4> extends TripleViewModel<Data1,Data2,Data3> {
+
+    public ResponseLiveDataHolder<Data4> fourthData=new ResponseLiveDataHolder<>();
+
+
+    public QuadViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Success posts go to fourthData, not to a Data1 holder; failures still go to the failures
+     * holder.
+     */
+    public void postSuccess(Data4 data){
+        fourthData.liveData.a(new BaseSuccessResponse<>(data));
+    }
+}

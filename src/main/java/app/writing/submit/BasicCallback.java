@@ -1,0 +1,51 @@
+package app.writing.submit;
+
+import com.mivotec.library.common.bean.BaseFailResponse;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
+import com.mivotec.study.net_api.response.ErrorMsg;
+
+import app.base.response.ResponseLiveDataHolder;
+import app.viewmodel.BaseViewModel;
+import app.api.ApiClient;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Relays a call's outcome to the view model's result holder. A failure carries only the message,
+ * not the error code.
+ */
+public final class BasicCallback implements ApiClient.Callback<Object> {
+
+    public final BasicViewModel viewModel;
+
+    @Override
+    public void onError(final ErrorMsg errorMsg) {
+        // A null argument throws here, so nothing is posted for it.
+        if (errorMsg == null) {
+            Intrinsics.throwParameterIsNullException("errorMsg");
+            throw null;
+        }
+        final BaseViewModel baseViewModel = viewModel;
+        String message = errorMsg.getMsg();
+        ResponseLiveDataHolder holder = baseViewModel.resultHolder;
+        BaseFailResponse response = new BaseFailResponse<>(message);
+        holder.liveData.a(response);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // Only null is rejected; any other data is posted as a success.
+        if (data == null) {
+            Intrinsics.throwParameterIsNullException("data");
+            throw null;
+        }
+        final BaseViewModel viewModel = this.viewModel;
+        ResponseLiveDataHolder holder = viewModel.resultHolder;
+        BaseSuccessResponse response = new BaseSuccessResponse<>(data);
+        holder.liveData.a(response);
+    }
+
+    public BasicCallback(BasicViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

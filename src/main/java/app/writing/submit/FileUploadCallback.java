@@ -1,0 +1,60 @@
+package app.writing.submit;
+
+import com.mivotec.library.common.bean.BaseFailResponse;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
+import com.mivotec.study.net_api.response.ErrorMsg;
+
+import app.base.response.ResponseLiveDataHolder;
+import app.viewmodel.BaseViewModel;
+import app.api.ApiClient;
+
+import e.b.f.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Reports an upload on the first result holder. Unlike the other callbacks here, a failure carries
+ * the error code as well as the message.
+ */
+public final class FileUploadCallback implements ApiClient.Callback<Object> {
+
+    public final FileUploadViewModel viewModel;
+    public final File                file;
+
+    @Override
+    public void onError(final ErrorMsg errorMsg) {
+        // A null argument throws before anything is posted.
+        if (errorMsg == null) {
+            Intrinsics.throwParameterIsNullException("errorMsg");
+            throw null;
+        }
+        final BaseViewModel baseViewModel = viewModel;
+        String message = errorMsg.getMsg();
+        int code = errorMsg.getCode();
+        ResponseLiveDataHolder holder = baseViewModel.resultHolder;
+        BaseFailResponse response = new BaseFailResponse<>(message, code);
+        holder.liveData.a(response);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        if (data == null) {
+            Intrinsics.throwParameterIsNullException("data");
+            throw null;
+        }
+        // Runs with the file only on success, before the result is posted, so observers are
+        // notified after it returns. On error the file is not passed anywhere.
+        c_2.b(file);
+        final BaseViewModel viewModel = this.viewModel;
+        ResponseLiveDataHolder holder = viewModel.resultHolder;
+        BaseSuccessResponse response = new BaseSuccessResponse<>(data);
+        holder.liveData.a(response);
+    }
+
+    public FileUploadCallback(FileUploadViewModel viewModel, File file) {
+        this.viewModel = viewModel;
+        this.file = file;
+    }
+}

@@ -1,0 +1,20 @@
+package app.writing.submit;
+
+import android.app.Application;
+
+import app.viewmodel.DualViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TextViewModel extends DualViewModel<Object, Object> {
+    /**
+     * A null application throws, but only after the superclass constructor has received it.
+     */
+    public TextViewModel(Application application) {
+        super(application);
+        if (application == null) {
+            Intrinsics.throwParameterIsNullException("application");
+            throw null;
+        }
+    }
+}

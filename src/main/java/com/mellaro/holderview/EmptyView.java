@@ -1,0 +1,89 @@
+package com.mellaro.holderview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import c.k.g_2;
+
+import com.mivotec.study.utils.ClickFilterHook;
+
+import ui.state.EmptyContentListener;
+import ui.state.EmptyRetryCommand;
+import ui.state.EmptyRootListener;
+import ui.state.binding.EmptyStateBindingBase;
+import ui.state.listener.RetryCallback;
+
+public class EmptyView extends LinearLayout {
+    public EmptyStateBindingBase binding;
+
+    public Context context;
+
+    public boolean showReloadInEmpty;
+    public boolean isReloadBound;
+    public int emptyImageRes;
+    public int emptyTextRes;
+
+    public EmptyView(Context context) {
+        this(context, null);
+    }
+
+    public EmptyView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public EmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Inflates the empty layout into this view and attaches it immediately, so binding fields
+        // are usable at once.
+        binding = g_2.a(inflater, R.layout.bhc_cm_widget_layout_empty, this, true);
+        // Pre-draw listeners run on every draw pass of the outer and content layouts.
+        binding.outerLayout.getViewTreeObserver().addOnPreDrawListener(new EmptyRootListener(this));
+        binding.contentLayout.getViewTreeObserver().addOnPreDrawListener(new EmptyContentListener(this));
+    }
+
+    public void setEmptyImg(int img) {
+        binding.iconView.setImageResource(img);
+    }
+
+    public void setEmptyMsg(String msg) {
+        binding.messageView.setText(msg);
+    }
+
+    public void setOnReloadListener(final RetryCallback retryCallback) {
+        // The reload button appears only if setShowReloadInEmpty(true) was called before this.
+        // Otherwise it stays hidden, and calling again is needed after changing the flag.
+        if (showReloadInEmpty) {
+            binding.reloadView.setVisibility(VISIBLE);
+            binding.reloadView.setOnClickListener(new ReloadClickListener());
+        } else {
+            binding.reloadView.setVisibility(GONE);
+        }
+    }
+
+    public void setShowReloadInEmpty(boolean showReloadInEmpty) {
+        this.showReloadInEmpty = showReloadInEmpty;
+    }
+
+    static class ReloadClickListener implements View.OnClickListener {
+        public static final m.a.a.a.a_2 clickStaticPart;
+
+        static {
+            // The join-point descriptor is built once per class and reused for every click.
+            m.a.b.b.b factory = new m.a.b.b.b("EmptyView.java", ReloadClickListener.class);
+            clickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.mellaro.holderview.EmptyView$3", "android.view.View", "v", "", "void"), 107);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The click is not handled directly. It is wrapped with this listener, the view and
+            // its join point, then passed to ClickFilterHook for throttling.
+            EmptyRetryCommand command = new EmptyRetryCommand(new Object[]{this, v, m.a.b.b.b.a(clickStaticPart, this, this, v)});
+            ClickFilterHook.aspectOf().throttleClick(command.linkClosureAndJoinPoint(69648));
+        }
+    }
+}

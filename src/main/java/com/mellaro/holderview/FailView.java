@@ -1,0 +1,78 @@
+package com.mellaro.holderview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import c.k.g_2;
+
+import com.mivotec.study.utils.ClickFilterHook;
+
+import ui.state.FailContentListener;
+import ui.state.FailRetryCommand;
+import ui.state.FailRootListener;
+import ui.state.binding.FailStateBindingBase;
+import ui.state.listener.RetryCallback;
+
+import m.a.b.b.b;
+
+public class FailView extends LinearLayout {
+    public FailStateBindingBase binding;
+
+    public Context context;
+
+    public boolean isReloadBound;
+    public int errorImageRes;
+    public int errorTextRes;
+
+    public FailView(Context context) {
+        this(context, null);
+    }
+
+    public FailView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FailView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Attaches the fail layout to this view, so binding fields are ready right after
+        // construction.
+        binding = g_2.a(inflater, R.layout.bhc_cm_widget_layout_fail, this, true);
+        binding.outerLayout.getViewTreeObserver().addOnPreDrawListener(new FailRootListener(this));
+        binding.contentLayout.getViewTreeObserver().addOnPreDrawListener(new FailContentListener(this));
+    }
+
+    public void setErrorImg(int img) {
+        binding.iconView.setImageResource(img);
+    }
+
+    public void setErrorMsg(String msg) {
+        binding.messageView.setText(msg);
+    }
+
+    public void setOnReloadListener(final RetryCallback retryCallback) {
+        // Unlike EmptyView, the reload button here is always wired, with no visibility flag.
+        binding.reloadView.setOnClickListener(new ReloadClickListener());
+    }
+
+    static class ReloadClickListener implements View.OnClickListener {
+        public static final m.a.a.a.a_2 clickStaticPart;
+
+        static {
+            // The descriptor is created once when the class loads and shared by all clicks.
+            b factory = new b("FailView.java", ReloadClickListener.class);
+            clickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.mellaro.holderview.FailView$3", "android.view.View", "v", "", "void"), 104);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The click goes through ClickFilterHook throttling rather than running in place.
+            FailRetryCommand command = new FailRetryCommand(new Object[]{this, v, b.a(clickStaticPart, this, this, v)});
+            ClickFilterHook.aspectOf().throttleClick(command.linkClosureAndJoinPoint(69648));
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.mellaro.refreshlayoutlibrary.header;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import c.k.g_2;
+
+import com.mellaro.refreshlayoutlibrary.R;
+
+import e.p.a.b.c.f_2;
+import e.p.a.b.c.h_2;
+import e.p.a.b.c.i_2;
+import e.p.a.b.d.b;
+import e.p.a.b.d.c_2;
+import lib.refresh.widget.databinding.BhcCmRefreshHeaderBinding;
+
+/**
+ * 下拉刷新头部
+ */
+
+public class WeDoctorClassicsHeader extends LinearLayout implements f_2 {
+    public BhcCmRefreshHeaderBinding binding;
+
+    public WeDoctorClassicsHeader(Context context) {
+        super(context);
+        initView();
+    }
+
+    public WeDoctorClassicsHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public WeDoctorClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    /**
+     * Each constructor calls super directly instead of chaining, so each one must call this
+     * itself. Making it final stops a subclass override from running before that subclass is
+     * constructed.
+     */
+    public final void initView() {
+        setGravity(Gravity.CENTER);
+        binding = g_2.a(LayoutInflater.from(getContext()), R.layout.bhc_cm_refresh_header, this, true);
+    }
+
+    @Override
+    public View getView() {
+        return this; // 真实的视图就是自己，不能返回null
+    }
+
+    @Override
+    public c_2 getSpinnerStyle() {
+        return c_2.Translate;// 指定为平移，不能为null
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public void a(h_2 kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void a(float percentX, int offsetX, int offsetMax) {
+
+    }
+
+    @Override
+    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void a(i_2 refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void b(i_2 refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public int a(i_2 refreshLayout, boolean success) {
+        // This only reports success or failure. The text shown while dragging is set in the state
+        // callback below.
+        binding.statusText.setText(success ? "刷新成功" : "刷新失败");
+        return 500;
+    }
+
+    @SuppressLint("switchCase")
+    @Override
+    public void a(i_2 refreshLayout, b oldState, b newState) {
+        // 按刷新状态的序号切换提示文字
+        switch (newState.ordinal()) {
+            // The cases match enum constants by their declaration position, so reordering that
+            // enum silently changes which text shows. States not listed keep the last text that
+            // was set.
+            case 0:
+            case 1:
+                binding.statusText.setText("下拉可以刷新");
+                break;
+            case 5:
+                binding.statusText.setText("松开立即刷新");
+                break;
+            case 11:
+                binding.statusText.setText("正在刷新中");
+                break;
+        }
+    }
+
+    @Override
+    public boolean a() {
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package com.mivotec.study.base;
+
+import android.text.TextUtils;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import c.w.x;
+
+import com.mellaro.topbarlibrary.Topbar;
+
+import app.basic.util.LogUtils;
+import app.databinding2.WebBindingBase;
+
+import g.v.i_2;
+
+import kotlin.Lazy;
+
+/**
+ * Loads the page from the h5_url intent extra. The title comes from h5_title until the page
+ * reports a usable title.
+ */
+public final class BaseZmWebActivity extends BaseZMActivity<WebBindingBase> {
+
+    @Override
+    public int getLayoutId() {
+        return 2131558431;
+    }
+
+    @Override
+    public void initParams() {
+    }
+
+    @Override
+    public void initData() {
+        Topbar topbar = getMBinding().topbar;
+        topbar.setTitleText((String) title.getValue());
+        getMBinding().webView.loadUrl((String) url.getValue());
+    }
+
+    @Override
+    public void initListeners() {
+        WebView webView = getMBinding().webView;
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String s) {
+                super.onReceivedTitle(view, s);
+                // keep the preset title when the page reports an error page or a URL-like title
+                if (s != null && !TextUtils.isEmpty(s) && !i_2.a(s, "网页无法打开", false, 2)
+                        && !i_2.a(s, "/", false, 2)) {
+                    // Only titles that pass the filter above replace the h5_title text.
+                    Topbar topbar = getMBinding().topbar;
+                    topbar.setTitleText(s);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        // These log calls read both values here, before initData uses them.
+        LogUtils.debug("devlog", "H5标题:" + title.getValue());
+        LogUtils.debug("devlog", "H5链接:" + url.getValue());
+    }
+
+    public BaseZmWebActivity() {
+        // getIntent() has no launch intent during construction, so read these values only from
+        // lifecycle callbacks. A missing extra gives null.
+        title = x.a(() -> getIntent().getStringExtra("h5_title"));
+        url = x.a(() -> getIntent().getStringExtra("h5_url"));
+    }
+
+    public final Lazy title;
+    public final Lazy url;
+
+}

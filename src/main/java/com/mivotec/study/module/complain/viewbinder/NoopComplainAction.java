@@ -1,0 +1,32 @@
+package com.mivotec.study.module.complain.viewbinder;
+
+import g.Unit;
+import g.r.b.Function2;
+import g.r.c.Lambda;
+
+/**
+ * Shared no-op default for onClickComlain. Both arguments are ignored.
+ */
+public final class NoopComplainAction extends Lambda implements Function2 {
+   public static final NoopComplainAction INSTANCE;
+
+   // Default complain click action: does nothing.
+   public final void invoke(String complainId, int position) {
+   }
+
+   public NoopComplainAction() {
+      super(2);
+   }
+
+   static {
+      NoopComplainAction instance = new NoopComplainAction();
+      INSTANCE = instance;
+   }
+
+   @Override
+   public Object invoke(Object complainId, Object position) {
+      // Position is unboxed through Number, so a null position throws NullPointerException.
+      this.invoke((String) complainId, ((Number) position).intValue());
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,35 @@
+package com.mivotec.study.module.message.system_message.binder;
+
+import com.mivotec.study.bean.SystemMessage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default long-press handler: it does nothing and is shared through INSTANCE.
+ */
+public final class DefaultLongClickListener extends Lambda implements Function2<Integer, SystemMessage, Unit> {
+
+    public static final DefaultLongClickListener INSTANCE = new DefaultLongClickListener();
+
+    public DefaultLongClickListener() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object position, Object systemMessage) {
+        // Unboxes the position, so a null position throws NullPointerException.
+        invoke(((Number) position).intValue(), (SystemMessage) systemMessage);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int i, SystemMessage systemMessage) {
+        // Even as a no-op, it rejects a null item.
+        if (systemMessage == null) {
+            Intrinsics.throwParameterIsNullException("item");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,405 @@
+package com.mivotec.study.module.novice_test;
+
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import c.k.g_2;
+import c.o.a0;
+import c.w.x;
+
+import com.mellaro.holderview.HolderView;
+import com.mivotec.library.common.widget.WrapContentHeightViewpager;
+import com.mivotec.study.base.BaseZMActivity;
+import com.mivotec.study.net_api.response.NorteRaResponse;
+
+import app.base.response.ResponseObserver;
+import common.app.library.base.util.NetResponseInfo;
+import app.network2.ToastUtils;
+import common.app.study.databinding.ActivityNoviceTestBinding;
+import common.app.study.databinding.LayoutAssessmentResultBinding;
+import common.app.study.databinding.LayoutAssessmentStartBinding;
+import app.nortera.ui.NoviceLevelLoader;
+import common.app.study.module.novicetest.NoviceTestLoadCallback;
+import app.nortera.ui.RestartClickListener;
+import app.nortera.ui.ResultRefreshTask;
+import app.nortera.ui.RetryClickListener;
+import app.nortera.ui.ShareClickListener;
+import common.app.study.module.novicetest.TestFinishedTask;
+import novice.test.adapter.NorteRaViewAdapter;
+import common.app.study.net.RequestManager;
+import app.analytics.EventUtils;
+import common.logging.util.LogUtils;
+
+import g.c_2;
+import g.m_2;
+import g.r.b.a;
+import g.r.b.l_2;
+import g.r.b.u;
+import g.r.c.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBinding> {
+
+    /**
+     * Each question allows this many seconds. The timer below runs one second longer, so the count
+     * shown starts at this value.
+     */
+    public final long timeoutSeconds = 15;
+
+    public final List<NorteRaResponse> questions = new ArrayList<>();
+    /**
+     * AdapterFactory reads the binding and hands the adapter the questions list itself. Only call
+     * getAdapter() once the binding exists.
+     */
+    public final c_2 adapterDelegate = x.a(new AdapterFactory());
+    public final c_2 viewModelDelegate = x.a(new ViewModelFactory());
+
+    /**
+     * Static access for code outside this class, which gets the activity passed in.
+     */
+    public static final NorteRaViewAdapter adapterOf(NorteRaActivity activity) {
+        return activity.getAdapter();
+    }
+
+    public static final NoviceLevelLoader viewModelOf(NorteRaActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public final NorteRaViewAdapter getAdapter() {
+        return (NorteRaViewAdapter) adapterDelegate.getValue();
+    }
+
+    public final NoviceLevelLoader getViewModel() {
+        return (NoviceLevelLoader) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558449;
+    }
+
+    @Override
+    public void initViews() {
+        EventUtils.trackEvent("page_norteRa");
+    }
+
+    @Override
+    public void initListeners() {
+
+        // Question load results arrive here from NoviceTestLoadCallback, which both initData and
+        // retry start.
+        getViewModel().dataState.liveData.observe(this, new ResponseObserver<List<? extends NorteRaResponse>>() {
+            @Override
+            public void onError(NetResponseInfo info) {
+                // A null argument is rejected with an exception before any view is touched.
+                if (info == null) {
+                    g.r.c.g_2.a("netResponseInfo");
+                    throw null;
+                }
+
+                HolderView holderView = ((ActivityNoviceTestBinding) getBinding()).holderView;
+                holderView.setErrorMsg(info.message);
+                holderView.showFail();
+            }
+
+            @Override
+            public void onSuccess(List<? extends NorteRaResponse> response) {
+                if (response == null) {
+                    g.r.c.g_2.a("data");
+                    throw null;
+                }
+
+                // The adapter holds this same list instance, so it is refilled in place rather
+                // than replaced. Clear before addAll, or a reload would keep the old questions.
+                questions.clear();
+                questions.addAll(response);
+                getAdapter().notifyDataSetChanged();
+                ((ActivityNoviceTestBinding) getBinding()).holderView.showContentIfHidden();
+                ((ActivityNoviceTestBinding) getBinding()).holderView.post(new ResultRefreshTask(this));
+            }
+        });
+        getViewModel().submitState.liveData.observe(this, new ResponseObserver<Object>() {
+            @Override
+            public void onError(NetResponseInfo info) {
+                if (info == null) {
+                    g.r.c.g_2.a("netResponseInfo");
+                    throw null;
+                }
+
+                x.c();
+                ToastUtils.instance.showMessage(info.message);
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                if (data == null) {
+                    g.r.c.g_2.a("data");
+                    throw null;
+                }
+
+                x.c();
+                // A successful submit closes the test screen.
+                finish();
+            }
+        });
+        ((ActivityNoviceTestBinding) getBinding()).vpQuestion.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageSelected(int i) {
+                LogUtils.info("devtag", "position:" + i + "--->onPageSelected()");
+                ((ActivityNoviceTestBinding) getBinding()).vpQuestion.onPageChanged(i);
+                // Restarting on every page change gives each question its own full countdown
+                // instead of the time left from the previous one.
+                countDownTimer.cancel();
+                countDownTimer.start();
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+
+        final class BeatRateCallback extends h_2 implements l_2<String, m_2> {
+            BeatRateCallback() {
+                super(1);
+            }
+
+            @Override
+            public m_2 invoke(String beatRate) {
+                if (beatRate == null) {
+                    g.r.c.g_2.a("beatRate");
+                    throw null;
+                }
+
+                // Stop the countdown during the one-second pause before the next page. Otherwise
+                // onFinish could report this question as timed out. Selecting the next page starts
+                // the timer again.
+                countDownTimer.cancel();
+                TextView tvBeatRate = ((ActivityNoviceTestBinding) getBinding()).tvBeatRate;
+                g.r.c.g_2.a(tvBeatRate, "mBinding.tvBeatRate");
+                tvBeatRate.setText(x.a(2131755039, new Object[]{beatRate}));
+                ((ActivityNoviceTestBinding) getBinding()).vpQuestion.postDelayed(new Runnable() {
+
+                    @Override
+                    public final void run() {
+                        ViewPager vp = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
+                        ViewPager vpQuestion = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
+                        g.r.c.g_2.a(vpQuestion, "mBinding.vpQuestion");
+                        // Move forward one page with animation. Showing the beat rate first is why
+                        // this runs one second later.
+                        vp.setCurrentItem(vpQuestion.getCurrentItem() + 1, true);
+                    }
+                }, 1000);
+                return m_2.a;
+            }
+        }
+
+        // Called once per answered question, with the beat rate so far.
+        getAdapter().onNextPage = new BeatRateCallback();
+
+        final class AnswerCallback extends h_2 implements u<Boolean, Integer, String, String, String, Integer, Boolean, m_2> {
+
+            AnswerCallback() {
+                super(7);
+            }
+
+            public void invoke(boolean showResult, int rightCount, String precisionRate, String title, String beatRate, int level, boolean isTimeout) {
+                if (precisionRate == null) {
+                    g.r.c.g_2.a("precisionRate");
+                    throw null;
+                }
+
+                if (title == null) {
+                    g.r.c.g_2.a("title");
+                    throw null;
+                }
+
+                if (beatRate == null) {
+                    g.r.c.g_2.a("beatRate");
+                    throw null;
+                }
+
+                // A timed-out finish posts with no delay, because the countdown has already ended.
+                // An answered finish waits 1000 ms so the beat rate stays visible.
+                countDownTimer.cancel();
+                // A "0%" beat rate leaves the previous text unchanged.
+                if (!"0%".equals(beatRate)) {
+                    TextView tvBeatRate = ((ActivityNoviceTestBinding) getBinding()).tvBeatRate;
+                    g.r.c.g_2.a(tvBeatRate, "mBinding.tvBeatRate");
+                    tvBeatRate.setText(x.a(2131755039, new Object[]{beatRate}));
+                }
+                ((ActivityNoviceTestBinding) getBinding()).vpQuestion.postDelayed(new TestFinishedTask(NorteRaActivity.this, showResult, rightCount, precisionRate, title, beatRate, level), isTimeout ? 0 : 1000);
+            }
+
+            @Override
+            public m_2 invoke(Boolean showResult, Integer rightCount, String precisionRate, String title, String beatRate, Integer level, Boolean isTimeout) {
+                // The boxed arguments are unboxed here, so a null Boolean or Integer throws
+                // NullPointerException.
+                invoke(showResult.booleanValue(), rightCount.intValue(), precisionRate, title, beatRate, level.intValue(), isTimeout.booleanValue());
+                return m_2.a;
+            }
+        }
+
+
+        getAdapter().onTestFinished = new AnswerCallback();
+    }
+
+    @Override
+    public void initData() {
+        ViewPager vp = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
+        ViewPager vpQuestion = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
+        g.r.c.g_2.a(vpQuestion, "mBinding.vpQuestion");
+        vp.setAdapter(getAdapter());
+        ((ActivityNoviceTestBinding) getBinding()).vpQuestion.setScrollble(false);
+        ((ActivityNoviceTestBinding) getBinding()).holderView.showLoading();
+        // Request the test questions
+        NoviceLevelLoader viewModel = getViewModel();
+        RequestManager requestManager = RequestManager.instance;
+        // Shows the loading state, then requests the questions. Swiping is turned off, so pages
+        // change only through setCurrentItem.
+        requestManager.request(requestManager.apiService.getNorteRaQuestions(), new NoviceTestLoadCallback(viewModel), false);
+    }
+
+    @Override
+    public void retry() {
+        NoviceLevelLoader viewModel = getViewModel();
+        RequestManager requestManager = RequestManager.instance;
+        requestManager.request(requestManager.apiService.getNorteRaQuestions(), new NoviceTestLoadCallback(viewModel), false);
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    /**
+     * Worked example: 1000 * (15 + 1) gives 16000 ms with a 1000 ms step. The first tick, about 16
+     * s, is not shown; later ticks show 15 down to 1.
+     */
+    public final CountDownTimer countDownTimer = new CountDownTimer(1000L * (timeoutSeconds + 1), 1000L) {
+
+        public void onTick(long millisUntilFinished) {
+            LogUtils.info("devtag", "答题倒计时:" + millisUntilFinished);
+            long seconds = millisUntilFinished / 1000;
+            if (seconds <= timeoutSeconds) {
+                // The adapter must tag each page's time TextView as "norteRaTagPrefix" plus its
+                // position. A page that is not built yet gives null, and only a warning is logged.
+                TextView tvTime = ((ActivityNoviceTestBinding) getBinding()).vpQuestion.findViewWithTag("norteRaTagPrefix" + ((ActivityNoviceTestBinding) getBinding()).vpQuestion.getCurrentItem());
+                if (tvTime != null) {
+                    tvTime.setText(String.valueOf(seconds));
+                } else {
+                    LogUtils.warn("devtag", "tvTime为空");
+                }
+            }
+        }
+
+        public void onFinish() {
+            // Close the dialog if it is still open
+            if (x.n != null && x.n.isShowing()) {
+                x.n.dismiss();
+            }
+            // Reports the current question as timed out (true). questions must hold an entry at
+            // the current position, or get() throws IndexOutOfBoundsException.
+            getAdapter()
+                    .reportResult(((ActivityNoviceTestBinding) getBinding()).vpQuestion.getCurrentItem(), questions.get(((ActivityNoviceTestBinding) getBinding()).vpQuestion.getCurrentItem()), true);
+        }
+
+    };
+
+    @Override
+    public void onReleaseResources() {
+        // Cancel the timer so onFinish cannot run against released views.
+        countDownTimer.cancel();
+        ((ActivityNoviceTestBinding) getBinding()).vpQuestion.clearOnPageChangeListeners();
+    }
+
+    final class AdapterFactory extends h_2 implements a<NorteRaViewAdapter> {
+        AdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final NorteRaViewAdapter invoke() {
+            List<NorteRaResponse> questionList = questions;
+            WrapContentHeightViewpager vpQuestion = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
+            g.r.c.g_2.a(vpQuestion, "mBinding.vpQuestion");
+            return new NorteRaViewAdapter(questionList, vpQuestion);
+        }
+    }
+
+    final class ViewModelFactory extends h_2 implements a<NoviceLevelLoader> {
+        ViewModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final NoviceLevelLoader invoke() {
+            return new a0(NorteRaActivity.this).a(NoviceLevelLoader.class);
+        }
+    }
+
+    /**
+     * Replaces whatever holderView holds with the result layout. Gravity 17 is Gravity.CENTER and
+     * is applied only when the root has FrameLayout params.
+     */
+    public static final void showResultView(final NorteRaActivity activity, int rightCount, String precisionRate, String title, String beatRate, int level) {
+        ((ActivityNoviceTestBinding) activity.getBinding()).holderView.removeAllViews();
+        LayoutAssessmentResultBinding binding = (LayoutAssessmentResultBinding) g_2.a(LayoutInflater.from(activity), 2131558584, (ViewGroup) null, false);
+        g.r.c.g_2.a(binding, "binding");
+        View root = binding.getRoot();
+        g.r.c.g_2.a(root, "binding.root");
+        ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
+        StringBuilder rightCountText;
+        if (layoutParams instanceof android.widget.FrameLayout.LayoutParams) {
+            ((android.widget.FrameLayout.LayoutParams) layoutParams).gravity = 17;
+        }
+
+        TextView textView = binding.tvRightCount;
+        g.r.c.g_2.a(textView, "binding.tvRightCount");
+        // rightCount is turned into a String first. setText(int) would treat the number as a
+        // resource id.
+        rightCountText = new StringBuilder();
+        rightCountText.append(rightCount);
+        textView.setText(rightCountText.toString());
+        textView = binding.tvPrecisionRate;
+        g.r.c.g_2.a(textView, "binding.tvPrecisionRate");
+        textView.setText(precisionRate);
+        String titleBeatRate = x.a(2131755369, new Object[]{title, beatRate});
+        textView = binding.tvTitleBeatRate;
+        g.r.c.g_2.a(textView, "binding.tvTitleBeatRate");
+        textView.setText(titleBeatRate);
+        // The retry button keeps the reached level, and the share button keeps the beat rate.
+        binding.btnRetry.setOnClickListener(new RetryClickListener(activity, level));
+        binding.btnShare.setOnClickListener(new ShareClickListener(activity, beatRate));
+        ((ActivityNoviceTestBinding) activity.getBinding()).holderView.addView(binding.getRoot());
+    }
+
+    /**
+     * Replaces holderView's content with the start layout. Its label restarts the test.
+     */
+    public static final void showStartView(final NorteRaActivity activity) {
+        ((ActivityNoviceTestBinding) activity.getBinding()).holderView.removeAllViews();
+        LayoutAssessmentStartBinding binding = (LayoutAssessmentStartBinding) g_2.a(LayoutInflater.from(activity), 2131558585, (ViewGroup) null, false);
+        g.r.c.g_2.a(binding, "binding");
+        View root = binding.getRoot();
+        g.r.c.g_2.a(root, "binding.root");
+        ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
+        if (layoutParams instanceof android.widget.FrameLayout.LayoutParams) {
+            ((android.widget.FrameLayout.LayoutParams) layoutParams).gravity = 17;
+        }
+
+        binding.label.setOnClickListener(new RestartClickListener(activity));
+        ((ActivityNoviceTestBinding) activity.getBinding()).holderView.addView(binding.getRoot());
+    }
+}

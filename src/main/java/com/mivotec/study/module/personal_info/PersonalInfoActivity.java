@@ -1,0 +1,501 @@
+package com.mivotec.study.module.personal_info;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import c.w.x;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.yalantis.ucrop.UCropActivity;
+import com.mivotec.study.base.BaseZMActivity;
+import com.mivotec.study.bean.AccountBean;
+import com.mivotec.study.bean.ProvinceBean;
+import com.mivotec.study.bean.RegionItem;
+
+import app.api.ApiClient;
+import app.api.PickerUtils;
+import app.api.StudyHelpers;
+import app.api.UploadImageCallback;
+import app.account.AccountManager;
+import app.base.response.ResponseObserver;
+import app.databinding2.PersonalInfoBinding;
+import app.network.api.ApiService;
+import app.network2.ErrorInfo;
+import app.network2.RxBus;
+import app.network2.SimpleObserver;
+import app.network2.ToastUtils;
+import app.profile.AvatarUrlConsumer;
+import app.profile.ErrorConsumer;
+import app.profile.PersonalInfoViewModel;
+import app.profile.RegionPickListener;
+import app.quiz.dialog.InputTextDialog;
+import app.quiz.dialog.SelectUpdateImgModeDialog;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Profile editing screen. It observes one result stream per edit action from PersonalInfoViewModel
+ * and runs the avatar flow: pick from the album or camera, crop to a square, then upload.
+ */
+public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBinding> {
+   /**
+    * onActivityResult tells the three flows apart by these codes alone, so they must stay
+    * distinct.
+    */
+   public final int albumRequestCode = 1000;
+   public final int cameraRequestCode = 1001;
+   public final int cropRequestCode = 1002;
+   /**
+    * A 1:1 ratio is passed to the cropper, so the avatar is cropped square under a circular
+    * overlay.
+    */
+   public float aspectRatioX = 1.0F;
+   public float aspectRatioY = 1.0F;
+   public PersonalInfoViewModel personalInfoViewModel;
+   public SelectUpdateImgModeDialog photoSelectDialog;
+   /**
+    * Must be assigned before the camera activity returns; the camera branch of onActivityResult
+    * throws if it is still null.
+    */
+   public File cameraFile;
+   public InputTextDialog inputNicknameDialog;
+   public InputTextDialog inputSignDialog;
+   public InputTextDialog inputInviteCodeDialog;
+   /**
+    * Handed to RxBus for unregistering in onRelease.
+    */
+   public Disposable disposable;
+
+   /**
+    * Shows a two-level province/city picker; the null third list keeps it to two columns.
+    * options2Items must hold one city list per province, in the same order. An empty province list
+    * makes get(0) below throw.
+    */
+   public static final void access$showRegionPicker(PersonalInfoActivity activity, RegionItem item, String province, String city) {
+      OptionsPickerView pickerView = PickerUtils.buildOptionsPicker(new OptionsPickerBuilder(activity, new RegionPickListener(activity, item)), "\u5730\u533a\u9009\u62e9");
+      pickerView.setPicker(CollectionsKt.toList((Iterable) item.getOptions1Items()), CollectionsKt.toList((Iterable) item.getOptions2Items()), null);
+
+      // Preselect the account's current province and city, falling back to the first entries
+      int provinceIndex = 0;
+      // Exact name match, first hit wins. If nothing matches, index 0 is kept, so the first
+      // province is preselected.
+      int index = 0;
+      for (ProvinceBean bean : item.getOptions1Items()) {
+         if (TextUtils.equals(province, bean.getName())) {
+            provinceIndex = index;
+            break;
+         }
+         index++;
+      }
+
+      int cityIndex = 0;
+      index = 0;
+      // Cities are searched only in the chosen province's list. For example, if the province is
+      // found at index 2 but the city is not in options2Items.get(2), the picker opens at (2, 0).
+      for (Object cityName : (Iterable) item.getOptions2Items().get(provinceIndex)) {
+         if (TextUtils.equals(city, (String) cityName)) {
+            cityIndex = index;
+            break;
+         }
+         index++;
+      }
+
+      pickerView.setSelectOptions(provinceIndex, cityIndex);
+      pickerView.show();
+   }
+
+   @Override
+   public void initListeners() {
+      // initViews must run before this, since every observer reads personalInfoViewModel.
+      // Observing with this as owner ties each callback to the activity's lifecycle.
+      PersonalInfoViewModel viewModel = this.personalInfoViewModel;
+      if (viewModel == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
+      }
+
+      // Avatar upload results go to NetCallback.
+      viewModel.avatarResult.liveData.observe(this, new NetCallback());
+      viewModel = this.personalInfoViewModel;
+      if (viewModel == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
+      }
+
+      viewModel.updateNicknameResult.liveData.observe(this, new ResponseObserver<Object>() {
+         @Override
+         public void onError(ErrorInfo netResponseInfo) {
+            Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
+            ToastUtils.INSTANCE.show(netResponseInfo.message);
+            x.c();
+         }
+
+         @Override
+         public void onSuccess(Object data) {
+            // Only success closes the nickname dialog; on error it stays open with the typed text
+            // for another try.
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            x.c();
+            InputTextDialog dialog = PersonalInfoActivity.this.inputNicknameDialog;
+            if (dialog == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("inputNicknameDialog");
+            }
+
+            dialog.dismiss();
+         }
+      });
+      viewModel = this.personalInfoViewModel;
+      if (viewModel == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
+      }
+
+      viewModel.updateSignResult.liveData.observe(this, new ResponseObserver<Object>() {
+         @Override
+         public void onError(ErrorInfo netResponseInfo) {
+            Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
+            ToastUtils.INSTANCE.show(netResponseInfo.message);
+            x.c();
+         }
+
+         @Override
+         public void onSuccess(Object data) {
+            // As with the nickname, the sign dialog closes only on success.
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            x.c();
+            InputTextDialog dialog = PersonalInfoActivity.this.inputSignDialog;
+            if (dialog == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("inputSignDialog");
+            }
+
+            dialog.dismiss();
+         }
+      });
+      viewModel = this.personalInfoViewModel;
+      if (viewModel == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
+      }
+
+      viewModel.regionListResult.liveData.observe(this, new ResponseObserver<RegionItem>() {
+         @Override
+         public void onError(ErrorInfo netResponseInfo) {
+            // A failed region list load is silent: no toast and no picker.
+            Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
+         }
+
+         @Override
+         public void onSuccess(RegionItem data) {
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            PersonalInfoActivity activity = PersonalInfoActivity.this;
+            // The saved province and city preselect the picker; a null value fails the check and
+            // throws.
+            String province = AccountManager.getInstance().getProvince();
+            Intrinsics.checkExpressionValueIsNotNull(province, "AccountManager.getInstance().getProvince()");
+            String city = AccountManager.getInstance().getCity();
+            Intrinsics.checkExpressionValueIsNotNull(city, "AccountManager.getInstance().getCity()");
+            PersonalInfoActivity.access$showRegionPicker(activity, data, province, city);
+         }
+      });
+      viewModel = this.personalInfoViewModel;
+      if (viewModel == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
+      }
+
+      viewModel.updateRegionResult.liveData.observe(this, new ResponseObserver<Object>() {
+         @Override
+         public void onError(ErrorInfo netResponseInfo) {
+            Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
+            x.c();
+            ToastUtils.INSTANCE.show(netResponseInfo.message);
+         }
+
+         @Override
+         public void onSuccess(Object data) {
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            x.c();
+            TextView regionView = ((PersonalInfoBinding)PersonalInfoActivity.this.getBinding()).tvRegion;
+            Intrinsics.checkExpressionValueIsNotNull(regionView, "mBinding.tvRegion");
+            // The label is rebuilt from StudyHelpers rather than from the picker's selection.
+            regionView.setText(StudyHelpers.INSTANCE.getRegionText());
+         }
+      });
+      viewModel = this.personalInfoViewModel;
+      if (viewModel == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
+      }
+
+      viewModel.bindInviteCodeResult.liveData.observe(this, new ResponseObserver<Object>() {
+         @Override
+         public void onError(ErrorInfo netResponseInfo) {
+            Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
+            x.c();
+            ToastUtils.INSTANCE.show(netResponseInfo.message);
+         }
+
+         @Override
+         public void onSuccess(Object data) {
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            InputTextDialog dialog = PersonalInfoActivity.this.inputInviteCodeDialog;
+            if (dialog == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("inputInviteCodeDialog");
+            }
+
+            dialog.dismiss();
+            x.c();
+            // Re-reads AccountManager, which locks the invite-code row once a parent invite code
+            // is present.
+            PersonalInfoActivity.this.updateBindStatus();
+         }
+      });
+      viewModel = this.personalInfoViewModel;
+      if (viewModel == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
+      }
+
+      viewModel.bindWeChatResult.liveData.observe(this, new ResponseObserver<Object>() {
+         @Override
+         public void onError(ErrorInfo netResponseInfo) {
+            Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
+            x.c();
+            ToastUtils.INSTANCE.show(netResponseInfo.message);
+         }
+
+         @Override
+         public void onSuccess(Object data) {
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            x.c();
+            // Refreshes the rows so the WeChat row is locked when the account reports it as bound.
+            PersonalInfoActivity.access$updateBindStatus(PersonalInfoActivity.this);
+         }
+      });
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // -1 is Activity.RESULT_OK. The album flow needs the returned data for the picked URI.
+      if (requestCode == this.albumRequestCode && resultCode == -1 && data != null) {
+         String path = x.a(this, data.getData());
+         Intrinsics.checkExpressionValueIsNotNull(path, "ImageUtils.photoUri2File\u2026h(this, intent.getData())");
+         this.cropImage(path);
+      } else if (requestCode == this.cameraRequestCode && resultCode == -1) {
+         File photoFile = this.cameraFile;
+         if (photoFile == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("cameraFile");
+         }
+
+         e.b.f.a.b("jdoe", "\u62cd\u7167\u540e\u4fdd\u5b58\u5230\u56fe\u7247\u8def\u5f84:" + photoFile.getAbsolutePath() + ",\u6587\u4ef6\u957f\u5ea6:" + photoFile.length());
+         // A zero-length capture is copied to a new .png in a background task, the original is
+         // deleted, and the copy is cropped. A non-empty capture is cropped where it is.
+         if (photoFile.length() == 0L) {
+            // Move the captured file to a new location in the background, then crop the moved copy
+            x.a(new SimpleObserver() {
+               @Override
+               public void subscribe(ObservableEmitter emitter) {
+                  Intrinsics.checkParameterIsNotNull(emitter, "emitter");
+                  File file = new File(e.b.f.c_2.a(PersonalInfoActivity.this), x.g() + ".png");
+                  File sourceFile = PersonalInfoActivity.this.cameraFile;
+                  if (sourceFile == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("cameraFile");
+                  }
+
+                  e.b.f.c_2.a(sourceFile, file);
+                  sourceFile.delete();
+                  emitter.onNext(file);
+               }
+
+               @Override
+               public void onNext(Object o) {
+                  File file = (File) o;
+                  Intrinsics.checkParameterIsNotNull(file, "file");
+                  String absolutePath = file.getAbsolutePath();
+                  Intrinsics.checkExpressionValueIsNotNull(absolutePath, "file.absolutePath");
+                  PersonalInfoActivity.access$cropImage(PersonalInfoActivity.this, absolutePath);
+               }
+            });
+            // Returning here keeps the crop from also starting on the zero-length file.
+            return;
+         }
+
+         String path = photoFile.getAbsolutePath();
+         Intrinsics.checkExpressionValueIsNotNull(path, "cameraFile.absolutePath");
+         this.cropImage(path);
+      } else if (requestCode == this.cropRequestCode && resultCode == -1 && data != null) {
+         // The cropper reports where it saved the image under this key; a missing URI or path ends
+         // in the toast below.
+         Uri outputUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+         if (outputUri != null && outputUri.getPath() != null) {
+            PersonalInfoViewModel viewModel = this.personalInfoViewModel;
+            if (viewModel == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
+            }
+
+            String filePath = outputUri.getPath();
+            // Upload the cropped image as a multipart form
+            AvatarUrlConsumer onSuccess = new AvatarUrlConsumer(viewModel);
+            ErrorConsumer onError = new ErrorConsumer(viewModel);
+            File file = new File(filePath);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
+            String name = file.getName();
+            MediaType mediaType = MediaType.parse("image/*");
+            builder.addFormDataPart("file", name, RequestBody.create(mediaType, file));
+            MultipartBody requestBody = builder.build();
+            ApiClient apiClient = ApiClient.INSTANCE;
+            ApiService apiService = apiClient.apiService;
+            Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
+            apiClient.request(apiService.uploadImage(requestBody), new UploadImageCallback(onSuccess, onError), true);
+            return;
+         }
+
+         ToastUtils.INSTANCE.show("\u56fe\u7247\u4e0d\u5b58\u5728");
+      }
+   }
+
+   /**
+    * Opens UCropActivity directly with its extra keys. The bottom controls are hidden, a circular
+    * dimmed layer is shown, and the ratio is fixed from aspectRatioX/Y. The output goes to a new
+    * .png in the cache dir and comes back under cropRequestCode.
+    */
+   public final void cropImage(String filePath) {
+      float ratioX = this.aspectRatioX;
+      float ratioY = this.aspectRatioY;
+      Intrinsics.checkParameterIsNotNull(filePath, "filePath");
+      Bundle options = new Bundle();
+      options.putBoolean("com.yalantis.ucrop.HideBottomControls", true);
+      options.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", true);
+      options.putInt("com.yalantis.ucrop.ToolbarColor", this.getResources().getColor(2131099685));
+      options.putInt("com.yalantis.ucrop.StatusBarColor", this.getResources().getColor(2131099685));
+      Uri sourceUri = x.d(this, filePath);
+      Uri destinationUri = Uri.fromFile(new File(this.getCacheDir(), x.g() + ".png"));
+      Intent intent = new Intent();
+      Bundle extras = new Bundle();
+      extras.putParcelable("com.yalantis.ucrop.InputUri", sourceUri);
+      extras.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
+      extras.putFloat("com.yalantis.ucrop.AspectRatioX", ratioX);
+      extras.putFloat("com.yalantis.ucrop.AspectRatioY", ratioY);
+      extras.putAll(options);
+      intent.setClass(this, UCropActivity.class);
+      intent.putExtras(extras);
+      Intrinsics.checkExpressionValueIsNotNull(intent, "UCrop.of(\n            Ur\u2026         .getIntent(this)");
+      this.startActivityForResult(intent, this.cropRequestCode);
+   }
+
+   /**
+    * Static bridge for the anonymous observers.
+    */
+   public static final void access$updateBindStatus(PersonalInfoActivity activity) {
+      activity.updateBindStatus();
+   }
+
+   /**
+    * Static bridge for the background copy observer in the camera flow.
+    */
+   public static final void access$cropImage(PersonalInfoActivity activity, String filePath) {
+      activity.cropImage(filePath);
+   }
+
+   /**
+    * Throws if called before initViews has assigned the view model.
+    */
+   public final PersonalInfoViewModel getPersonalInfoViewModel() {
+      PersonalInfoViewModel viewModel = this.personalInfoViewModel;
+      if (viewModel == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
+      }
+
+      return viewModel;
+   }
+
+   @Override
+   public void onPreInit() {
+   }
+
+   @Override
+   @SuppressLint({"SetTextI18n"})
+   public void initViews() {
+      ((PersonalInfoBinding)this.getBinding()).setActivity(this);
+      // Scoped to this activity, so the result streams outlive configuration changes.
+      ViewModel viewModel = (new ViewModelProvider(this)).get(PersonalInfoViewModel.class);
+      Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this).\u2026nfoViewModel::class.java)");
+      this.personalInfoViewModel = (PersonalInfoViewModel)viewModel;
+   }
+
+   @Override
+   public void initData() {
+      ((PersonalInfoBinding)this.getBinding()).setAccount(AccountManager.getInstance().getAccount());
+      this.updateBindStatus();
+   }
+
+   @SuppressLint({"SetTextI18n"})
+   public final void updateBindStatus() {
+      if (AccountManager.getInstance().isBindWechat()) {
+         ImageView bindWeChatArrow = ((PersonalInfoBinding)this.getBinding()).ivBindWeChatArrow;
+         Intrinsics.checkExpressionValueIsNotNull(bindWeChatArrow, "mBinding.ivBindWeChatArrow");
+         bindWeChatArrow.setVisibility(4);
+         LinearLayout bindWeChatLayout = ((PersonalInfoBinding)this.getBinding()).llBindWeChat;
+         Intrinsics.checkExpressionValueIsNotNull(bindWeChatLayout, "mBinding.llBindWeChat");
+         bindWeChatLayout.setEnabled(false);
+      } else {
+         ImageView bindWeChatArrow = ((PersonalInfoBinding)this.getBinding()).ivBindWeChatArrow;
+         Intrinsics.checkExpressionValueIsNotNull(bindWeChatArrow, "mBinding.ivBindWeChatArrow");
+         bindWeChatArrow.setVisibility(0);
+         LinearLayout bindWeChatLayout = ((PersonalInfoBinding)this.getBinding()).llBindWeChat;
+         Intrinsics.checkExpressionValueIsNotNull(bindWeChatLayout, "mBinding.llBindWeChat");
+         bindWeChatLayout.setEnabled(true);
+      }
+
+      TextView bindWeChatText = ((PersonalInfoBinding)this.getBinding()).tvBindWeChat;
+      Intrinsics.checkExpressionValueIsNotNull(bindWeChatText, "mBinding.tvBindWeChat");
+      bindWeChatText.setText(StudyHelpers.INSTANCE.getBindWeChatText());
+      CharSequence inviteCode = AccountManager.getInstance().getParentInviteCode();
+      if (!TextUtils.isEmpty(inviteCode)) {
+         ImageView inviteCodeArrow = ((PersonalInfoBinding)this.getBinding()).ivInviteCodeArrow;
+         Intrinsics.checkExpressionValueIsNotNull(inviteCodeArrow, "mBinding.ivInviteCodeArrow");
+         inviteCodeArrow.setVisibility(4);
+         LinearLayout inviteCodeLayout = ((PersonalInfoBinding)this.getBinding()).llInviteCode;
+         Intrinsics.checkExpressionValueIsNotNull(inviteCodeLayout, "mBinding.llInviteCode");
+         inviteCodeLayout.setEnabled(false);
+      } else {
+         ImageView inviteCodeArrow = ((PersonalInfoBinding)this.getBinding()).ivInviteCodeArrow;
+         Intrinsics.checkExpressionValueIsNotNull(inviteCodeArrow, "mBinding.ivInviteCodeArrow");
+         inviteCodeArrow.setVisibility(0);
+         LinearLayout inviteCodeLayout = ((PersonalInfoBinding)this.getBinding()).llInviteCode;
+         Intrinsics.checkExpressionValueIsNotNull(inviteCodeLayout, "mBinding.llInviteCode");
+         inviteCodeLayout.setEnabled(true);
+      }
+
+      TextView parentInviteCodeText = ((PersonalInfoBinding)this.getBinding()).tvParentInviteCode;
+      Intrinsics.checkExpressionValueIsNotNull(parentInviteCodeText, "mBinding.tvParentInviteCode");
+      AccountBean account = AccountManager.getInstance().getAccount();
+      // A null account leaves the parent invite code text empty.
+      parentInviteCodeText.setText(account != null ? account.getParent_invite_code() : null);
+   }
+
+   @Override
+   public void onRelease() {
+      RxBus.getInstance().unregister(this.disposable);
+   }
+
+   @Override
+   public int getLayoutId() {
+      return 2131558451;
+   }
+}

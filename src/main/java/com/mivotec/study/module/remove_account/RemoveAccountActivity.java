@@ -1,0 +1,99 @@
+package com.mivotec.study.module.remove_account;
+
+import android.content.Intent;
+
+import app.base.response.ResponseObserver;
+import app.network2.ErrorInfo;
+import app.network2.ToastUtils;
+import app.databinding2.RemoveAccountBaseBinding;
+import ranking.simple.RankingSimpleModel;
+
+import c.o.a0;
+import c.w.x;
+
+import com.mivotec.study.base.BaseZMActivity;
+import com.mivotec.study.module.setting.SettingActivity;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Account removal screen. The layout binding receives this activity in initViews.
+ */
+public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBaseBinding> {
+
+    /**
+     * The view model is created on the first getValue() call, not when the activity is
+     * constructed.
+     */
+    public final Lazy viewModel = x.a(new ViewModelInitializer());
+
+    @Override
+    public void retry() {
+    }
+
+    @Override
+    public void initViews() {
+        getBinding().setActivity(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    /**
+     * On success, the removal result opens SettingActivity. On error, the message is shown as a
+     * toast. Both paths call x.c() first.
+     */
+    @Override
+    public void initListeners() {
+        ((RankingSimpleModel) viewModel.getValue()).result.liveData.observe(this, new ResponseObserver<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                // A null success payload throws, so it never reaches the navigation below.
+                if (data == null) {
+                    Intrinsics.a("data");
+                    throw null;
+                }
+                x.c();
+                startActivity(new Intent(RemoveAccountActivity.this, SettingActivity.class));
+            }
+
+
+            @Override
+            public void onError(ErrorInfo errorInfo) {
+                if (errorInfo == null) {
+                    Intrinsics.a("netResponseInfo");
+                    throw null;
+                }
+                x.c();
+                ToastUtils instance = ToastUtils.instance;
+                String str = errorInfo.message;
+                Intrinsics.a(str, "netResponseInfo.message");
+                instance.showMessage(str);
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558463;
+    }
+
+    
+    /**
+     * Lazy initializer for viewModel. It runs once, on the first access.
+     */
+    final class ViewModelInitializer extends Lambda implements Function0<RankingSimpleModel> {
+        ViewModelInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final RankingSimpleModel invoke() {
+            return new a0(RemoveAccountActivity.this).a(RankingSimpleModel.class);
+        }
+    }
+}

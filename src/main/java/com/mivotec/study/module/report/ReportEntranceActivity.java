@@ -1,0 +1,35 @@
+package com.mivotec.study.module.report;
+
+import com.mivotec.study.base.BaseZMActivity;
+
+import app.databinding2.ReportEntranceBinding;
+
+/**
+ * Entry screen with no data loading or listeners. Only the layout binding receives this activity.
+ */
+public final class ReportEntranceActivity extends BaseZMActivity<ReportEntranceBinding> {
+
+
+    @Override
+    public void retry() {
+    }
+
+    @Override
+    public void initViews() {
+        getBinding().setActivity(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558469;
+    }
+}

@@ -1,0 +1,192 @@
+package com.mivotec.study.module.select_complain_topic;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
+import app.base.response.ResponseObserver;
+import app.databinding2.HolderRecyclerBindingBase;
+import app.decoration.LinearDividerDecoration;
+import app.network2.ErrorInfo;
+
+import c.w.x;
+
+import com.mellaro.holderview.HolderView;
+import com.mivotec.study.R;
+import com.mivotec.study.base.BaseZMActivity;
+import com.mivotec.study.net_api.response.ComplainTopicResponse;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import study.complain.ComplainTopicCallback;
+import study.complain.ComplainTopicLoader;
+
+public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecyclerBindingBase> {
+  /**
+   * Each factory builds a new adapter over a fresh empty list, so the two fields never share an
+   * adapter or its rows.
+   */
+  public final Lazy hotAdapterLazy = x.a(AllTopicAdapterFactory.INSTANCE);
+
+  public final Lazy allAdapterLazy = x.a(HotTopicAdapterFactory.INSTANCE);
+
+  public final Lazy viewModelLazy;
+
+  /**
+   * The ViewModelProvider lookup runs through the Lazy on the first getViewModel call, not during
+   * construction.
+   */
+  public SelectComplainTopicActivity() {
+    final class ViewModelInitializer extends Lambda implements Function0<ComplainTopicLoader> {
+      public ViewModelInitializer() {
+        super(0);
+      }
+
+      @Override
+      public final ComplainTopicLoader invoke() {
+        return new ViewModelProvider(SelectComplainTopicActivity.this).get(ComplainTopicLoader.class);
+      }
+    }
+    viewModelLazy = x.a(new ViewModelInitializer());
+  }
+
+  public final ComplainTopicAdapter getHotAdapter() {
+    return (ComplainTopicAdapter) hotAdapterLazy.getValue();
+  }
+
+  public final ComplainTopicAdapter getAllAdapter() {
+    return (ComplainTopicAdapter) allAdapterLazy.getValue();
+  }
+
+  public final ComplainTopicLoader getViewModel() {
+    return (ComplainTopicLoader) viewModelLazy.getValue();
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.holder_recycler_base;
+  }
+
+  /**
+   * Retry repeats the initial request, with a new ComplainTopicCallback bound to the same
+   * ViewModel. The result arrives through the observer set in initListeners.
+   */
+  @Override
+  public void retry() {
+    ComplainTopicLoader viewModel = getViewModel();
+    if (viewModel == null) {
+      throw null;
+    }
+    ApiClient apiClient = ApiClient.instance;
+    apiClient.request(apiClient.api.queryAllComplainTopic(), new ComplainTopicCallback(viewModel), false);
+  }
+
+  @Override
+  public void initViews() {
+  }
+
+  @Override
+  public void initData() {
+    RecyclerView rvAllTopic = getMBinding().rvHotTopic;
+    Intrinsics.checkExpressionValueIsNotNull(rvAllTopic, "mBinding.rvHotTopic");
+    // Vertical scrolling is turned off on the layout managers of both lists.
+    rvAllTopic.setLayoutManager(new LinearLayoutManager(this) {
+      public boolean canScrollVertically() {
+        return false;
+      }
+    });
+    RecyclerView rvHotTopic = getMBinding().rvAllTopic;
+    Intrinsics.checkExpressionValueIsNotNull(rvHotTopic, "mBinding.rvAllTopic");
+    rvHotTopic.setLayoutManager(new LinearLayoutManager(this) {
+      public boolean canScrollVertically() {
+        return false;
+      }
+    });
+    RecyclerView rvAllTopic2 = getMBinding().rvHotTopic;
+    Intrinsics.checkExpressionValueIsNotNull(rvAllTopic2, "mBinding.rvHotTopic");
+    rvAllTopic2.setAdapter(getHotAdapter());
+    RecyclerView rvHotTopic2 = getMBinding().rvAllTopic;
+    Intrinsics.checkExpressionValueIsNotNull(rvHotTopic2, "mBinding.rvAllTopic");
+    rvHotTopic2.setAdapter(getAllAdapter());
+    x.a(getMBinding().rvHotTopic, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
+    x.a(getMBinding().rvAllTopic, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
+    // holderView.d() runs before the request goes out. Later the observer calls c() after setting
+    // the error message, b() when both lists are empty, and e() after the lists are filled.
+    getMBinding().holderView.d();
+    ComplainTopicLoader viewModel = getViewModel();
+    if (viewModel == null) {
+      throw null;
+    }
+    ApiClient apiClient = ApiClient.instance;
+    apiClient.request(apiClient.api.queryAllComplainTopic(), new ComplainTopicCallback(viewModel), false);
+  }
+
+  @Override
+  public void initListeners() {
+    getViewModel().failures.liveData.observe(this, new ResponseObserver() {
+      @Override
+      public void onError(ErrorInfo data) {
+        if (data == null) {
+          Intrinsics.throwParameterIsNullException("netResponseInfo");
+          throw null;
+        }
+        HolderView holderView = getMBinding().holderView;
+        holderView.setErrorMsg(data.message);
+        holderView.c();
+      }
+
+      @Override
+      public void onSuccess(Object obj) {
+        ComplainTopicResponse data = (ComplainTopicResponse) obj;
+        if (data == null) {
+          Intrinsics.throwParameterIsNullException("data");
+          throw null;
+        }
+        // A null list counts as empty. Only when both lists are empty does this stop early,
+        // leaving the adapters untouched. Otherwise each empty section's heading is hidden and
+        // both adapters are refilled.
+        boolean isEmpty = data.getHot_topic() == null || data.getHot_topic().isEmpty();
+        boolean isEmpty2 = data.getTotal_topic() == null || data.getTotal_topic().isEmpty();
+        if (isEmpty && isEmpty2) {
+          getMBinding().holderView.b();
+          return;
+        }
+        if (isEmpty) {
+          TextView tvHotTopic = getMBinding().textViewSecond;
+          Intrinsics.checkExpressionValueIsNotNull(tvHotTopic, "mBinding.tvHotTopic");
+          tvHotTopic.setVisibility(View.GONE);
+        }
+        if (isEmpty2) {
+          TextView tvAllTopic = getMBinding().textViewFirst;
+          Intrinsics.checkExpressionValueIsNotNull(tvAllTopic, "mBinding.tvAllTopic");
+          tvAllTopic.setVisibility(View.GONE);
+        }
+        applyTopics(SelectComplainTopicActivity.this, data);
+        getMBinding().holderView.e();
+      }
+    });
+    // Index 0 marks the hot adapter and 1 the all adapter. TopicClickListener throws for any other
+    // value.
+    getHotAdapter().getBinder().setOnBinderItemClickListener(new TopicClickListener<>(0, this));
+    getAllAdapter().getBinder().setOnBinderItemClickListener(new TopicClickListener<>(1, this));
+  }
+
+  /**
+   * Replaces each adapter's rows in place with clear and then addAll, so the adapters keep their
+   * list instances.
+   */
+  public static final void applyTopics(SelectComplainTopicActivity activity, ComplainTopicResponse complainTopicResp) {
+    activity.getHotAdapter().getDatas().clear();
+    activity.getHotAdapter().getDatas().addAll(complainTopicResp.getHot_topic());
+    activity.getAllAdapter().getDatas().clear();
+    activity.getAllAdapter().getDatas().addAll(complainTopicResp.getTotal_topic());
+  }
+
+}

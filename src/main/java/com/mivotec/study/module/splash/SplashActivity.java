@@ -1,0 +1,125 @@
+package com.mivotec.study.module.splash;
+
+import android.content.Intent;
+
+import com.mivotec.study.base.BaseZMActivity;
+import com.mivotec.study.module.account.login.LoginActivity;
+
+import app.network2.TickConsumer;
+import app.network2.VoidCallback;
+import app.databinding2.NoViewsBinding;
+import com.app.study.startup.FirstOpenManager;
+import app.startup.FirstOpenReporter;
+import app.api.ApiClient;
+import com.app.study.utils.MMKVUtils;
+import app.api.StudyHelpers;
+import app.account.AccountManager;
+import app.quiz.dialog.AgreementDialog;
+import app.splash.agreement.AgreeClickHandler;
+import app.splash.agreement.DisagreeClickHandler;
+
+import f.b.h_2;
+import f.b.m_2;
+import f.b.t.e.b.j_2;
+
+import java.util.concurrent.TimeUnit;
+
+public final class SplashActivity extends BaseZMActivity<NoViewsBinding> {
+    @Override
+    public int getLayoutId() {
+        return 2131558475;
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    @Override
+    public void applyTheme() {
+        setTheme(2131821096);
+    }
+
+    @Override
+    public void initData() {
+        // Runs once when the delay fires. The first-open report and the agreement check are
+        // independent, and routing never waits on the report.
+        VoidCallback callback = new VoidCallback() {
+            @Override
+            public final void call() {
+                // Makes sure the FirstOpenManager instance is created
+                FirstOpenManager.instance.getValue();
+                MMKVUtils mmkvUtils = MMKVUtils.getInstance();
+                // A missing key reads as false, so the report is sent. Nothing here writes this
+                // key, so the check repeats on every launch until something else stores true.
+                if (mmkvUtils.mmkv.getBoolean("h5_url", false)) {
+                    e.b.f.a.b("FirstOpenManager",
+                            "\u7b2c\u4e00\u6b21\u542f\u52a8\u5df2\u7ecf\u4e0a\u62a5\u6210\u529f\u4e86,\u65e0\u9700\u518d\u6b21\u4e0a\u62a5");
+                } else {
+                    e.b.f.a.b("FirstOpenManager", "\u7b2c\u4e00\u6b21\u542f\u52a8\u51c6\u5907\u4e0a\u62a5");
+                    ApiClient apiClient = ApiClient.INSTANCE;
+                    apiClient.request(apiClient.api.reportFirstOpen(), new FirstOpenReporter(), false);
+                }
+                MMKVUtils mmkvUtilsAgain = MMKVUtils.getInstance();
+                // A missing key reads as false, so a first launch shows the agreement dialog
+                // before any navigation.
+                boolean agree = mmkvUtilsAgain.mmkv.getBoolean("is_agree_agreement", false);
+                if (agree) {
+                    routeAfterSplash(SplashActivity.this);
+                } else {
+                    showPrivacyDialog(SplashActivity.this);
+                }
+            }
+        };
+        // Runs the callback once after a 500 ms timer, on the main thread
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        m_2 scheduler = f.b.u.a.a_4;
+        f.b.t.b.b.a(unit, "unit is null");
+        f.b.t.b.b.a(scheduler, "scheduler is null");
+        // Math.max clamps a negative delay to 0. With 500 the delay stays 500 ms.
+        h_2 observable = new j_2(Math.max(500L, 0L), unit, scheduler).b(f.b.u.a.b_3).a(f.b.p.a.a.a());
+        TickConsumer onNext = new TickConsumer(callback);
+        f.b.s.d_2 onError = f.b.t.b.a.d;
+        f.b.s.a onComplete = f.b.t.b.a.b_3;
+        f.b.s.d_2 onSubscribe = f.b.t.b.a.c;
+        f.b.t.b.b.a(onNext, "onNext is null");
+        f.b.t.b.b.a(onError, "onError is null");
+        f.b.t.b.b.a(onComplete, "onComplete is null");
+        f.b.t.b.b.a(onSubscribe, "onSubscribe is null");
+        observable.a(new f.b.t.d.c_2(onNext, onError, onComplete, onSubscribe));
+    }
+
+    @Override
+    public void retry() {
+
+    }
+
+    /**
+     * The logged-in branch passes this intent's extras on to the main screen. Only the login
+     * branch calls finish() here.
+     */
+    public static final void routeAfterSplash(SplashActivity activity) {
+        AccountManager accountManager = AccountManager.getInstance();
+        if (accountManager.isLoggedIn()) {
+            StudyHelpers.StudyHelper helper = StudyHelpers.helper;
+            helper.goToMain(activity, activity.getIntent().getExtras());
+        } else {
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+            activity.finish();
+        }
+    }
+
+    /**
+     * Reached whenever the stored agreement flag is false or missing. Both handlers receive this
+     * activity.
+     */
+    public static final void showPrivacyDialog(SplashActivity activity) {
+        AgreementDialog dialog = new AgreementDialog(activity);
+        dialog.onAgreed = new AgreeClickHandler(activity);
+        dialog.onDisagreed = new DisagreeClickHandler(activity);
+        dialog.show();
+    }
+}

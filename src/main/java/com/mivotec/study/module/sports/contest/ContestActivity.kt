@@ -1,0 +1,96 @@
+package com.mivotec.study.module.sports.contest
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import c.o.a0
+import c.w.x
+import com.mellaro.topbarlibrary.Topbar
+import com.mivotec.study.R
+import com.mivotec.study.base.BaseZMActivity
+import com.mivotec.study.net_api.response.SponsorItem
+import app.network2.ErrorInfo
+import app.core.main.databinding.HolderTopbarPagerBinding
+import app.contest.data.SponsorItemsLoader
+import app.contest.data.SponsorItemsCallback
+import app.contest.detail.ContestListFragment
+import app.base.response.ResponseObserver
+import app.analytics.EventUtils
+import app.api.ApiClient
+import app.quiz.dialog.TipsDialog
+
+class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding>(){
+
+    var sponsors : List<SponsorItem>? = null
+
+    /**
+     * Created on first access; the request callback and the observer below both receive this same
+     * instance.
+     */
+    private val viewModel : SponsorItemsLoader by lazy { a0(this).a(SponsorItemsLoader::class.java) }
+    fun getViewModel() : SponsorItemsLoader = viewModel
+
+    override fun getLayoutId(): Int = R.layout.holder_topbar_pager
+
+    /**
+     * Repeats the initData request but does not call showLoading.
+     */
+    override fun retry() {
+        val client = ApiClient.instance
+        client.request(client.service.getSponsorList(), SponsorItemsCallback(getViewModel()), false)
+    }
+
+    override fun initData() {
+        binding.holderView.showLoading()
+        val client = ApiClient.instance
+        client.request(client.service.getSponsorList(), SponsorItemsCallback(getViewModel()), false)
+    }
+
+    override fun initListeners() {
+        binding.topbar.setOnClickTopbarRightListener(object : Topbar.OnClickTopbarRightListener {
+            override fun onClick() {
+                showByResId(R.string.intent_path_integralmall, R.string.intent_des_integralmall)
+            }
+        })
+        binding.topbar.setOnClickTopbarRight2Listener(object : Topbar.OnClickTopbarRight2Listener {
+            override fun onClick() {
+                val tipsDialog = TipsDialog(this@ContestActivity)
+                tipsDialog.setContent(getString(R.string.contest_tips))
+                tipsDialog.show()
+            }
+        })
+
+        // Results arrive through this observer; on error, holderView shows the message and the
+        // failure state instead of the pages.
+        viewModel.failures.source.observers(this, object : ResponseObserver<List<SponsorItem>>() {
+            override fun onError(error: ErrorInfo) {
+                binding.holderView.setErrorMsg(error.message)
+                binding.holderView.showFail()
+            }
+
+            override fun onSuccess(data: List<SponsorItem>) {
+                // Replaced on each successful load, so an earlier list is discarded.
+                sponsors = data
+                val fragments = arrayListOf<Fragment>()
+                val titles = arrayListOf<String>()
+                // Titles and fragments are appended in the same pass, so titles[i] labels
+                // fragments[i]. An empty list gives no pages.
+                sponsors?.forEach {
+                    titles.add(it.sponsor)
+                    val contestListFragment = ContestListFragment()
+                    contestListFragment.arguments = Bundle().apply {
+                        // Each page receives only its sponsor's id, under "sponsor_id".
+                        putInt("sponsor_id", it.id)
+                    }
+                    fragments.add(contestListFragment)
+                }
+                x.a(binding.magicIndicator, binding.viewPager, titles.toTypedArray(), supportFragmentManager, fragments)
+
+                binding.holderView.showContentIfHidden()
+            }
+        })
+    }
+
+    override fun initViews() {
+        EventUtils.trackEvent("page_contestList")
+    }
+}

@@ -1,0 +1,75 @@
+package com.mivotec.study.module.study.writing;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import app.common.JsonUtils;
+import app.network2.DialogCallback;
+import app.study.writingphoto.UploadedFileCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import r.a.a.f_2;
+import r.a.a.h_2;
+import top.zibin.luban.Luban;
+
+public final class CompressUploadTask extends DialogCallback {
+    public final SubmitClickListener submitListener;
+
+    public CompressUploadTask(SubmitClickListener submitListener2) {
+        submitListener = submitListener2;
+    }
+
+    /**
+     * Takes a snapshot of the paths at confirm time. Images added after this point are not
+     * uploaded.
+     */
+    @Override
+    public void onConfirmed() {
+        List fetchUploadPaths = AbsUploadWritingPhotoActivity.fetchUploadPaths(submitListener.activity);
+        AbsUploadWritingPhotoActivity absUploadWritingPhotoActivity = submitListener.activity;
+        boolean compress = absUploadWritingPhotoActivity.compressEnabled;
+        // The loading dialog is shown before either branch, so both the compressed and plain
+        // uploads start with it visible.
+        JsonUtils.showLoading((Activity) absUploadWritingPhotoActivity, (CharSequence) "图片上传中...");
+        AbsUploadWritingPhotoActivity absUploadWritingPhotoActivity2 = submitListener.activity;
+        if (compress) {
+            UploadCompressedCallback callback = new UploadCompressedCallback(this);
+            if (absUploadWritingPhotoActivity2 == null) {
+                throw null;
+            }
+            ArrayList arrayList = new ArrayList<>();
+            Luban.Builder builder = new Luban.Builder(absUploadWritingPhotoActivity2);
+            // getUploadPaths returns Strings, so in practice only the String branch runs here. Any
+            // other type throws.
+            for (Object next : fetchUploadPaths) {
+                if (next instanceof String) {
+                    builder.a((String) next);
+                } else if (next instanceof File) {
+                    File file = (File) next;
+                    builder.g.add(new f_2(builder, file));
+                } else if (next instanceof Uri) {
+                    Uri uri = (Uri) next;
+                    builder.g.add(new h_2(builder, uri));
+                } else {
+                    throw new IllegalArgumentException("Incoming data type exception, it must be String, File, Uri or Bitmap");
+                }
+            }
+            builder.c = 100;
+            File cacheDir = absUploadWritingPhotoActivity2.getCacheDir();
+            Intrinsics.a(cacheDir, "cacheDir");
+            builder.b = cacheDir.getAbsolutePath();
+            // Compressed results are collected into arrayList and then handed to
+            // UploadCompressedCallback for the upload.
+            builder.e = new UploadedFileCallback(arrayList, fetchUploadPaths, callback);
+            builder.a();
+        } else {
+            // Without compression the original file paths are uploaded as they are.
+            AbsUploadWritingPhotoActivity.uploadImages(absUploadWritingPhotoActivity2, fetchUploadPaths);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package event;
+
+import g.r.c.g_2;
+
+public final class ComplainInfo {
+
+    public final int typeId;
+    public final String complainId;
+
+
+    /**
+     * A null complainId ends construction in a throw; typeId takes any int.
+     */
+    public ComplainInfo(int typeId, String complainId) {
+        if (complainId == null) {
+            g_2.a("complainId");
+            throw null;
+        }
+        this.typeId = typeId;
+        this.complainId = complainId;
+    }
+}

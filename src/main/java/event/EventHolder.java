@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EventHolder {
+}

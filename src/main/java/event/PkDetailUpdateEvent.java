@@ -1,0 +1,23 @@
+package event;
+
+import com.mivotec.study.net_api.response.PkDetail;
+
+import g.r.c.g_2;
+
+public final class PkDetailUpdateEvent {
+
+    public final PkDetail pkDetail;
+
+
+    /**
+     * A null pkDetail ends construction in a throw, so the field is never null.
+     */
+    public PkDetailUpdateEvent(PkDetail pkDetail) {
+        if (pkDetail == null) {
+            g_2.a("pkDetail");
+            throw null;
+        } else {
+            this.pkDetail = pkDetail;
+        }
+    }
+}
