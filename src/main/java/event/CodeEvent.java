@@ -1,6 +1,6 @@
 package event;
 
-import g.r.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null code ends construction in a throw, so the field is never null.
@@ -10,7 +10,7 @@ public final class CodeEvent {
 
     public CodeEvent(String code) {
         if (code == null) {
-            g_2.a("code");
+            Intrinsics.checkNotNullParameter(code, "code");
             throw null;
         } else {
             this.code = code;

@@ -1,6 +1,6 @@
 package event;
 
-import g.r.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComplainInfo {
 
@@ -13,7 +13,7 @@ public final class ComplainInfo {
      */
     public ComplainInfo(int typeId, String complainId) {
         if (complainId == null) {
-            g_2.a("complainId");
+            Intrinsics.checkNotNullParameter(complainId, "complainId");
             throw null;
         }
         this.typeId = typeId;

@@ -2,7 +2,7 @@ package event;
 
 import com.mivotec.study.net_api.response.PkDetail;
 
-import g.r.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PkDetailEvent {
     public final PkDetail pkDetail;
@@ -12,7 +12,7 @@ public final class PkDetailEvent {
      */
     public PkDetailEvent(PkDetail pkDetail) {
         if (pkDetail == null) {
-            g_2.a("pkDetail");
+            Intrinsics.checkNotNullParameter(pkDetail, "pkDetail");
             throw null;
         } else {
             this.pkDetail = pkDetail;

@@ -2,7 +2,7 @@ package event;
 
 import com.mivotec.study.net_api.response.PkDetail;
 
-import g.r.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PkDetailUpdateEvent {
 
@@ -14,7 +14,7 @@ public final class PkDetailUpdateEvent {
      */
     public PkDetailUpdateEvent(PkDetail pkDetail) {
         if (pkDetail == null) {
-            g_2.a("pkDetail");
+            Intrinsics.checkNotNullParameter(pkDetail, "pkDetail");
             throw null;
         } else {
             this.pkDetail = pkDetail;

@@ -2,8 +2,7 @@ package event;
 
 import com.mivotec.study.net_api.response.ComplainTopic;
 
-import e.c.a.a.a;
-import g.r.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectComplainFinishEvent {
     public ComplainTopic complainTopic;
@@ -15,7 +14,7 @@ public final class SelectComplainFinishEvent {
      */
     public SelectComplainFinishEvent(ComplainTopic complainTopic) {
         if (complainTopic == null) {
-            g_2.a("complainTopic");
+            Intrinsics.checkNotNullParameter(complainTopic, "complainTopic");
             throw null;
         }
         this.complainTopic = complainTopic;
@@ -26,7 +25,7 @@ public final class SelectComplainFinishEvent {
         if (this != o) {
             if (o instanceof SelectComplainFinishEvent) {
                 SelectComplainFinishEvent other = (SelectComplainFinishEvent) o;
-                if (g_2.a(complainTopic, other.complainTopic)) {
+                if (Intrinsics.areEqual(complainTopic, other.complainTopic)) {
                     return true;
                 }
             }
@@ -44,6 +43,6 @@ public final class SelectComplainFinishEvent {
 
     @Override
     public String toString() {
-        return a.a("SelectComplainFinishEvent(complainTopic=").append(complainTopic).append(")").toString();
+        return new StringBuilder().append("SelectComplainFinishEvent(complainTopic=").append(complainTopic).append(")").toString();
     }
 }

@@ -2,8 +2,7 @@ package event;
 
 import com.mivotec.study.net_api.request.SubmitDraftRequest;
 
-import e.c.a.a.a;
-import g.r.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateSubmitDraftRequestEvent {
 
@@ -15,7 +14,7 @@ public final class UpdateSubmitDraftRequestEvent {
      */
     public UpdateSubmitDraftRequestEvent(SubmitDraftRequest submitDraftRequest) {
         if (submitDraftRequest == null) {
-            g_2.a("submitDraftRequest");
+            Intrinsics.checkNotNullParameter(submitDraftRequest, "submitDraftRequest");
             throw null;
         } else {
             this.submitDraftRequest = submitDraftRequest;
@@ -27,7 +26,7 @@ public final class UpdateSubmitDraftRequestEvent {
         if (this != o) {
             if (o instanceof UpdateSubmitDraftRequestEvent) {
                 UpdateSubmitDraftRequestEvent other = (UpdateSubmitDraftRequestEvent) o;
-                if (g_2.a(submitDraftRequest, other.submitDraftRequest)) {
+                if (Intrinsics.areEqual(submitDraftRequest, other.submitDraftRequest)) {
                     return true;
                 }
             }
@@ -47,6 +46,6 @@ public final class UpdateSubmitDraftRequestEvent {
     @Override
     public String toString() {
         // The output embeds the request's own toString.
-        return a.a("UpdateSubmitDraftRequestEvent(submitDraftRequest=").append(submitDraftRequest).append(")").toString();
+        return new StringBuilder().append("UpdateSubmitDraftRequestEvent(submitDraftRequest=").append(submitDraftRequest).append(")").toString();
     }
 }

@@ -2,23 +2,23 @@ package event;
 
 import com.mivotec.study.net_api.response.SysaRexResponse;
 
-import g.m_2;
-import g.r.b.l_2;
-import g.r.c.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WritingDataEvent {
 
-    public final l_2<SysaRexResponse, m_2> onGetWritingData;
+    public final Function1<SysaRexResponse, Unit> onGetWritingData;
 
     /**
      * A null callback ends construction in a throw, so the field is never null.
      */
-    public WritingDataEvent(l_2<? super SysaRexResponse, m_2> onGetWritingData) {
+    public WritingDataEvent(Function1<? super SysaRexResponse, Unit> onGetWritingData) {
         if (onGetWritingData == null) {
-            g_2.a("onGetWritingData");
+            Intrinsics.checkNotNullParameter(onGetWritingData, "onGetWritingData");
             throw null;
         } else {
-            this.onGetWritingData = (l_2<SysaRexResponse, m_2>) onGetWritingData;
+            this.onGetWritingData = (Function1<SysaRexResponse, Unit>) onGetWritingData;
         }
     }
 }

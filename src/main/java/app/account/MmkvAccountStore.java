@@ -92,7 +92,7 @@ public final class MmkvAccountStore implements AccountStore {
             // The userid is written last of all fields.
             this.setUserid(account.getUserid());
         } else {
-            Intrinsics.throwParameterIsNullException("account");
+            Intrinsics.checkNotNullParameter(account, "account");
         }
     }
 
@@ -200,7 +200,7 @@ public final class MmkvAccountStore implements AccountStore {
             Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
             mmkvStore.store.putString("userid", userid);
         } else {
-            Intrinsics.throwParameterIsNullException("userid");
+            Intrinsics.checkNotNullParameter(userid, "userid");
         }
     }
 
@@ -225,7 +225,7 @@ public final class MmkvAccountStore implements AccountStore {
             Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
             mmkvStore.store.putString("token", token);
         } else {
-            Intrinsics.throwParameterIsNullException("token");
+            Intrinsics.checkNotNullParameter(token, "token");
         }
     }
 
@@ -247,7 +247,7 @@ public final class MmkvAccountStore implements AccountStore {
             Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
             mmkvStore.store.putString("nickName", nickname);
         } else {
-            Intrinsics.throwParameterIsNullException("nickname");
+            Intrinsics.checkNotNullParameter(nickname, "nickname");
         }
     }
 
@@ -260,7 +260,7 @@ public final class MmkvAccountStore implements AccountStore {
             Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
             mmkvStore.store.putString("invite_code", inviteCode);
         } else {
-            Intrinsics.throwParameterIsNullException("inviteCode");
+            Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
         }
     }
 
@@ -281,7 +281,7 @@ public final class MmkvAccountStore implements AccountStore {
             Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
             mmkvStore.store.putString("parent_invite_code", parentInviteCode);
         } else {
-            Intrinsics.throwParameterIsNullException("parentInviteCode");
+            Intrinsics.checkNotNullParameter(parentInviteCode, "parentInviteCode");
         }
     }
 
@@ -304,7 +304,7 @@ public final class MmkvAccountStore implements AccountStore {
             // The key is "signature" although the field is named sign. getSign reads the same key.
             mmkvStore.store.putString("signature", sign);
         } else {
-            Intrinsics.throwParameterIsNullException("signature");
+            Intrinsics.checkNotNullParameter(sign, "signature");
         }
     }
 
@@ -314,7 +314,7 @@ public final class MmkvAccountStore implements AccountStore {
             Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
             mmkvStore.store.putString("mobile", phone);
         } else {
-            Intrinsics.throwParameterIsNullException("mobile");
+            Intrinsics.checkNotNullParameter(phone, "mobile");
         }
     }
 
@@ -325,7 +325,7 @@ public final class MmkvAccountStore implements AccountStore {
             // getAccount reads this key back into head_image_url.
             mmkvStore.store.putString("avatar", avatar);
         } else {
-            Intrinsics.throwParameterIsNullException("avatar");
+            Intrinsics.checkNotNullParameter(avatar, "avatar");
         }
     }
 
@@ -364,7 +364,7 @@ public final class MmkvAccountStore implements AccountStore {
             Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
             mmkvStore.store.putString("city", city);
         } else {
-            Intrinsics.throwParameterIsNullException("city");
+            Intrinsics.checkNotNullParameter(city, "city");
         }
     }
 
@@ -386,7 +386,7 @@ public final class MmkvAccountStore implements AccountStore {
             Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
             mmkvStore.store.putString("Province", province);
         } else {
-            Intrinsics.throwParameterIsNullException("province");
+            Intrinsics.checkNotNullParameter(province, "province");
         }
     }
 
@@ -432,7 +432,7 @@ public final class MmkvAccountStore implements AccountStore {
             Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
             mmkvStore.store.putString("current_medal_name", currentMedalName);
         } else {
-            Intrinsics.throwParameterIsNullException("currentMedalName");
+            Intrinsics.checkNotNullParameter(currentMedalName, "currentMedalName");
         }
     }
 }

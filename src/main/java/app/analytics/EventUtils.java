@@ -4,7 +4,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.network2.AppHolder;
 
-import common.log.LogUtils;
+import app.log.LogUtils;
 
 /**
  * 友盟事件类用的方法可以通过该方法埋点

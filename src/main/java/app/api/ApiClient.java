@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.logging.util.LogUtils;
+import app.log.LogUtils;
 import app.network2.ToastUtils;
 import exception.ParseException;
 import exception.ServerException;

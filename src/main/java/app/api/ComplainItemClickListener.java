@@ -51,7 +51,7 @@ public final class ComplainItemClickListener implements View.OnClickListener {
             // When no view can be taken from the arguments, filtering is skipped and the click
             // always goes through.
             View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspectOf,
-                    proceedingJoinPoint.a());
+                    proceedingJoinPoint.getArgs());
             if (viewFromArgs != null) {
                 int id = viewFromArgs.getId();
                 // These three view ids are never throttled.

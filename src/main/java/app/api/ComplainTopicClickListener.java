@@ -47,7 +47,7 @@ public final class ComplainTopicClickListener implements View.OnClickListener {
         try {
             // A null view skips throttling, and the click proceeds.
             View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspectOf,
-                    proceedingJoinPoint.a());
+                    proceedingJoinPoint.getArgs());
             if (viewFromArgs != null) {
                 int id = viewFromArgs.getId();
                 // Clicks on these three ids are always let through.

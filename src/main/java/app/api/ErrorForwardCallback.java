@@ -19,7 +19,7 @@ public final class ErrorForwardCallback implements ApiClient.Callback<Object> {
         if (data != null) {
             return;
         }
-        Intrinsics.a("data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // A null success payload ends in a NullPointerException instead of a quiet return.
         throw null;
     }
@@ -29,7 +29,7 @@ public final class ErrorForwardCallback implements ApiClient.Callback<Object> {
         if (errorMsg != null) {
             this.delegate.onError(errorMsg);
         } else {
-            Intrinsics.a("errorMsg");
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             throw null;
         }
     }

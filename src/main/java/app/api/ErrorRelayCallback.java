@@ -20,7 +20,7 @@ public final class ErrorRelayCallback implements ApiClient.Callback<Object> {
         if (data != null) {
             return;
         }
-        Intrinsics.a("data");
+        Intrinsics.checkNotNullParameter(data, "data");
         throw null;
     }
 
@@ -30,7 +30,7 @@ public final class ErrorRelayCallback implements ApiClient.Callback<Object> {
             this.delegate.onError(errorMsg);
         } else {
             // A null error throws instead of reaching the delegate.
-            Intrinsics.a("errorMsg");
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             throw null;
         }
     }

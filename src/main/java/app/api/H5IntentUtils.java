@@ -22,18 +22,12 @@ public final class H5IntentUtils {
      */
     public static final Intent buildH5Intent(ActivityMessage.H5PageParams h5PageParams) {
         String str;
-        if (h5PageParams == null) {
-            Intrinsics.a("h5PageParams");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(h5PageParams, "h5PageParams");
         Intent intent = new Intent();
         intent.setClass(AppHolder.getApplication(), BaseZmWebActivity.class);
         intent.putExtra("h5_title", h5PageParams.getTitle());
         String url = h5PageParams.getUrl();
-        if (url == null) {
-            Intrinsics.a("url");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(url, "url");
         int i = 1;
         // An empty URL is passed on as empty, with no token appended and nothing logged.
         if (url.length() == 0) {
@@ -41,13 +35,13 @@ public final class H5IntentUtils {
         } else {
             StringBuilder stringBuilder = UnitFormatter.toStringBuilder(url);
             String token = AccountManager.getInstance().getToken();
-            Intrinsics.a(token, "AccountManager.getInstance().getToken()");
+            Intrinsics.checkNotNullExpressionValue(token, "AccountManager.getInstance().getToken()");
             // From here on, i serves as the has-token flag: 1 only when the token is non-empty.
             if (token.length() <= 0) {
                 i = 0;
             }
             if (i != 0) {
-                if (StringsKt.a(stringBuilder, "?", false, 2)) {
+                if (StringsKt.contains(stringBuilder, "?", false)) {
                     stringBuilder.append("&");
                 } else {
                     stringBuilder.append("?");
@@ -63,7 +57,7 @@ public final class H5IntentUtils {
             }
             LogUtils.info("jdoe", "添加参数后的H5链接" + loggedUrl);
             str = stringBuilder.toString();
-            Intrinsics.a(str, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(str, "sb.toString()");
         }
         intent.putExtra("h5_url", str);
         return intent;
@@ -74,10 +68,7 @@ public final class H5IntentUtils {
      * are copied; values of any other type, and nulls, are dropped without notice.
      */
     public static final Intent buildLocalIntent(ActivityMessage.LocalAndroid local_android) {
-        if (local_android == null) {
-            Intrinsics.a("local_android");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(local_android, "local_android");
         Intent intent = new Intent();
         intent.setClassName(AppHolder.getApplication(), local_android.getPage());
         for (Map.Entry<String, Object> entry : local_android.getParams().entrySet()) {

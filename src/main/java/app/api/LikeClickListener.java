@@ -48,22 +48,16 @@ public final class LikeClickListener implements View.OnClickListener {
             // Code 8000 leaves the optimistic upvote in place and shows no toast. Every other code
             // reverts it.
             if (errorMsg == null) {
-                Intrinsics.a("errorMsg");
+                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
                 throw null;
             } else if (errorMsg.getCode() == 8000) {
             } else {
                 // the upvote request failed: undo the optimistic upvote
                 UpvoteListener post = this.listener.item.getPost();
                 TextView textView = this.listener.binding.tvLikeCount;
-                Intrinsics.a(textView, "binding.tvLikeCount");
-                if (post == null) {
-                    Intrinsics.a("item");
-                    throw null;
-                }
-                if (textView == null) {
-                    Intrinsics.a("tvLikeCount");
-                    throw null;
-                }
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLikeCount");
+                Intrinsics.checkNotNullParameter(post, "item");
+                Intrinsics.checkNotNullParameter(textView, "tvLikeCount");
                 int i = 0;
                 post.set_upvote(0);
                 textView.setSelected(false);
@@ -96,22 +90,16 @@ public final class LikeClickListener implements View.OnClickListener {
             // Code 6 keeps the optimistic cancel and shows no toast. Any other code restores the
             // upvote.
             if (errorMsg == null) {
-                Intrinsics.a("errorMsg");
+                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
                 throw null;
             } else if (errorMsg.getCode() == 6) {
             } else {
                 // the cancel request failed: restore the upvote
                 UpvoteListener post = this.listener.item.getPost();
                 TextView textView = this.listener.binding.tvLikeCount;
-                Intrinsics.a(textView, "binding.tvLikeCount");
-                if (post == null) {
-                    Intrinsics.a("item");
-                    throw null;
-                }
-                if (textView == null) {
-                    Intrinsics.a("textView");
-                    throw null;
-                }
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLikeCount");
+                Intrinsics.checkNotNullParameter(post, "item");
+                Intrinsics.checkNotNullParameter(textView, "textView");
                 post.set_upvote(1);
                 textView.setSelected(true);
                 try {
@@ -143,12 +131,12 @@ public final class LikeClickListener implements View.OnClickListener {
         if (listener.item.getPost().is_upvote() == 0) {
             UpvoteListener post = listener.item.getPost();
             TextView textView = listener.binding.tvLikeCount;
-            Intrinsics.a(textView, "binding.tvLikeCount");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLikeCount");
             if (post == null) {
-                Intrinsics.a("item");
+                Intrinsics.checkNotNullParameter(post, "item");
                 throw null;
             } else if (textView == null) {
-                Intrinsics.a("textView");
+                Intrinsics.checkNotNullParameter(textView, "textView");
                 throw null;
             } else {
                 post.set_upvote(1);
@@ -167,7 +155,7 @@ public final class LikeClickListener implements View.OnClickListener {
             ApiService apiService = client.apiService;
             // Both requests send the JSON body {"p_uuid": uuid}.
             RequestBody body = ApiClient.toJsonBody(JsonUtils.toMap(new Pair("p_uuid", uuid)));
-            Intrinsics.a(body, "ZMApiUtils.buildRequestB\u2026ainId))\n                )");
+            Intrinsics.checkNotNullExpressionValue(body, "ZMApiUtils.buildRequestB\u2026ainId))\n                )");
             // Upvote errors go through ErrorRelayCallback, and cancel errors through
             // ErrorCallbackAdapter, because the two revert callbacks implement different
             // interfaces.
@@ -176,12 +164,12 @@ public final class LikeClickListener implements View.OnClickListener {
         }
         UpvoteListener post2 = listener.item.getPost();
         TextView textView2 = listener.binding.tvLikeCount;
-        Intrinsics.a(textView2, "binding.tvLikeCount");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvLikeCount");
         if (post2 == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(post2, "item");
             throw null;
         } else if (textView2 == null) {
-            Intrinsics.a("tvLikeCount");
+            Intrinsics.checkNotNullParameter(textView2, "tvLikeCount");
             throw null;
         } else {
             post2.set_upvote(0);
@@ -201,7 +189,7 @@ public final class LikeClickListener implements View.OnClickListener {
             ApiClient client = ApiClient.instance;
             ApiService apiService = client.apiService;
             RequestBody body = ApiClient.toJsonBody(JsonUtils.toMap(new Pair("p_uuid", uuid)));
-            Intrinsics.a(body, "ZMApiUtils.buildRequestB\u2026ainId))\n                )");
+            Intrinsics.checkNotNullExpressionValue(body, "ZMApiUtils.buildRequestB\u2026ainId))\n                )");
             client.enqueue(apiService.cancelUpvotePost(body), new ErrorCallbackAdapter(revertCallback), false);
         }
     }
@@ -214,7 +202,7 @@ public final class LikeClickListener implements View.OnClickListener {
         ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
         try {
             View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspectOf,
-                    proceedingJoinPoint.a());
+                    proceedingJoinPoint.getArgs());
             if (viewFromArgs != null) {
                 int id = viewFromArgs.getId();
                 // These three ids bypass the interval check.

@@ -3,7 +3,6 @@ package app.api;
 import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
  * Relays ViewPager page events to the indicator's navigator. Events that arrive while no navigator
@@ -17,28 +16,19 @@ public final class MagicIndicatorPageListener implements ViewPager.OnPageChangeL
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void b(int i) {
-        // The navigator is read on every event, so one set later receives events from that point
-        // on.
-        IPagerNavigator navigator = this.indicator.a;
-        if (navigator != null) {
-            navigator.b(i);
-        }
+    public final void onPageSelected(int i) {
+        // The indicator passes each event to its current navigator, so one set later receives
+        // events from that point on.
+        this.indicator.onPageSelected(i);
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageScrolled(int i, float f2, int i2) {
-        IPagerNavigator navigator = this.indicator.a;
-        if (navigator != null) {
-            navigator.onPageScrolled(i, f2, i2);
-        }
+        this.indicator.onPageScrolled(i, f2, i2);
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void a(int i) {
-        IPagerNavigator navigator = this.indicator.a;
-        if (navigator != null) {
-            navigator.a(i);
-        }
+    public final void onPageScrollStateChanged(int i) {
+        this.indicator.onPageScrollStateChanged(i);
     }
 }

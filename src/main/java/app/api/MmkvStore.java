@@ -11,11 +11,7 @@ public class MmkvStore {
     public static MmkvStore instance;
 
     public MmkvStore() {
-        if (MMKV.d == null) {
-            throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        }
-        long defaultMmkvHandle = MMKV.getDefaultMMKV(1, "IStore");
-        this.store = new MMKV(defaultMmkvHandle);
+        this.store = MMKV.defaultMMKV(1, "IStore");
     }
 
     /**

@@ -42,7 +42,7 @@ public class TabClickListener implements View.OnClickListener {
         try {
             // A view missing from the arguments skips throttling.
             View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspectOf,
-                    proceedingJoinPoint.a());
+                    proceedingJoinPoint.getArgs());
             if (viewFromArgs != null) {
                 int id = viewFromArgs.getId();
                 // Views with these ids are never throttled.

@@ -24,9 +24,9 @@ public abstract class BaseBindingFragment extends Fragment implements ViewInitia
     }
 
     @Override
-    public void H() {
+    public void onDestroyView() {
 
-        super.H();
+        super.onDestroyView();
 
         onPrepare();
         onPrepare();
@@ -45,9 +45,9 @@ public abstract class BaseBindingFragment extends Fragment implements ViewInitia
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         View view = mBinding.e_4;
         // The root may itself be the HolderView; otherwise the id lookup can return null, hence

@@ -40,9 +40,9 @@ public abstract class BaseListPage extends BaseBindingFragment implements Bindin
     }
 
     @Override
-    public void H() {
-        // onPrepare runs after the superclass's H() has returned.
-        super.H();
+    public void onDestroyView() {
+        // onPrepare runs after the superclass's onDestroyView() has returned.
+        super.onDestroyView();
         onPrepare();
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ForwardStringAction extends Lambda implements Function1<String, Unit> {
+public final class ForwardStringAction extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Shared stateless instance for use as a callback.
      */

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 忽略执行的{@link String}响应
  */
-public final class IgnoredStringAction extends Lambda implements Function1<String, Unit> {
+public final class IgnoredStringAction extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Shared stateless instance, so callers can pass INSTANCE instead of allocating.
      */

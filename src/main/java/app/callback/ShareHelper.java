@@ -22,18 +22,20 @@ import app.startup.ShareLogoManager;
 import app.startup.SuccessCallbackHandler;
 import app.util.StringUtils;
 
-import g.m_2;
-import g.r.b.l_2;
-import g.r.c.g_2;
-import g.r.c.h_2;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.List;
 
-import k.d0;
-import k.e0;
-import k.v;
-import k.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,10 +57,7 @@ public final class ShareHelper implements ResultCallback {
     public final Activity activity;
 
     public ShareHelper(Activity shareActivity) {
-        if (shareActivity == null) {
-            g_2.a("shareActivity");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(shareActivity, "shareActivity");
         activity = shareActivity;
     }
 
@@ -84,30 +83,21 @@ public final class ShareHelper implements ResultCallback {
      * Receives the fetched share link. The actual WeChat share and the reward flag are handled
      * here, not in the action.
      */
-    public static final class WeChatSessionUrlCallback extends h_2 implements l_2<String, m_2> {
+    public static final class WeChatSessionUrlCallback extends Lambda<Unit> implements Function1<String, Unit> {
         public final WeChatSessionAction action;
 
         @Override
-        public m_2 invoke(String url) {
-            if (url == null) {
-                g_2.a("url");
-                throw null;
-            }
+        public Unit invoke(String url) {
+            Intrinsics.checkNotNullParameter(url, "url");
             String title = action.title;
             String description = action.description;
-            if (title == null) {
-                g_2.a("title");
-                throw null;
-            }
-            if (description == null) {
-                g_2.a("description");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
             WeChatShare.shareWebpage(0, title, description, url);
             // Set as soon as the share call returns. No share result is checked before the reward
             // becomes pending.
             action.shareHelper.pendingReward = true;
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public WeChatSessionUrlCallback(WeChatSessionAction shareAction) {
@@ -120,13 +110,13 @@ public final class ShareHelper implements ResultCallback {
      * Runs when its dialog option is picked. Without WeChat installed, it only shows a toast, so
      * no link is fetched and pendingReward is left as it was.
      */
-    public static final class WeChatSessionAction extends h_2 implements g.r.b.a<m_2> {
+    public static final class WeChatSessionAction extends Lambda<Unit> implements Function0<Unit> {
         public final ShareHelper shareHelper;
         public final String title;
         public final String description;
 
         @Override
-        public m_2 invoke() {
+        public Unit invoke() {
             ShareHelper shareHelper = this.shareHelper;
             if (shareHelper.isWeChatInstalled(shareHelper.activity)) {
                 ShareLinkLoader.fetchShareLink(this.shareHelper.activity, new WeChatSessionUrlCallback(this));
@@ -134,7 +124,7 @@ public final class ShareHelper implements ResultCallback {
                 ToastUtils.INSTANCE.showMessage(
                         "您还没有安装微信~");
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public WeChatSessionAction(ShareHelper shareHelper, String title, String description) {
@@ -145,26 +135,20 @@ public final class ShareHelper implements ResultCallback {
         }
     }
 
-    public static final class WeChatTimelineUrlCallback extends h_2 implements l_2<String, m_2> {
+    public static final class WeChatTimelineUrlCallback extends Lambda<Unit> implements Function1<String, Unit> {
         public final WeChatTimelineAction action;
 
         @Override
-        public m_2 invoke(String url) {
-            if (url == null) {
-                g_2.a("url");
-                throw null;
-            }
+        public Unit invoke(String url) {
+            Intrinsics.checkNotNullParameter(url, "url");
             String description = action.description;
-            if (description == null) {
-                g_2.a("description");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(description, "description");
             // The timeline share passes an empty title, so only the description and the link are
             // used.
             WeChatShare.shareWebpage(1, "", description, url);
 
             action.shareHelper.pendingReward = true;
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public WeChatTimelineUrlCallback(WeChatTimelineAction shareAction) {
@@ -173,12 +157,12 @@ public final class ShareHelper implements ResultCallback {
         }
     }
 
-    public static final class WeChatTimelineAction extends h_2 implements g.r.b.a<m_2> {
+    public static final class WeChatTimelineAction extends Lambda<Unit> implements Function0<Unit> {
         public final ShareHelper shareHelper;
         public final String description;
 
         @Override
-        public m_2 invoke() {
+        public Unit invoke() {
             ShareHelper shareHelper = this.shareHelper;
             if (shareHelper.isWeChatInstalled(shareHelper.activity)) {
                 ShareLinkLoader.fetchShareLink(this.shareHelper.activity, new WeChatTimelineUrlCallback(this));
@@ -186,7 +170,7 @@ public final class ShareHelper implements ResultCallback {
                 ToastUtils.INSTANCE.showMessage(
                         "您还没有安装微信~");
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -199,15 +183,12 @@ public final class ShareHelper implements ResultCallback {
         }
     }
 
-    public static final class QqShareUrlCallback extends h_2 implements l_2<String, m_2> {
+    public static final class QqShareUrlCallback extends Lambda<Unit> implements Function1<String, Unit> {
         public final QqShareAction action;
 
         @Override
-        public m_2 invoke(String url) {
-            if (url == null) {
-                g_2.a("url");
-                throw null;
-            }
+        public Unit invoke(String url) {
+            Intrinsics.checkNotNullParameter(url, "url");
             ShareHelper shareHelper = action.shareHelper;
             String title = action.title;
             String description = action.description;
@@ -223,7 +204,7 @@ public final class ShareHelper implements ResultCallback {
             // ensureShareLogo returns a local file path, which is why it fills "imageLocalUrl"
             // rather than a web address.
             ShareLogoManager companion = ShareLogoManager.Companion;
-            g.c_2 lazyInstance = ShareLogoManager.lazyInstance;
+            Lazy lazyInstance = ShareLogoManager.lazyInstance;
             ShareLogoManager companion2 = ShareLogoManager.Companion;
             bundle.putString("imageLocalUrl", ((ShareLogoManager) lazyInstance.getValue()).ensureShareLogo());
             e.r.d.c_2 tencentApi = shareHelper.tencentApi;
@@ -236,7 +217,7 @@ public final class ShareHelper implements ResultCallback {
                 new e.r.a.f.c_2(tencentApi.a_4.a_4).b(act, bundle, listener);
             }
             action.shareHelper.pendingReward = true;
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public QqShareUrlCallback(QqShareAction shareAction) {
@@ -245,13 +226,13 @@ public final class ShareHelper implements ResultCallback {
         }
     }
 
-    public static final class QqShareAction extends h_2 implements g.r.b.a<m_2> {
+    public static final class QqShareAction extends Lambda<Unit> implements Function0<Unit> {
         public final ShareHelper shareHelper;
         public final String title;
         public final String description;
 
         @Override
-        public m_2 invoke() {
+        public Unit invoke() {
             ShareHelper shareHelper = this.shareHelper;
             if (shareHelper.isQqInstalled(shareHelper.activity)) {
                 ShareLinkLoader.fetchShareLink(this.shareHelper.activity, new QqShareUrlCallback(this));
@@ -259,7 +240,7 @@ public final class ShareHelper implements ResultCallback {
                 ToastUtils.INSTANCE.showMessage(
                         "您还没有安装QQ~");
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public QqShareAction(ShareHelper shareHelper, String title, String description) {
@@ -275,29 +256,23 @@ public final class ShareHelper implements ResultCallback {
      * present; otherwise it uploads the logo file, and QqImageReadyCallback receives the resulting
      * URL.
      */
-    public static final class QqImageUrlCallback extends h_2 implements l_2<String, m_2> {
+    public static final class QqImageUrlCallback extends Lambda<Unit> implements Function1<String, Unit> {
         public final QqImageShareAction action;
 
         @Override
-        public m_2 invoke(String url) {
-            if (url == null) {
-                g_2.a("url");
-                throw null;
-            }
+        public Unit invoke(String url) {
+            Intrinsics.checkNotNullParameter(url, "url");
             ShareHelper shareHelper = action.shareHelper;
             String title = action.title;
             String description = action.description;
             shareHelper.initShareSdk();
             ShareLogoManager companion = ShareLogoManager.Companion;
-            g.c_2 lazyInstance = ShareLogoManager.lazyInstance;
+            Lazy lazyInstance = ShareLogoManager.lazyInstance;
             ShareLogoManager companion2 = ShareLogoManager.Companion;
             ShareLogoManager logoManager = (ShareLogoManager) lazyInstance.getValue();
-            l_2 onSuccess = new QqImageReadyCallback(shareHelper, title, description, url);
+            Function1 onSuccess = new QqImageReadyCallback(shareHelper, title, description, url);
             ImageUploadFailCallback onFail = ImageUploadFailCallback.INSTANCE;
-            if (onFail == null) {
-                g_2.a("onFail");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(onFail, "onFail");
             // Reuse the already uploaded logo, otherwise upload the local file first
             if (!TextUtils.isEmpty(logoManager.logoUrl)) {
                 onSuccess.invoke(logoManager.logoUrl);
@@ -307,26 +282,23 @@ public final class ShareHelper implements ResultCallback {
                 String filePath = logoManager.ensureShareLogo();
                 SuccessCallbackHandler successHandler = new SuccessCallbackHandler(onSuccess);
                 FailureCallbackHandler failureHandler = new FailureCallbackHandler(onFail);
-                if (filePath == null) {
-                    g_2.a("filePath");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(filePath, "filePath");
                 File file = new File(filePath);
-                w.a builder = new w.a();
-                builder.a(w.f);
+                MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
                 String name = file.getName();
-                v mediaType = v.b("image/*");
-                builder.a("file", name, new d0(mediaType, file));
-                w requestBody = builder.a();
+                MediaType mediaType = MediaType.parse("image/*");
+                builder.addFormDataPart("file", name, RequestBody.create(mediaType, file));
+                MultipartBody requestBody = builder.build();
                 ApiClient client = ApiClient.INSTANCE;
                 ApiService apiService = client.apiService;
-                g_2.a(requestBody, "requestBody");
+                Intrinsics.checkNotNullExpressionValue(requestBody, "requestBody");
                 client.enqueue(apiService.uploadImage(requestBody), new UploadImageCallback(successHandler, failureHandler), true);
             }
 
             // The flag is set on both branches, whatever the result of the upload.
             action.shareHelper.pendingReward = true;
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public QqImageUrlCallback(QqImageShareAction shareAction) {
@@ -335,20 +307,20 @@ public final class ShareHelper implements ResultCallback {
         }
     }
 
-    public static final class QqImageShareAction extends h_2 implements g.r.b.a<m_2> {
+    public static final class QqImageShareAction extends Lambda<Unit> implements Function0<Unit> {
         public final ShareHelper shareHelper;
         public final String title;
         public final String description;
 
         @Override
-        public m_2 invoke() {
+        public Unit invoke() {
             ShareHelper shareHelper = this.shareHelper;
             if (shareHelper.isQqInstalled(shareHelper.activity)) {
                 ShareLinkLoader.fetchShareLink(this.shareHelper.activity, new QqImageUrlCallback(this));
             } else {
                 ToastUtils.INSTANCE.showMessage("您还没有安装QQ~");
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public QqImageShareAction(ShareHelper shareHelper, String title, String description) {
@@ -365,7 +337,7 @@ public final class ShareHelper implements ResultCallback {
      */
     public final boolean isQqInstalled(Context context) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
             //判断是否安装QQ
@@ -373,7 +345,7 @@ public final class ShareHelper implements ResultCallback {
             if (packageList != null) {
                 int i = 0;
                 for (int size = packageList.size(); i < size; ++i) {
-                    if (g_2.a((Object) ((PackageInfo) packageList.get(i)).packageName, (Object) "com.tencent.mobileqq")) {
+                    if (Intrinsics.areEqual((Object) ((PackageInfo) packageList.get(i)).packageName, (Object) "com.tencent.mobileqq")) {
                         return true;
                     }
                 }
@@ -387,14 +359,14 @@ public final class ShareHelper implements ResultCallback {
      */
     public final boolean isWeChatInstalled(Context context) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
             List packageList = context.getPackageManager().getInstalledPackages(0);
             if (packageList != null) {
                 int i = 0;
                 for (int size = packageList.size(); i < size; ++i) {
-                    if (g_2.a((Object) ((PackageInfo) packageList.get(i)).packageName, (Object) "com.tencent.mm")) {
+                    if (Intrinsics.areEqual((Object) ((PackageInfo) packageList.get(i)).packageName, (Object) "com.tencent.mm")) {
                         return true;
                     }
                 }
@@ -417,19 +389,13 @@ public final class ShareHelper implements ResultCallback {
             pendingReward = false;
             TaskRewardReceivedCallback onReceiveSuccess = TaskRewardReceivedCallback.INSTANCE;
             ForwardStringAction onReceiveFail = ForwardStringAction.INSTANCE;
-            if (onReceiveSuccess == null) {
-                g_2.a("onReceiveSuccess");
-                throw null;
-            }
-            if (onReceiveFail == null) {
-                g_2.a("onReceiveFail");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(onReceiveSuccess, "onReceiveSuccess");
+            Intrinsics.checkNotNullParameter(onReceiveFail, "onReceiveFail");
             ApiClient client = ApiClient.INSTANCE;
             ApiService apiService = client.apiService;
             // The request body holds the single pair "type" → 4.
-            e0 requestBody = ApiClient.buildRequestBody(x.a(new g.f_2("type", Integer.valueOf(4))));
-            g_2.a(requestBody, "ZMApiUtils.buildRequestB…pe\", type))\n            )");
+            RequestBody requestBody = ApiClient.buildRequestBody(x.a(new Pair("type", Integer.valueOf(4))));
+            Intrinsics.checkNotNullExpressionValue(requestBody, "ZMApiUtils.buildRequestB…pe\", type))\n            )");
             client.enqueue(apiService.receiveTaskCoin(requestBody), new TaskRewardCallback(onReceiveSuccess, onReceiveFail), true);
         }
 
@@ -586,10 +552,10 @@ public final class ShareHelper implements ResultCallback {
     @Override
     public void onMessage(String title, String description) {
         if (title == null) {
-            g_2.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         } else if (description == null) {
-            g_2.a("description");
+            Intrinsics.checkNotNullParameter(description, "description");
             throw null;
         } else {
             ShareDialog dialog = new ShareDialog(activity);

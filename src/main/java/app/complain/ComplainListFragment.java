@@ -35,7 +35,9 @@ import app.complain2.ComplainViewModel;
 import app.complain2.PositionCallback;
 import app.network.api.ApiService;
 
-import e.p.a.b.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -54,7 +56,7 @@ import okhttp3.RequestBody;
  */
 public final class ComplainListFragment extends BaseListPage<AbstractListHolderBinding, ComplainItemAdapter> {
 
-    public f.b.q.b disposable;
+    public Disposable disposable;
 
     /**
      * All three Lazy fields are resolved on first access, after the fragment's arguments and
@@ -88,12 +90,12 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void onPageChanged(i_2 refreshLayout, int startIndex, int pageSize) {
+    public void onPageChanged(RefreshLayout refreshLayout, int startIndex, int pageSize) {
         // Paging passes its own start index; refresh and the first load start from the layout's
         // first page number instead.
         getViewModel().loadComplainList(getComplainListType(), startIndex, pageSize, getTopicId());
@@ -105,7 +107,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
     }
 
     @Override
-    public void onRefreshed(i_2 refreshLayout, int pageSize) {
+    public void onRefreshed(RefreshLayout refreshLayout, int pageSize) {
         ComplainViewModel viewModel = getViewModel();
         int complainListType = getComplainListType();
         ListHolderView holderView = ((AbstractListHolderBinding) getBinding()).listHolder;
@@ -173,7 +175,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
                 ComplainItem item = (ComplainItem) data;
                 // Same extras as the comment click below, so the detail screen gets the post id
                 // and its row position either way.
-                ComplainListFragment.this.startActivity((new Intent(ComplainListFragment.this.q(), ComplainDetailActivity.class)).putExtra("complain_id", item.getPost().getUuid()).putExtra("complain_position", position));
+                ComplainListFragment.this.startActivity((new Intent(ComplainListFragment.this.getActivity(), ComplainDetailActivity.class)).putExtra("complain_id", item.getPost().getUuid()).putExtra("complain_position", position));
             }
         }));
         adapter = (ComplainItemAdapter) this.getAdapter2();
@@ -186,7 +188,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
             }
 
             public final void invoke(String complainId, int position) {
-                ComplainListFragment.this.startActivity((new Intent(ComplainListFragment.this.q(), ComplainDetailActivity.class)).putExtra("complain_id", complainId).putExtra("complain_position", position));
+                ComplainListFragment.this.startActivity((new Intent(ComplainListFragment.this.getActivity(), ComplainDetailActivity.class)).putExtra("complain_id", complainId).putExtra("complain_position", position));
             }
         }));
         adapter = (ComplainItemAdapter) this.getAdapter2();
@@ -199,7 +201,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
 
             public final void invoke(String topicId, String topicName) {
                 // Opens the list for one topic, keyed by topic id, with its name.
-                ComplainListFragment.this.startActivity((new Intent(ComplainListFragment.this.q(), ComplainListInTopicActivity.class)).putExtra("topic_id", topicId).putExtra("topic_name", topicName));
+                ComplainListFragment.this.startActivity((new Intent(ComplainListFragment.this.getActivity(), ComplainListInTopicActivity.class)).putExtra("topic_id", topicId).putExtra("topic_name", topicName));
             }
         }));
         adapter = (ComplainItemAdapter) this.getAdapter2();
@@ -213,10 +215,10 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
             public final void invoke(final String complainId, final int position) {
                 // Nothing is sent until the user confirms in the dialog. Cancelling leaves the
                 // list unchanged.
-                x.a(ComplainListFragment.this.q(), "确定要删除该帖子吗？", "取消", "确定", new DialogCallback() {
+                x.a(ComplainListFragment.this.getActivity(), "确定要删除该帖子吗？", "取消", "确定", new DialogCallback() {
                     @Override
                     public void onConfirmed() {
-                        x.b(ComplainListFragment.this.q());
+                        x.b(ComplainListFragment.this.getActivity());
                         ComplainViewModel complainViewModel = ComplainListFragment.obtainViewModel(ComplainListFragment.this);
                         String id = complainId;
                         int pos = position;
@@ -231,11 +233,11 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
                 });
             }
         }));
-        // The disposable from onSubscribe is kept so G() can release this subscription. Without
+        // The disposable from onSubscribe is kept so onDestroy() can release this subscription. Without
         // that the receiver outlives the fragment.
-        RxBus.getInstance().subscribe((RxBus.Receiver) (new RxBus.Receiver() {
+        RxBus.getInstance().subscribe((RxBus.Receiver) (new RxBus.Receiver<ComplainInfo>() {
             @Override
-            public void onEvent(Object data) {
+            public void onEvent(ComplainInfo data) {
                 ComplainInfo event = (ComplainInfo) data;
                 BaseAdapter eventAdapter = (ComplainItemAdapter) ComplainListFragment.this.getAdapter2();
                 Collection datas = eventAdapter.getDatas();
@@ -255,7 +257,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
             }
 
             @Override
-            public void onSubscribe(f.b.q.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 ComplainListFragment.this.disposable = disposable;
             }
         }));
@@ -293,17 +295,16 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
     }
 
     @Override
-    public void G() {
-        // mCalled is set directly here in place of a super call, then the RxBus subscription is
-        // released.
-        mCalled = true;
+    public void onDestroy() {
+        // The RxBus subscription is released with the fragment.
+        super.onDestroy();
         RxBus.getInstance().dispose(disposable);
     }
 
     public ComplainListFragment() {
         this.complainListType = x.a((Function0) (new Function0() {
             public final int getListType() {
-                Bundle arguments = ComplainListFragment.this.mArguments;
+                Bundle arguments = ComplainListFragment.this.getArguments();
                 // With no arguments, the list type is 0.
                 return arguments != null ? arguments.getInt("complain_list_type") : 0;
             }
@@ -316,7 +317,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
         this.topicId = x.a((Function0) (new Function0() {
             @Override
             public final String invoke() {
-                Bundle arguments = ComplainListFragment.this.mArguments;
+                Bundle arguments = ComplainListFragment.this.getArguments();
                 // The topic id falls back to "" when the arguments or the key are missing, so it
                 // is never null.
                 String result = "";

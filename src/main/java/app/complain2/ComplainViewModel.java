@@ -10,15 +10,15 @@ import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.net_api.response.ComplainItem;
 import com.mivotec.study.net_api.response.ErrorMsg;
 
-import f.b.h_2;
+import io.reactivex.Observable;
 
-import g.Pair;
-import g.o.e_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Emits the post list through dataHolder; the Integer side is filled by PositionCallback with the
@@ -36,20 +36,20 @@ public final class ComplainViewModel extends DualViewModel<List<ComplainItem>, I
      * on a topic, and any other value falls back to listPosts. topic_id is only read for type 4.
      */
     public final void loadComplainList(int type, int pageNum, int pageSize, String topic_id) {
-        Map<String, Object> params = e_2.a(new Pair[]{
+        Map<String, Object> params = MapsKt.mapOf(new Pair[]{
                 new Pair<>("page_num", pageNum),
                 new Pair<>("page_size", pageSize)});
         // 类型4按话题加载，需带上话题id
         if (type == 4) {
             // The map is rebuilt rather than extended, so t_uuid is never sent for the other
             // types.
-            params = e_2.a(new Pair[]{
+            params = MapsKt.mapOf(new Pair[]{
                     new Pair<>("page_num", pageNum),
                     new Pair<>("page_size", pageSize),
                     new Pair<>("t_uuid", topic_id)});
         }
         RequestBody body = ApiClient.toJsonBody(params);
-        h_2 observable;
+        Observable observable;
         switch (type) {
             case 0:
                 observable = ApiClient.INSTANCE.apiService.listMyPublishedPosts(body);

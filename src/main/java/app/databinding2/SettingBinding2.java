@@ -32,7 +32,7 @@ import study.setting.LogoutTask;
 import app.version.check.VersionCheckCallback;
 import app.version.check.VersionCheckViewModel;
 import ui.click.ClickFilterListener;
-import app.tools.log.LogUtils;
+import app.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

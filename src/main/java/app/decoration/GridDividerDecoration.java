@@ -40,7 +40,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      * Paints only under a GridLayoutManager; every other layout manager gets no strips.
      */
     @Override
-    public void a(Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    public void onDraw(Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             int count = parent.getChildCount();
             // 纵向画笔
@@ -93,7 +93,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state) {
         // Counts all adapter items, not only attached children; the adapter must be set.
         int childCount = parent.getAdapter().getItemCount();
-        int itemPosition = parent.c(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         // 不足一行时按实际个数计算列数
         if (childCount <= spanCount) {

@@ -32,7 +32,7 @@ public class GridOffsetDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    public void onDraw(Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             int count = parent.getChildCount();
             // getSpanCount2 returns -1 only for non-grid managers, which the check above rules
@@ -105,7 +105,7 @@ public class GridOffsetDecoration extends RecyclerView.ItemDecoration {
         // 偏移每个 ItemView 的左、右和下
         int childCount = parent.getAdapter().getItemCount();
         int spanCount = getSpanCount2(parent);
-        int itemPosition = parent.c(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         int left;
         int top = 0;
         int right;

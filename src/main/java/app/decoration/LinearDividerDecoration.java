@@ -36,7 +36,7 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    public void onDraw(Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // if 垂直布局
         // else 水平布局
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -79,7 +79,7 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Counts adapter items, so the last item is judged by data size, not by what is on screen.
         int childCount = parent.getAdapter().getItemCount();
-        int itemPosition = parent.c(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // After adding one, a value of childCount - 1 (e.g. 4 of 5 items) returns early and
         // reserves nothing after the last item.
         itemPosition += 1;

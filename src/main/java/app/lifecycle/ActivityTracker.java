@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Bundle;
 
-import app.logging.LogUtils;
+import app.log.LogUtils;
 import app.network2.ActivityStack;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 两个未读状态中任一为 true 时，显示“我的”页面的消息徽章，否则隐藏。
  */
-public final class MineStateToggle extends Lambda implements Function2<Boolean, Boolean, Unit> {
+public final class MineStateToggle extends Lambda<Unit> implements Function2<Boolean, Boolean, Unit> {
     private final MineFragment fragment;
 
     public MineStateToggle(MineFragment fragment) {

@@ -2,13 +2,18 @@ package app.network2;
 
 import android.app.Application;
 
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.lang.reflect.InvocationTargetException;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 public class AppHolder {
 
     public static Application application;
-    public static volatile f.b.s.d_2<? super Throwable> errorHandler;
 
     /**
      * Only the first assignment sticks, and later calls leave the stored application alone. A null
@@ -63,44 +68,20 @@ public class AppHolder {
         throw new NullPointerException("u should init first");
     }
 
-    public static void setErrorHandler(f.b.s.d_2<? super Throwable> handler) {
-        errorHandler = handler;
+    public static void setErrorHandler(Consumer<? super Throwable> handler) {
+        RxJavaPlugins.setErrorHandler(handler);
     }
 
     public static void reportError(Throwable error) {
-        f.b.s.d_2<? super Throwable> errorHandler = AppHolder.errorHandler;
-        // A null error becomes a NullPointerException, so both handlers always receive a
-        // throwable.
-        if (error == null) {
-            error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(error instanceof f.b.r.c_2 || error instanceof f.b.r.b || error instanceof IllegalStateException || error instanceof NullPointerException
-                                             || error instanceof IllegalArgumentException || error instanceof f.b.r.a)) {
-            // Any type outside the listed ones is wrapped in f.b.r.e_2 before it is reported.
-            error = new f.b.r.e_2(error);
-        }
-        // If the handler itself throws, that throwable goes to the uncaught handler first.
-        // Execution then falls through and reports the original error too.
-        if (errorHandler != null) {
-            try {
-                errorHandler.a(error);
-                return;
-            } catch (Throwable e) {
-                e.printStackTrace();
-                Thread currentThread = Thread.currentThread();
-                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, e);
-            }
-        }
-        error.printStackTrace();
-        Thread currentThread = Thread.currentThread();
-        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
+        RxJavaPlugins.onError(error);
     }
-    public static f.b.m_2 requireScheduler(Callable<f.b.m_2> isMainThread) {
+    public static Scheduler requireScheduler(Callable<Scheduler> isMainThread) {
         try {
-            f.b.m_2 result = isMainThread.call();
-            f.b.t.b.b.a((Object) result, "Scheduler Callable result can't be null");
+            Scheduler result = isMainThread.call();
+            Objects.requireNonNull(result, "Scheduler Callable result can't be null");
             return result;
         } catch (Throwable e) {
-            throw f.b.t.h.c_2.a(e);
+            throw Exceptions.propagate(e);
         }
     }
 }

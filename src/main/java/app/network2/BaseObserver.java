@@ -1,9 +1,12 @@
 package app.network2;
 
+import io.reactivex.Emitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Subclasses must handle onNext and onError. Completion is ignored unless overridden.
  */
-public abstract class BaseObserver<Data> implements f.b.j_2<Data>, f.b.d_2<Data> {
+public abstract class BaseObserver<Data> implements ObservableOnSubscribe<Data>, Emitter<Data> {
 
     @Override
     public void onComplete() {

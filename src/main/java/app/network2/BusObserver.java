@@ -1,14 +1,17 @@
 package app.network2;
 
-import base.utils.log.LogUtils;
+import app.log.LogUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bridges a bus stream to a Receiver and keeps the subscription handle so the receiver can dispose
  * it.
  */
-public class BusObserver implements f.b.l_2 {
+public class BusObserver implements Observer {
 
-    public f.b.q.b disposable;
+    public Disposable disposable;
     public final RxBus.Receiver subscriber;
 
     //收到第一个事件后解除订阅
@@ -20,7 +23,7 @@ public class BusObserver implements f.b.l_2 {
     }
 
     @Override
-    public void onSubscribe(f.b.q.b d) {
+    public void onSubscribe(Disposable d) {
         disposable = d;
         subscriber.onSubscribe(disposable);
     }

@@ -3,6 +3,8 @@ package app.network2;
 import android.content.Context;
 import android.os.Environment;
 
+import io.reactivex.ObservableEmitter;
+
 import java.math.BigDecimal;
 
 public final class CacheSizeTask extends BaseObserver<String> {
@@ -15,7 +17,7 @@ public final class CacheSizeTask extends BaseObserver<String> {
     }
 
     @Override
-    public void a(f.b.i_2 e) {
+    public void subscribe(ObservableEmitter<String> e) {
         long cacheSize= c.w.x.b(context.getCacheDir());
         // The external cache is added only while external storage is mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

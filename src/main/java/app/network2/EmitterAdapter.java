@@ -1,6 +1,9 @@
 package app.network2;
 
-public final class EmitterAdapter implements f.b.j_2 {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class EmitterAdapter implements ObservableOnSubscribe {
   public final BaseObserver observer;
 
   public EmitterAdapter(BaseObserver observer) {
@@ -8,10 +11,10 @@ public final class EmitterAdapter implements f.b.j_2 {
   }
 
   /**
-   * Lets observer emit through e, then always completes e once observer.a returns.
+   * Lets observer emit through e, then always completes e once observer.subscribe returns.
    */
-  @Override public void a(f.b.i_2 e) {
-    observer.a(e);
+  @Override public void subscribe(ObservableEmitter e) throws Exception {
+    observer.subscribe(e);
     e.onComplete();
   }
 }

@@ -2,7 +2,10 @@ package app.network2;
 
 import android.util.Log;
 
-public final class LoggingObserver implements f.b.l_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public final class LoggingObserver implements Observer {
   public final BaseObserver observer;
 
   public LoggingObserver(BaseObserver observer) {
@@ -12,7 +15,7 @@ public final class LoggingObserver implements f.b.l_2 {
   /**
    * The handle is ignored, so this observer cannot cancel upstream itself.
    */
-  @Override public void onSubscribe(f.b.q.b d) {
+  @Override public void onSubscribe(Disposable d) {
 
   }
 

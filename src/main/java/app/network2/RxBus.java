@@ -1,16 +1,19 @@
 package app.network2;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
 import java.lang.reflect.ParameterizedType;
 
 public class RxBus {
 
     public static RxBus instance;
-    public f.b.v.c_2<Object> subject;
+    public Subject<Object> subject;
 
     public RxBus() {
-        f.b.v.c_2<Object> publisher = new f.b.v.a<>();
         //转为串行化的 subject
-        subject = !(publisher instanceof f.b.v.b) ? new f.b.v.b<>(publisher) : publisher;
+        subject = PublishSubject.create().toSerialized();
     }
 
     @SuppressWarnings("unchecked")
@@ -19,17 +22,9 @@ public class RxBus {
         // The event type is read from the receiver's generic superclass. Sub must be a subclass
         // that fixes Event, e.g. new Receiver<String>(){...}, or this cast fails.
         Class clazz = (Class) ((ParameterizedType) sub.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        f.b.v.c_2<Object> subject = this.subject;
-        f.b.t.b.b.a(clazz, "clazz is null");
-        f.b.s.f_2 predicate = f.b.t.b.a.b(clazz);
-        f.b.t.b.b.a(predicate, "predicate is null");
-        f.b.t.e.b.c_2 filtered = new f.b.t.e.b.c_2<>(subject, predicate);  // 过滤
-        f.b.t.b.b.a(clazz, "clazz is null");
-        f.b.s.e_2 mapper = f.b.t.b.a.a(clazz);
-        f.b.t.b.b.a(mapper, "mapper is null");
         // Each call attaches a new observer with autoDispose off. It stays subscribed until the
         // handle given to onSubscribe is disposed.
-        new f.b.t.e.b.e_2<>(filtered, mapper).a(new BusObserver(this, sub, false));
+        subject.ofType(clazz).subscribe(new BusObserver(this, sub, false));
     }
 
 
@@ -47,7 +42,7 @@ public class RxBus {
     /**
      * 解除注册
      */
-    public void dispose(f.b.q.b disposable) {
+    public void dispose(Disposable disposable) {
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
     }
@@ -55,7 +50,7 @@ public class RxBus {
     /**
      * 是否解除注册
      */
-    public boolean isDisposed(f.b.q.b disposable) {
+    public boolean isDisposed(Disposable disposable) {
         if (disposable != null)
             return disposable.isDisposed();
         // A null handle counts as disposed.
@@ -63,7 +58,7 @@ public class RxBus {
     }
 
     public static abstract class Receiver<Event> {
-        public abstract void onSubscribe(f.b.q.b d);
+        public abstract void onSubscribe(Disposable d);
 
         public abstract void onEvent(Event event);
     }

@@ -1,6 +1,8 @@
 package app.network2;
 
-public final class TickConsumer implements f.b.s.d_2 {
+import io.reactivex.functions.Consumer;
+
+public final class TickConsumer implements Consumer {
   public final VoidCallback callback;
 
   public TickConsumer(VoidCallback callback) {
@@ -10,7 +12,7 @@ public final class TickConsumer implements f.b.s.d_2 {
   /**
    * The value is ignored; each one only triggers the callback.
    */
-  @Override public void a(Object o) {
+  @Override public void accept(Object o) {
     callback.call();
   }
 }

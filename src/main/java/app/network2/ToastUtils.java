@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class ToastUtils {
-    public static final ToastUtils instance;
+    public static final ToastUtils instance, INSTANCE;
     public static Application application;
 
     public static CustomToast currentToast;
@@ -116,6 +116,6 @@ public final class ToastUtils {
 
     static {
         ToastUtils utils = new ToastUtils();
-        instance = utils;
+        INSTANCE = instance = utils;
     }
 }

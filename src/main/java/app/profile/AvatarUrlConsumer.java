@@ -5,13 +5,13 @@ import app.network.api.ApiService;
 
 import c.w.x;
 
-import g.Pair;
-import g.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import g.r.b.Function1;
-import g.r.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * 用户头像

@@ -4,10 +4,10 @@ import app.base.response.ResponseLiveDataHolder;
 
 import com.mivotec.library.common.bean.BaseFailResponse;
 
-import g.Unit;
+import kotlin.Unit;
 
-import g.r.b.Function1;
-import g.r.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 处理错误信息

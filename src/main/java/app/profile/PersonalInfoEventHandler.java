@@ -8,7 +8,7 @@ import event.CodeEvent;
 import app.network.api.ApiService;
 import com.mivotec.study.module.personal_info.PersonalInfoActivity;
 
-import f.b.q.b;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Pair;
 
@@ -36,7 +36,7 @@ public final class PersonalInfoEventHandler extends RxBus.Receiver<CodeEvent> {
    }
 
    @Override
-   public void onSubscribe(b disposable) {
+   public void onSubscribe(Disposable disposable) {
       // Stored on the activity and replaces any subscription held there before.
       this.activity.disposable = disposable;
    }

@@ -10,7 +10,9 @@ import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.bean.ProvinceBean;
 import com.mivotec.study.bean.RegionItem;
 
-import e.i.c.Gson;
+import com.google.gson.Gson;
+
+import io.reactivex.ObservableEmitter;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -29,7 +31,7 @@ public final class RegionLoader extends BaseObserver {
      * region object, then emits that same object.
      */
     @Override
-    public void onSubscribe(f.b.i_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         RegionViewModel regionViewModel = viewModel;
         Context mContext = regionViewModel.context;
         ArrayList<ProvinceBean> optionsItems = new ArrayList<>();

@@ -10,11 +10,12 @@ import com.mivotec.study.bean.ProvinceBean;
 import com.mivotec.study.bean.RegionItem;
 import com.mivotec.study.module.personal_info.PersonalInfoActivity;
 
-import e.d.a.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import okhttp3.RequestBody;
 
@@ -22,7 +23,7 @@ import okhttp3.RequestBody;
  * Turns the picker's selected indices into province and city names and saves both through
  * modifyUserInfo. RegionCallback receives the same names.
  */
-public final class RegionPickListener implements d_2 {
+public final class RegionPickListener implements OnOptionsSelectListener {
    public final PersonalInfoActivity activity;
    public final RegionItem regionItem;
 
@@ -32,7 +33,7 @@ public final class RegionPickListener implements d_2 {
    }
 
    @Override
-   public final void a(int option1, int option2, int option3, View view) {
+   public final void onOptionsSelect(int option1, int option2, int option3, View view) {
       String city = "";
       String province;
       // An empty province list leaves province as "". City stays "" unless the chosen province has
@@ -52,7 +53,7 @@ public final class RegionPickListener implements d_2 {
       ApiClient client = ApiClient.instance;
       ApiService apiService = client.apiService;
       // Both keys are always sent, even when a value is an empty string.
-      RequestBody body = ApiClient.toJsonBody(g.o.e_2.a(new Pair[]{new Pair<>("province", province), new Pair<>("city", city)}));
+      RequestBody body = ApiClient.toJsonBody(MapsKt.mapOf(new Pair[]{new Pair<>("province", province), new Pair<>("city", city)}));
       client.enqueue(apiService.modifyUserInfo(body), new RegionCallback(viewModel, province, city), false);
    }
 }

@@ -10,7 +10,7 @@ import app.network2.RxBus;
 
 import c.w.x;
 
-import f.b.h_2;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -40,20 +40,17 @@ public final class RegisterEventListener extends RxBus.Receiver<CodeEvent> {
                 throw null;
             }
             String openid = codeEvent.code;
-            if (openid == null) {
-                Intrinsics.throwParameterIsNullException("openid");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(openid, "openid");
             // The event code goes under the "code" key. RegisterWeChatCallback posts the reply to
             // secondaryResponses.
             ApiService apiService = ApiClient.instance.apiService;
             RequestBody requestBody = ApiClient.buildRequestBody(x.a(new Pair<>("code", openid)));
             Intrinsics.checkExpressionValueIsNotNull(requestBody, "ZMApiUtils.buildRequestB\u2026          )\n            )");
-            h_2 weChatBind = apiService.signInWithWeixin(requestBody);
+            Observable weChatBind = apiService.signInWithWeixin(requestBody);
             ApiClient.instance.enqueue(weChatBind, new RegisterWeChatCallback(viewModel));
             return;
         }
-        Intrinsics.throwParameterIsNullException("event");
+        Intrinsics.checkNotNullParameter(codeEvent, "event");
         throw null;
     }
 
@@ -63,7 +60,7 @@ public final class RegisterEventListener extends RxBus.Receiver<CodeEvent> {
             // Kept on the activity; a later subscription overwrites it.
             this.registerActivity.disposable = disposable;
         } else {
-            Intrinsics.throwParameterIsNullException("disposable");
+            Intrinsics.checkNotNullParameter(disposable, "disposable");
             throw null;
         }
     }

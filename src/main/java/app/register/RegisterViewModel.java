@@ -16,9 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RegisterViewModel extends DualViewModel<AccountBean, WeChatBindPhoneResponse> {
     public RegisterViewModel(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory that lazyInstance calls to build the shared NoviceLevelStore.
  */
-public final class NoviceLevelStoreFactory extends Lambda implements Function0<NoviceLevelStore> {
+public final class NoviceLevelStoreFactory extends Lambda<NoviceLevelStore> implements Function0<NoviceLevelStore> {
     public final static NoviceLevelStoreFactory INSTANCE = new NoviceLevelStoreFactory();
 
     public NoviceLevelStoreFactory() {

@@ -42,21 +42,21 @@ public final class TestRecordCache {
      * Deletes the record for this type and difficulty_level; does nothing when none is stored.
      */
     public final void removeRecord(int type, int difficulty_level) {
-        TestRecord record = BoxRepository.getInstance().getTestRecordBox().d()
-                .a(TestRecord_.type, type)
-                .a(TestRecord_.difficulty_level, difficulty_level).a()
-                .a();
+        TestRecord record = BoxRepository.getInstance().getTestRecordBox().query()
+                .equal(TestRecord_.type, type)
+                .equal(TestRecord_.difficulty_level, difficulty_level).build()
+                .findFirst();
         if (record != null) {
-            BoxRepository.getInstance().getTestRecordBox().b(record);
+            BoxRepository.getInstance().getTestRecordBox().remove(record);
 
         }
     }
 
     public final void saveRecordPosition(int type, int difficulty_level, int position) {
-        TestRecord record = (TestRecord) BoxRepository.getInstance().getTestRecordBox().d()
-                .a(TestRecord_.type, type)
-                .a(TestRecord_.difficulty_level, difficulty_level).a()
-                .a();
+        TestRecord record = (TestRecord) BoxRepository.getInstance().getTestRecordBox().query()
+                .equal(TestRecord_.type, type)
+                .equal(TestRecord_.difficulty_level, difficulty_level).build()
+                .findFirst();
         // No record yet for this pair, so start one carrying both keys so later lookups find it.
         if (record == null) {
             record = new TestRecord();
@@ -64,7 +64,7 @@ public final class TestRecordCache {
             record.setDifficulty_level(difficulty_level);
         }
         record.setPosition(position);
-        BoxRepository.getInstance().getTestRecordBox().a(record);
+        BoxRepository.getInstance().getTestRecordBox().put(record);
     }
 
     /**
@@ -72,24 +72,24 @@ public final class TestRecordCache {
      * unlike saveRecordPosition. Example: a stored count of 4 becomes 5 and 5 is returned.
      */
     public final int incrementRightCount(int type, int difficulty_level) {
-        TestRecord record = BoxRepository.getInstance().getTestRecordBox().d()
-                .a(TestRecord_.type, type)
-                .a(TestRecord_.difficulty_level, difficulty_level).a()
-                .a();
+        TestRecord record = BoxRepository.getInstance().getTestRecordBox().query()
+                .equal(TestRecord_.type, type)
+                .equal(TestRecord_.difficulty_level, difficulty_level).build()
+                .findFirst();
         if (record != null) {
             int rightCount = record.getAnswer_right_count() + 1;
             record.setAnswer_right_count(rightCount);
-            BoxRepository.getInstance().getTestRecordBox().a(record);
+            BoxRepository.getInstance().getTestRecordBox().put(record);
             return rightCount;
         }
         return 0;
     }
 
     public final int getRightCount(int type, int difficulty_level) {
-        TestRecord record = BoxRepository.getInstance().getTestRecordBox().d()
-                .a(TestRecord_.type, type)
-                .a(TestRecord_.difficulty_level, difficulty_level).a()
-                .a();
+        TestRecord record = BoxRepository.getInstance().getTestRecordBox().query()
+                .equal(TestRecord_.type, type)
+                .equal(TestRecord_.difficulty_level, difficulty_level).build()
+                .findFirst();
         if (record != null) return record.getAnswer_right_count();
        return 0;
     }
@@ -98,10 +98,10 @@ public final class TestRecordCache {
      * Never returns null. A missing record, empty JSON or a parse failure all give an empty list.
      */
     public final List<String> getWrongQuestionUuids(int type, int difficulty_level) {
-        TestRecord record = BoxRepository.getInstance().getTestRecordBox().d()
-                .a(TestRecord_.type, type)
-                .a(TestRecord_.difficulty_level, difficulty_level).a()
-                .a();
+        TestRecord record = BoxRepository.getInstance().getTestRecordBox().query()
+                .equal(TestRecord_.type, type)
+                .equal(TestRecord_.difficulty_level, difficulty_level).build()
+                .findFirst();
         List uuidList = null;
         if (record != null) {
             if (!TextUtils.isEmpty(record.getWrong_question_uuid_json())) {
@@ -121,10 +121,10 @@ public final class TestRecordCache {
      * array. Later ones are added only if not already present, so the list keeps no duplicates.
      */
     public final void addWrongQuestionUuid(int type, int difficulty_level, String question_uuid) {
-        TestRecord record = BoxRepository.getInstance().getTestRecordBox().d()
-                .a(TestRecord_.type, type)
-                .a(TestRecord_.difficulty_level, difficulty_level).a()
-                .a();
+        TestRecord record = BoxRepository.getInstance().getTestRecordBox().query()
+                .equal(TestRecord_.type, type)
+                .equal(TestRecord_.difficulty_level, difficulty_level).build()
+                .findFirst();
         List uuidList;
         String uuidJson;
         if (record != null) {
@@ -138,7 +138,7 @@ public final class TestRecordCache {
                 uuidJson = x.e(uuidList);
                 record.setWrong_question_uuid_json(uuidJson);
             }
-            BoxRepository.getInstance().getTestRecordBox().a(record);
+            BoxRepository.getInstance().getTestRecordBox().put(record);
         }
     }
 }

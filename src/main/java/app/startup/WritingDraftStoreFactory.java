@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory that lazyInstance calls to build the shared WritingDraftStore.
  */
-public final class WritingDraftStoreFactory extends Lambda implements Function0<WritingDraftStore> {
+public final class WritingDraftStoreFactory extends Lambda<WritingDraftStore> implements Function0<WritingDraftStore> {
     public final static WritingDraftStoreFactory INSTANCE = new WritingDraftStoreFactory();
 
     public WritingDraftStoreFactory() {

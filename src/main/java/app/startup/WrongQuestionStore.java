@@ -36,9 +36,9 @@ public final class WrongQuestionStore {
      * changed.
      */
     public final void saveWrongQuestion( WrongQuestion wrongQuestion) {
-        WrongQuestion cache = BoxRepository.getInstance().getWrongQuestionBox().d().a(WrongQuestion_.question_uuid, wrongQuestion.getQuestion_uuid()).a().a();
+        WrongQuestion cache = BoxRepository.getInstance().getWrongQuestionBox().query().equal(WrongQuestion_.question_uuid, wrongQuestion.getQuestion_uuid()).build().findFirst();
         if (cache != null) wrongQuestion.set_id(cache.get_id());
         wrongQuestion.setUpdate_ts(System.currentTimeMillis());
-        BoxRepository.getInstance().getWrongQuestionBox().a(wrongQuestion);
+        BoxRepository.getInstance().getWrongQuestionBox().put(wrongQuestion);
     }
 }

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
  * Answers a writing-data request on the bus with the list item the fragment last recorded as
  * clicked.
  */
-public final class ItemClickHandler extends RxBus.Receiver {
+public final class ItemClickHandler extends RxBus.Receiver<WritingDataEvent> {
     public final SysaRexFragment fragment;
 
     @Override
-    public void onEvent(final Object event) {
+    public void onEvent(final WritingDataEvent event) {
         final WritingDataEvent writingDataEvent = (WritingDataEvent) event;
 
         final Function1<SysaRexResponse, Unit> onGetWritingData = writingDataEvent.onGetWritingData;

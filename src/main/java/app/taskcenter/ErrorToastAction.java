@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ErrorToastAction extends Lambda implements Function1<String, Unit> {
+public final class ErrorToastAction extends Lambda<Unit> implements Function1<String, Unit> {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -23,10 +23,7 @@ public final class ErrorToastAction extends Lambda implements Function1<String, 
     @Override
     public Unit invoke(String error) {
         // A null message throws before any toast is shown.
-        if (error == null) {
-            Intrinsics.throwParameterIsNullException("error");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(error, "error");
         x.c();
         ToastUtils.instance.showMessage(error);
         return Unit.INSTANCE;

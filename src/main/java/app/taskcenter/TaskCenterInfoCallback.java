@@ -23,10 +23,7 @@ public final class TaskCenterInfoCallback implements ApiClient.Callback<TaskCent
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         String msg = errorMsg.getMsg();
         ResponseLiveDataHolder holder = this.viewModel.failures;
         holder.liveData.setValue(new BaseFailResponse<>(msg));
@@ -35,10 +32,7 @@ public final class TaskCenterInfoCallback implements ApiClient.Callback<TaskCent
     @Override
     public void onSuccess(TaskCenterInfoResponse taskCenterInfoResponse) {
         // A null payload throws, so observers are not notified.
-        if (taskCenterInfoResponse == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(taskCenterInfoResponse, "data");
         // Success goes to the same failures holder as errors, so observers tell them apart by
         // BaseSuccessResponse versus BaseFailResponse.
         ResponseLiveDataHolder holder = this.viewModel.failures;

@@ -18,9 +18,6 @@ public final class TaskCenterViewModel extends DualViewModel<TaskCenterInfoRespo
         // Java needs super first, so a null application reaches the base constructor before this
         // check throws.
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Updates one task row's status label after a reward response. The type picks the row: 1 for user
  * info, 2 for parent invite code, 3 for WeChat binding.
  */
-public final class TaskRewardStatusHandler extends Lambda implements Function1<ReceiveTaskRewardResponse, Unit> {
+public final class TaskRewardStatusHandler extends Lambda<Unit> implements Function1<ReceiveTaskRewardResponse, Unit> {
 
     public final TaskCenterActivity activity;
     public final int type;
@@ -34,10 +34,7 @@ public final class TaskRewardStatusHandler extends Lambda implements Function1<R
         TextView textView;
         // The helper throws, so the following throw never runs; it only lets the method end
         // without returning a value.
-        if (receiveTaskRewardResponse == null) {
-            Intrinsics.throwParameterIsNullException("receiveTaskRewardResponse");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(receiveTaskRewardResponse, "receiveTaskRewardResponse");
         x.c();
         int i = this.type;
         if (i != 1) {

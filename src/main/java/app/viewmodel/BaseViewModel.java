@@ -2,10 +2,12 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import app.base.response.ResponseLiveDataHolder;
 import com.mivotec.library.common.bean.BaseFailResponse;
 
-public class BaseViewModel<Data1> extends c.o.a {
+public class BaseViewModel<Data1> extends AndroidViewModel {
 
     public ResponseLiveDataHolder<Data1> failures = new ResponseLiveDataHolder<>();
 
@@ -14,13 +16,13 @@ public class BaseViewModel<Data1> extends c.o.a {
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
     }
 
     /**
      * Wraps the error text in a BaseFailResponse and hands it to the failures holder's live data.
      */
     public void postFailure(String error){
-        failures.liveData.a(new BaseFailResponse<Data1>(error));
+        failures.liveData.postValue(new BaseFailResponse<Data1>(error));
     }
 }

@@ -19,6 +19,6 @@ public class QuadViewModel<Data1,Data2,Data3,Data4> extends TripleViewModel<Data
      * holder.
      */
     public void postSuccess(Data4 data){
-        fourthData.liveData.a(new BaseSuccessResponse<>(data));
+        fourthData.liveData.postValue(new BaseSuccessResponse<>(data));
     }
 }

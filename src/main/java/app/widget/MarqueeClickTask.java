@@ -7,7 +7,7 @@ import com.mivotec.library.common.widget.MarqueeTextView;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-import base.utils.log.LogUtils;
+import app.log.LogUtils;
 
 import java.util.Timer;
 

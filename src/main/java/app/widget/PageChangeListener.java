@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mivotec.library.common.widget.WrapContentHeightViewpager;
 
-public class PageChangeListener implements ViewPager.j_2 {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final WrapContentHeightViewpager viewPager;
 
@@ -13,12 +13,12 @@ public class PageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -27,7 +27,7 @@ public class PageChangeListener implements ViewPager.j_2 {
      * the pager's own page-change handling.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         viewPager.post(new Runnable() {
             @Override
             public void run() {

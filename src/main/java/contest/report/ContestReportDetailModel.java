@@ -37,7 +37,7 @@ public final class ContestReportDetailModel extends BaseViewModel<ReportDetail4C
             @Override
             public void onError2(ErrorMsg errorMsg) {
                 String errMsg = errorMsg.getMsg();
-                failures.liveData.a(new BaseFailResponse(errMsg));
+                failures.liveData.postValue(new BaseFailResponse(errMsg));
             }
 
             @Override
@@ -46,7 +46,7 @@ public final class ContestReportDetailModel extends BaseViewModel<ReportDetail4C
                         // The detail response is wrapped in BaseSuccessResponse and delivered
                         // through failures.liveData, the same channel errors use. Observers must
                         // check the type.
-                        failures.liveData.a(new BaseSuccessResponse(data));
+                        failures.liveData.postValue(new BaseSuccessResponse(data));
 
             }
         }, false);

@@ -10,11 +10,10 @@ import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.net_api.response.ErrorMsg;
 import com.mivotec.study.net_api.response.Report4ContestItemResponse;
 
-import g.o.e_2;
-
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import okhttp3.RequestBody;
 
@@ -30,7 +29,7 @@ public final class ContestReportListModel extends BaseViewModel<List<? extends R
      * only that page's items, so joining pages together is up to observers.
      */
     public final void loadPage(int pageIndex, int pageSize) {
-        RequestBody requestBody = ApiClient.toJsonBody(e_2.a(
+        RequestBody requestBody = ApiClient.toJsonBody(MapsKt.mapOf(
                 new Pair("page_num", Integer.valueOf(pageIndex)),
                 new Pair("page_size", Integer.valueOf(pageSize))
         ));
@@ -38,7 +37,7 @@ public final class ContestReportListModel extends BaseViewModel<List<? extends R
             @Override
             public void onError2(ErrorMsg errorMsg) {
                 String errMsg = errorMsg.getMsg();
-                failures.liveData.a(new BaseFailResponse(errMsg));
+                failures.liveData.postValue(new BaseFailResponse(errMsg));
             }
 
             @Override
@@ -46,7 +45,7 @@ public final class ContestReportListModel extends BaseViewModel<List<? extends R
 
                         // Success and error both go through failures.liveData, told apart by
                         // response type.
-                        failures.liveData.a(new BaseSuccessResponse(data));
+                        failures.liveData.postValue(new BaseSuccessResponse(data));
 
             }
         }, false);

@@ -8,12 +8,12 @@ import com.mivotec.study.bean.SystemMessage;
 import com.mivotec.study.bean.TestRecord;
 import com.mivotec.study.bean.WrongQuestion;
 
-import f.a.a;
+import io.objectbox.Box;
 
 import g.c_2;
 import g.d_2;
 import g.r.c.f_2;
-import g.r.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.objectbox.BoxStore;
 
@@ -27,11 +27,11 @@ public final class BoxRepository {
 
     public static final c_2 lazyInstance = x.a(d_2.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
-    public a<TestRecord> testRecordBox;
+    public Box<TestRecord> testRecordBox;
 
-    public a<WrongQuestion> wrongQuestionBox;
+    public Box<WrongQuestion> wrongQuestionBox;
 
-    public a<SystemMessage> systemMessageBox;
+    public Box<SystemMessage> systemMessageBox;
 
     public BoxRepository(f_2 marker) {
     }
@@ -42,26 +42,26 @@ public final class BoxRepository {
     /**
      * The box fields stay null until initBoxes runs, so call it before any of these getters.
      */
-    public final a<TestRecord> getTestRecordBox() {
-        a<TestRecord> testRecordBox = this.testRecordBox;
+    public final Box<TestRecord> getTestRecordBox() {
+        Box<TestRecord> testRecordBox = this.testRecordBox;
         if (testRecordBox == null) {
-            g_2.b("testRecordBox");
+            Intrinsics.throwUninitializedPropertyAccessException("testRecordBox");
         }
         return testRecordBox;
     }
 
-    public final a<WrongQuestion> getWrongQuestionBox() {
-        a<WrongQuestion> wrongQuestionBox = this.wrongQuestionBox;
+    public final Box<WrongQuestion> getWrongQuestionBox() {
+        Box<WrongQuestion> wrongQuestionBox = this.wrongQuestionBox;
         if (wrongQuestionBox == null) {
-            g_2.b("wrongQuestionBox");
+            Intrinsics.throwUninitializedPropertyAccessException("wrongQuestionBox");
         }
         return wrongQuestionBox;
     }
 
-    public final a<SystemMessage> getSystemMessageBox() {
-        a<SystemMessage> systemMessageBox = this.systemMessageBox;
+    public final Box<SystemMessage> getSystemMessageBox() {
+        Box<SystemMessage> systemMessageBox = this.systemMessageBox;
         if (systemMessageBox == null) {
-            g_2.b("systemMessageBox");
+            Intrinsics.throwUninitializedPropertyAccessException("systemMessageBox");
         }
         return systemMessageBox;
     }
@@ -78,26 +78,26 @@ public final class BoxRepository {
      */
     public final void initBoxes(BaseApplication demoApplication) {
         if (demoApplication == null) {
-            g_2.a("demoApplication");
+            Intrinsics.checkNotNullParameter(demoApplication, "demoApplication");
         }
         BoxStore boxStore = demoApplication.boxStore;
         if (boxStore == null) {
-            g_2.b("boxStore");
+            Intrinsics.throwUninitializedPropertyAccessException("boxStore");
         }
         // this.boxStore must be assigned here, because the boxFor calls below read the field, not
         // the local.
         this.boxStore = boxStore;
-        a testRecordBox = boxStore.a(TestRecord.class);
-        g_2.a(testRecordBox, "boxStore.boxFor(TestRecord::class.java)");
+        Box testRecordBox = boxStore.boxFor(TestRecord.class);
+        Intrinsics.checkNotNullExpressionValue(testRecordBox, "boxStore.boxFor(TestRecord::class.java)");
         this.testRecordBox = testRecordBox;
-        a wrongQuestionBox = this.boxStore.a(WrongQuestion.class);
-        g_2.a(wrongQuestionBox, "boxStore.boxFor(WrongQuestion::class.java)");
+        Box wrongQuestionBox = this.boxStore.boxFor(WrongQuestion.class);
+        Intrinsics.checkNotNullExpressionValue(wrongQuestionBox, "boxStore.boxFor(WrongQuestion::class.java)");
         this.wrongQuestionBox = wrongQuestionBox;
         // This box is requested from the store but not kept in a field, so no getter returns it.
-        a compositeTestRecordBox = this.boxStore.a(CompositeTestRecord.class);
-        g_2.a(compositeTestRecordBox, "boxStore.boxFor(CompositeTestRecord::class.java)");
-        a systemMessageBox = this.boxStore.a(SystemMessage.class);
-        g_2.a(systemMessageBox, "boxStore.boxFor(SystemMessage::class.java)");
+        Box compositeTestRecordBox = this.boxStore.boxFor(CompositeTestRecord.class);
+        Intrinsics.checkNotNullExpressionValue(compositeTestRecordBox, "boxStore.boxFor(CompositeTestRecord::class.java)");
+        Box systemMessageBox = this.boxStore.boxFor(SystemMessage.class);
+        Intrinsics.checkNotNullExpressionValue(systemMessageBox, "boxStore.boxFor(SystemMessage::class.java)");
         this.systemMessageBox = systemMessageBox;
     }
 

@@ -18,7 +18,7 @@ public final class RankingFriendsCallback implements ApiClient.Callback {
     @Override
     public void onError2(ErrorMsg errorMsg) {
         String errMsg = errorMsg.getMsg();
-        model.failures.liveData.a(new BaseFailResponse(errMsg));
+        model.failures.liveData.postValue(new BaseFailResponse(errMsg));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RankingFriendsCallback implements ApiClient.Callback {
             }
         }
                 // Both success and error go through failures.liveData.
-                model.failures.liveData.a(new BaseSuccessResponse(data));
+                model.failures.liveData.postValue(new BaseSuccessResponse(data));
     }
 
     public final RankingFriendsModel model;

@@ -16,7 +16,7 @@ public final class RankingSimpleCallback implements ApiClient.Callback<Object> {
     @Override
     public void onError2(ErrorMsg errorMsg) {
         String errMsg = errorMsg.getMsg();
-        model.failures.liveData.a(new BaseFailResponse(errMsg));
+        model.failures.liveData.postValue(new BaseFailResponse(errMsg));
     }
 
     /**
@@ -26,7 +26,7 @@ public final class RankingSimpleCallback implements ApiClient.Callback<Object> {
     @Override
     public void onSuccess(Object data) {
 
-                model.failures.liveData.a(new BaseSuccessResponse(data));
+                model.failures.liveData.postValue(new BaseSuccessResponse(data));
     }
 
     public final RankingSimpleModel model;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.mivotec.study.utils.ClickFilterHook;
 
-import m.a.a.c_2;
-import m.a.b.b.b;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener with the click filter applied inline; position is passed to the callback as its
@@ -21,16 +21,16 @@ public final class ClickFilterListener implements View.OnClickListener {
   /**
    * Built once in the static block and shared by every listener instance.
    */
-  public static final m.a.a.a.a_2 ON_CLICK_JOINPOINT;
+  public static final org.aspectj.lang.JoinPoint.StaticPart ON_CLICK_JOINPOINT;
 
   public final ClickCallback callback;
 
   public final int position;
 
   static {
-    b factory = new b("OnClickListener.java", ClickFilterListener.class);
-    ON_CLICK_JOINPOINT = factory.a("method-execution",
-        factory.a("1", "onClick", "com.mivotec.study.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
+    Factory factory = new Factory("OnClickListener.java", ClickFilterListener.class);
+    ON_CLICK_JOINPOINT = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onClick", "com.mivotec.study.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
   }
 
   public ClickFilterListener(ClickCallback callback, int position) {
@@ -40,16 +40,16 @@ public final class ClickFilterListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-  m.a.a.a joinPoint = (c_2) b.a(ON_CLICK_JOINPOINT, this, this, view);
+  org.aspectj.lang.JoinPoint joinPoint = (ProceedingJoinPoint) Factory.makeJP(ON_CLICK_JOINPOINT, this, this, view);
     ClickFilterHook hook = ClickFilterHook.aspectOf();
     // Woven click filter: a repeated click on the same view that comes too soon is dropped
     try {
       View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
-          joinPoint.a());
+          joinPoint.getArgs());
       ClickCallback target;
       // When no view can be read from the join point arguments, the click passes unfiltered.
       if (clickedView == null) {
-        e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+        app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
         target = this.callback;
       } else {
         int id = clickedView.getId();
@@ -59,7 +59,7 @@ public final class ClickFilterListener implements View.OnClickListener {
           // on the view, so the filter is per view.
           Long lastClickTime = (Long) clickedView.getTag(2131755186);
           if (lastClickTime == null) {
-            e.b.f.a.b("ClickFilterHook",
+            app.log.LogUtils.d("ClickFilterHook",
                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
             // The first click on a view records its time and always passes.
             clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
@@ -69,18 +69,18 @@ public final class ClickFilterListener implements View.OnClickListener {
             // counts from the last allowed click.
             if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
                 lastClickTime)) {
-              e.b.f.a.a("ClickFilterHook",
+              app.log.LogUtils.w("ClickFilterHook",
                   "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
               return;
             }
-            e.b.f.a.b("ClickFilterHook",
+            app.log.LogUtils.d("ClickFilterHook",
                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
             // The stored time is refreshed only when a click passes.
             clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
             target = this.callback;
           }
         } else {
-          e.b.f.a.b("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+          app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
           target = this.callback;
         }
       }

@@ -26,10 +26,7 @@ public final class BindAccountCallback implements ApiClient.Callback<AccountBean
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         String msg = errorMsg.getMsg();
         ResponseLiveDataHolder holder = this.viewModel.failures;
         holder.liveData.setValue(new BaseFailResponse<>(msg));
@@ -38,10 +35,7 @@ public final class BindAccountCallback implements ApiClient.Callback<AccountBean
     @Override
     public void onSuccess(AccountBean accountBean) {
         // A null account throws; nothing is stored or posted.
-        if (accountBean == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(accountBean, "data");
         // The account is saved and made current, and AppInitializer is told, all before observers
         // see success.
         AccountManager accountManager = AccountManager.getInstance();

@@ -12,9 +12,6 @@ public final class BindAccountViewModel extends BaseViewModel<AccountBean> {
     public BindAccountViewModel(Application application) {
         // Java runs the base constructor first, so this null check comes after it.
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

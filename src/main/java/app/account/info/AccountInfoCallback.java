@@ -22,10 +22,7 @@ public final class AccountInfoCallback implements ApiClient.Callback<Object> {
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         String msg = errorMsg.getMsg();
         ResponseLiveDataHolder holder = this.viewModel.failures;
         holder.liveData.setValue(new BaseFailResponse<>(msg));
@@ -34,10 +31,7 @@ public final class AccountInfoCallback implements ApiClient.Callback<Object> {
     @Override
     public void onSuccess(Object data) {
         // A null payload throws instead of posting, so observers hear nothing.
-        if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(data, "data");
         // Successes and errors share the failures holder; the wrapper class tells them apart.
         ResponseLiveDataHolder holder = this.viewModel.failures;
         holder.liveData.setValue(new BaseSuccessResponse<>(data));

@@ -10,9 +10,6 @@ public final class AccountInfoViewModel extends BaseViewModel<Object> {
     public AccountInfoViewModel(Application application) {
         // The base constructor receives the application before this null check runs.
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -2,22 +2,22 @@ package app.base.pager;
 
 import android.view.ViewGroup;
 
-import c.m.a.o_2;
-import c.m.a.s;
-import c.m.a.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
 /**
- * Each page is a fragment from the given list, attached and detached through its own committed
+ * Each page is a fragment from the given list, shown and hidden through its own committed
  * transaction.
  */
-public abstract class FragmentPagerAdapterBase<Fragment extends androidx.fragment.app.Fragment> extends s {
+public abstract class FragmentPagerAdapterBase<Fragment extends androidx.fragment.app.Fragment> extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
-    public o_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public FragmentPagerAdapterBase(o_2 fm, List<Fragment> fragments) {
+    public FragmentPagerAdapterBase(FragmentManager fm, List<Fragment> fragments) {
 
         super(fm);
         this.fragmentManager = fm;
@@ -25,36 +25,36 @@ public abstract class FragmentPagerAdapterBase<Fragment extends androidx.fragmen
     }
 
     @Override
-    public int a() {
+    public int getCount() {
 
         return fragments.size();
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
 
         return -2;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
         // The page is looked up by position, so the list must still hold this index when the page
         // goes; a shrunk list throws IndexOutOfBoundsException.
         androidx.fragment.app.Fragment item = fragments.get(position);
-        v transaction = new c.m.a.a(fragmentManager);
-        transaction.b(item);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(item);
+        transaction.commit();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         // The superclass supplies the fragment, which is then committed in a separate transaction.
-        androidx.fragment.app.Fragment item = (androidx.fragment.app.Fragment) super.a(container, position);
-        v transaction = new c.m.a.a(fragmentManager);
-        transaction.d(item);
-        transaction.b();
+        androidx.fragment.app.Fragment item = (androidx.fragment.app.Fragment) super.instantiateItem(container, position);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.show(item);
+        transaction.commit();
         return item;
     }
 }

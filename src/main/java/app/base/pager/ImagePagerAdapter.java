@@ -2,13 +2,20 @@ package app.base.pager;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import c.w.x;
 
-import e.e.a.i_2;
-import e.e.a.n.n.k_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.databinding2.AbstractPhotoBinding;
 import app.ui.preview.BitmapTarget;
@@ -18,7 +25,9 @@ import app.model.preview.ImageItem;
 
 import java.util.List;
 
-public abstract class ImagePagerAdapter<Model> extends c.z.a.a {
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ImagePagerAdapter<Model> extends PagerAdapter {
 
     public Context context;
     public List<Model> models;
@@ -30,26 +39,26 @@ public abstract class ImagePagerAdapter<Model> extends c.z.a.a {
 
 
     @Override
-    public int a() {
+    public int getCount() {
 
         // A null list counts as zero pages.
         return null != models ? models.size() : 0;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
 
         return view == object;
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
 
         return -2;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
         // The object returned on creation is the page view itself, so it is removed directly and
         // matched by identity.
@@ -57,7 +66,7 @@ public abstract class ImagePagerAdapter<Model> extends c.z.a.a {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         // The context is taken from the container on each call, before inflation uses it.
         context = container.getContext();
@@ -66,13 +75,14 @@ public abstract class ImagePagerAdapter<Model> extends c.z.a.a {
         // ClassCastException.
         ImagePagerAdapter pagerAdapter = (PhotoPagerAdapter) this;
         ImageItem item = (ImageItem) model;
-        AbstractPhotoBinding binding = (AbstractPhotoBinding) e.c.a.a.a.a(pagerAdapter.context, 2131558543, null, false,
+        AbstractPhotoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(pagerAdapter.context), 2131558543, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding,
                 "DataBindingUtil.inflate(\u2026          false\n        )");
-        e.e.a.r.a<e.e.a.r.e_2> options = new e.e.a.r.e_2();
-        options.b(x.d(2131230849)).a(x.d(2131230849)).a(e.e.a.g_2.HIGH).a(k_2.c);
-        i_2<Bitmap> request = e.e.a.b.b(pagerAdapter.context).c();
-        request.a(item.url);
-        request.a(options).a(new BitmapTarget(binding));
+        RequestOptions options = new RequestOptions();
+        options.placeholder(x.d(2131230849)).error(x.d(2131230849)).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestBuilder<Bitmap> request = Glide.with(pagerAdapter.context).asBitmap();
+        request.load(item.url);
+        request.apply(options).into(new BitmapTarget(binding));
         binding.photoView.setOnPhotoTapListener(FinishClickListener.INSTANCE);
         View view = binding.e_4;
         // The same view is added to the container and returned as the page key.

@@ -1,6 +1,6 @@
 package app.base.pager;
 
-import c.m.a.o_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -9,20 +9,20 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapterBase<androidx.f
     /**
      * @param fm fragmentManager实例
      */
-    public TabFragmentPagerAdapter(final o_2 fm, final List< androidx.fragment.app.Fragment> fragments) {
+    public TabFragmentPagerAdapter(final FragmentManager fm, final List< androidx.fragment.app.Fragment> fragments) {
 
         super(fm, fragments);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
 
         // Titles are the position as text, e.g. "0", "1", "2".
         return String.valueOf(position);
     }
 
     @Override
-    public androidx.fragment.app.Fragment b(final int position) {
+    public androidx.fragment.app.Fragment getItem(final int position) {
 
         // Returns the stored instance, not a new fragment per call.
         return fragments.get(position);

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.mivotec.library.common.widget.WrapContentHeightViewpager;
 
 import java.util.List;
 
-public abstract class ViewCachePagerAdapter<Model> extends c.z.a.a {
+public abstract class ViewCachePagerAdapter<Model> extends PagerAdapter {
 
     public List<Model> models;
     public Context context;
@@ -22,32 +24,32 @@ public abstract class ViewCachePagerAdapter<Model> extends c.z.a.a {
 
 
     @Override
-    public int a() {
+    public int getCount() {
 
         // A null list counts as zero pages.
         return null != models ? models.size() : 0;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
 
         return view == object;
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
 
         return -2;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
         container.removeView((View) object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         context = container.getContext();
         // Only reached for positions below the count, which is 0 when models is null.

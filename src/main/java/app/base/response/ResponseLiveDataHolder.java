@@ -1,6 +1,6 @@
 package app.base.response;
 
-import c.o.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivotec.library.common.bean.BaseResponse;
 
@@ -12,5 +12,5 @@ public class ResponseLiveDataHolder<Data> {
     /**
      * Created with the holder, so it is non-null from construction.
      */
-    public q_2<BaseResponse<Data>> liveData = new q_2<>();
+    public MutableLiveData<BaseResponse<Data>> liveData = new MutableLiveData<>();
 }

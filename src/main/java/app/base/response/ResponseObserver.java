@@ -1,15 +1,15 @@
 package app.base.response;
 
-import c.o.r_2;
+import androidx.lifecycle.Observer;
 
 import com.mivotec.library.common.bean.BaseResponse;
 
 import app.network2.ErrorInfo;
 
-public abstract class ResponseObserver<Data> implements r_2 {
+public abstract class ResponseObserver<Data> implements Observer {
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
 
         final BaseResponse resp =  (BaseResponse) o;
         // A null response is reported as error code 4000.

@@ -3,7 +3,7 @@ package app.binder.click;
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 
 // Around-closure that forwards a clicked binder item to its binder.
-public class ItemClickTask extends m.a.b.a.a {
+public class ItemClickTask extends org.aspectj.runtime.internal.AroundClosure {
     /**
      * The cast throws ClassCastException unless state[0] holds a BaseViewBinder.ItemClickListener.
      */

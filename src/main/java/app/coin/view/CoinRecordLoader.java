@@ -11,14 +11,14 @@ import com.mivotec.study.net_api.response.ErrorMsg;
 import app.api.ApiClient;
 import app.viewmodel.BaseViewModel;
 
-import f.b.h_2;
+import io.reactivex.Observable;
 
-import g.Pair;
-import g.o.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,10 +35,10 @@ public final class CoinRecordLoader extends BaseViewModel<List<? extends CoinRec
      * are up to the server.
      */
     public final void requestPage(final int pageNum, final int pageSize) {
-        RequestBody requestBody = ApiClient.toJsonBody(MapsKt.a(
+        RequestBody requestBody = ApiClient.toJsonBody(MapsKt.mapOf(
                 new Pair<String, Integer>("page_num", pageNum),
                 new Pair<String, Integer>("page_size", pageSize)));
-        h_2<BaseResponse<List<CoinRecord>>> observable = ApiClient.queryModule.apiService.listCoinRecords(requestBody);
+        Observable<BaseResponse<List<CoinRecord>>> observable = ApiClient.queryModule.apiService.listCoinRecords(requestBody);
         ApiClient.queryModule.enqueue(observable, new ApiClient.Callback() {
             @Override
             public void onSuccess(@NotNull Object o) {

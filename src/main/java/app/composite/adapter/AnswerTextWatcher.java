@@ -11,8 +11,8 @@ import app.network2.TextViewUtils;
 import app.databinding2.InputBinding;
 import app.support.UnitFormatter;
 
-import g.r.c.Ref;
-import g.v.StringsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class AnswerTextWatcher extends BaseTextWatcher {
     public void afterTextChanged(Editable s) {
         String answer = UnitFormatter.getText(binding.inputView, "inputAnswerBinding.etInputAnswer");
         // a typed line break is removed and moves the focus on to the next blank
-        if (((StringsKt.indexOf$default(answer, "\r", 0, false, 6) >= 0) || (StringsKt.indexOf$default(answer, "\n", 0, false, 6) >= 0) ? 1 : 0) != 0) {
+        if (((StringsKt.indexOf(answer, "\r", 0, false) >= 0) || (StringsKt.indexOf(answer, "\n", 0, false) >= 0) ? 1 : 0) != 0) {
             binding.inputView.setText(x.a(x.a(answer, "\r", "", false, 4), "\n", "", false, 4));
             // On the last blank the cursor moves to its end and x.a is called with the context and
             // the first field. Otherwise the next field takes focus, cursor at its end.

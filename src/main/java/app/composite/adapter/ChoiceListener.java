@@ -3,7 +3,7 @@ package app.composite.adapter;
 import com.mivotec.study.net_api.response.CompositeQuestion;
 import com.mivotec.study.widget.QuestionOptionsLayout;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceListener implements QuestionOptionsLayout.OnChoiceListener {
     public final CompositeTestAdapter adapter;

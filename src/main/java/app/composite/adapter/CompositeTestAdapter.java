@@ -24,15 +24,13 @@ import app.support.UnitFormatter;
 
 import c.k.DataBindingUtil;
 
-import g.Unit;
-import g.o.CollectionsKt;
-import g.r.b.Function1;
-import g.r.b.Function2;
-import g.r.c.Intrinsics;
-import g.r.c.Ref;
-import g.s.IntRange;
-import g.u.SequencesKt;
-import g.v.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,15 +50,9 @@ public final class CompositeTestAdapter extends ViewCachePagerAdapter {
     @Override
     public View createView(ViewGroup container, Object model, int position) {
         CompositeQuestion item = (CompositeQuestion) model;
-        if (container == null) {
-            Intrinsics.throwParameterIsNullException("container");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(container, "container");
 
-        if (item == null) {
-            Intrinsics.throwParameterIsNullException("model");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(item, "model");
 
         switch (item.getType()) {
             case 1:
@@ -100,37 +92,9 @@ public final class CompositeTestAdapter extends ViewCachePagerAdapter {
                 Ref.IntRef layoutHelper = new Ref.IntRef();
                 CharSequence question = item.getQuestion();
                 String[] delimiters = {"${value}"};
-                if (question == null) {
-                    Intrinsics.throwParameterIsNullException("$this$split");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(question, "$this$split");
                 // split the question at its blanks; one input field per gap between the parts
-                String delimiter = delimiters[0];
-                List parts;
-                ArrayList pieces;
-                if (delimiter.length() != 0) {
-                    int found = StringsKt.indexOf(question, delimiter, 0, false);
-                    if (found != -1) {
-                        pieces = new ArrayList<>(10);
-                        parts = pieces;
-                        int start = 0;
-                        do {
-                            pieces.add(question.subSequence(start, found).toString());
-                            start = delimiter.length() + found;
-                            found = StringsKt.indexOf(question, delimiter, start, false);
-                        } while (found != -1);
-                        pieces.add(question.subSequence(start, question.length()).toString());
-                    } else {
-                        parts = x.d((Object) question.toString());
-                    }
-                } else {
-                    Iterable ranges = SequencesKt.asIterable(StringsKt.rangesDelimitedBy$default(question, delimiters, 0, false, 0, 2));
-                    pieces = new ArrayList<>(x.a(ranges, 10));
-                    parts = pieces;
-                    for (IntRange range : (Iterable<IntRange>) ranges) {
-                        pieces.add(StringsKt.substring(question, range));
-                    }
-                }
+                List parts = StringsKt.split(question, delimiters, false, 0);
 
                 // Blanks are parts minus one. A count of zero becomes one, so a question with no
                 // marker still gets an input field.

@@ -1,9 +1,9 @@
 package app.composite.adapter;
 
-import g.Unit;
-import g.r.b.Function2;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op default for onChoiceSelected. A null uuid or answer throws; otherwise nothing happens.
@@ -12,15 +12,9 @@ public final class DefaultChoiceAction extends Lambda implements Function2 {
     public static final DefaultChoiceAction INSTANCE = new DefaultChoiceAction();
 
     public final void invoke(String uuid, String choiceAnswer) {
-        if (uuid == null) {
-            Intrinsics.throwParameterIsNullException("uuid");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
 
-        if (choiceAnswer == null) {
-            Intrinsics.throwParameterIsNullException("choiceAnswer");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(choiceAnswer, "choiceAnswer");
 
     }
 

@@ -2,10 +2,10 @@ package app.composite.adapter;
 
 import com.mivotec.study.net_api.response.CompositeQuestion;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op default for onSecondaryClick. A null question throws, and any other is ignored.
@@ -14,10 +14,7 @@ public final class DefaultClickAction extends Lambda implements Function1 {
     public static final DefaultClickAction INSTANCE = new DefaultClickAction();
 
     public final void invoke(CompositeQuestion item) {
-        if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(item, "item");
 
     }
 

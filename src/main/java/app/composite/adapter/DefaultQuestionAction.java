@@ -2,10 +2,10 @@ package app.composite.adapter;
 
 import com.mivotec.study.net_api.response.CompositeQuestion;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op default for onPrimaryClick. It only rejects a null question, so an unassigned callback
@@ -15,10 +15,7 @@ public final class DefaultQuestionAction extends Lambda implements Function1 {
     public static final DefaultQuestionAction INSTANCE = new DefaultQuestionAction();
 
     public final void invoke(CompositeQuestion item) {
-        if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(item, "item");
 
     }
 

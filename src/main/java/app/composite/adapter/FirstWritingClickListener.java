@@ -6,15 +6,15 @@ import android.view.View;
 import com.mivotec.study.net_api.response.CompositeQuestion;
 import com.mivotec.study.utils.ClickFilterHook;
 
-import app.LogUtils;
+import app.log.LogUtils;
 import app.support.UnitFormatter;
 
-import g.Unit;
-import g.r.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for the writing card's first clickable view. Each click goes through the click

@@ -7,20 +7,20 @@ import c.w.x;
 import com.mivotec.study.module.sports.composite_test.CompositeTestActivity;
 import com.mivotec.study.net_api.request.SubmitDraftRequest;
 
-import app.LogUtils;
+import app.log.LogUtils;
 import app.api.ApiClient;
 import app.network.api.ApiService;
 import app.writing.composite.submit.CompositeTestCallback;
 import app.writing.composite.submit.CompositeTestLoader;
 
-import g.Unit;
-import g.r.b.Function0;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 public final class ExitSubmitAction extends Lambda implements Function0 {
     public final CompositeTestActivity activity;

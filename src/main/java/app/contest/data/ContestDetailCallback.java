@@ -7,7 +7,7 @@ import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.net_api.response.ErrorMsg;
 import com.mivotec.study.net_api.response.JoinContestResponse;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the join-contest result to the loader's secondData. This keeps it apart from the
@@ -21,19 +21,13 @@ public final class ContestDetailCallback implements ApiClient.Callback {
    public void onSuccess(Object data) {
       JoinContestResponse response = (JoinContestResponse) data;
       // Null data or a null errorMsg ends in a throw, so nothing is posted.
-      if (response == null) {
-         Intrinsics.a("data");
-         throw null;
-      }
+      Intrinsics.checkNotNullParameter(response, "data");
       this.loader.secondData.liveData.post(new BaseSuccessResponse(response));
    }
 
    @Override
    public void onError2(ErrorMsg errorMsg) {
-      if (errorMsg == null) {
-         Intrinsics.a("errorMsg");
-         throw null;
-      }
+      Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
       this.loader.secondData.liveData.post(new BaseFailResponse(errorMsg.getMsg()));
    }
 

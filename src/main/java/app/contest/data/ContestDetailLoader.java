@@ -14,10 +14,10 @@ import com.mivotec.study.net_api.response.JoinContestResponse;
 
 import c.w.x;
 
-import g.Pair;
-import g.r.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Loads one contest's details. Both the success and the error of this request are posted to
@@ -31,14 +31,11 @@ public final class ContestDetailLoader extends DualViewModel<ContestDetail, Join
 
    public final void loadContestDetail(String contestUuid) {
       // A null contestUuid never reaches the request, because this branch always ends in a throw.
-      if (contestUuid == null) {
-         Intrinsics.a("contestUuid");
-         throw null;
-      }
+      Intrinsics.checkNotNullParameter(contestUuid, "contestUuid");
       ApiService service = ApiClient.instance.apiService;
       // The body carries a single "uuid" pair.
       RequestBody requestBody = ApiClient.buildRequestBody(x.a(new Pair("uuid", contestUuid)));
-      Intrinsics.a(requestBody, "ZMApiUtils.buildRequestB…\",contestUuid))\n        )");
+      Intrinsics.checkNotNullExpressionValue(requestBody, "ZMApiUtils.buildRequestB…\",contestUuid))\n        )");
       // refresh is always false for this request.
       final boolean refresh = false;
       ApiClient.Callback callback = new ApiClient.Callback() {
@@ -46,19 +43,13 @@ public final class ContestDetailLoader extends DualViewModel<ContestDetail, Join
          public void onSuccess(Object data) {
             ContestDetail detail = (ContestDetail) data;
             // Null data ends in a throw, so nothing is posted for it.
-            if (detail == null) {
-               Intrinsics.a("data");
-               throw null;
-            }
+            Intrinsics.checkNotNullParameter(detail, "data");
             ContestDetailLoader.this.failures.liveData.post(new BaseSuccessResponse(detail));
          }
 
          @Override
          public void onError2(ErrorMsg errorMsg) {
-            if (errorMsg == null) {
-               Intrinsics.a("errorMsg");
-               throw null;
-            }
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             ContestDetailLoader.this.failures.liveData.post(new BaseFailResponse(errorMsg.getMsg()));
          }
       };

@@ -11,12 +11,13 @@ import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.net_api.response.ContestItem;
 import com.mivotec.study.net_api.response.ErrorMsg;
 
-import g.Pair;
-import g.r.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Loads one page of a sponsor's contests. Results and errors both land in failures.
@@ -31,28 +32,22 @@ public final class ContestItemsLoader extends BaseViewModel<List<? extends Conte
     * is checked. For example, (7, 1, 20) is sent as sponsor_id=7, page_num=1, page_size=20.
     */
    public final void loadContestItems(int sponsorId, int pageNumber, int pageSize) {
-      RequestBody requestBody = ApiClient.buildRequestBody(g.o.e_2.a(new Pair[]{new Pair("sponsor_id", Integer.valueOf(sponsorId)), new Pair("page_num", Integer.valueOf(pageNumber)), new Pair("page_size", Integer.valueOf(pageSize))}));
+      RequestBody requestBody = ApiClient.buildRequestBody(MapsKt.mapOf(new Pair[]{new Pair("sponsor_id", Integer.valueOf(sponsorId)), new Pair("page_num", Integer.valueOf(pageNumber)), new Pair("page_size", Integer.valueOf(pageSize))}));
       ApiService service = ApiClient.instance.apiService;
-      Intrinsics.a(requestBody, "requestBody");
+      Intrinsics.checkNotNullExpressionValue(requestBody, "requestBody");
       final boolean refresh = false;
       ApiClient.Callback callback = new ApiClient.Callback() {
          @Override
          public void onSuccess(Object data) {
             List list = (List) data;
             // A null list ends in a throw, while an empty list is posted as a success.
-            if (list == null) {
-               Intrinsics.a("data");
-               throw null;
-            }
+            Intrinsics.checkNotNullParameter(list, "data");
             ContestItemsLoader.this.failures.liveData.post(new BaseSuccessResponse(list));
          }
 
          @Override
          public void onError2(ErrorMsg errorMsg) {
-            if (errorMsg == null) {
-               Intrinsics.a("errorMsg");
-               throw null;
-            }
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             ContestItemsLoader.this.failures.liveData.post(new BaseFailResponse(errorMsg.getMsg()));
          }
       };

@@ -6,7 +6,7 @@ import com.mivotec.library.common.bean.BaseFailResponse;
 import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.net_api.response.ErrorMsg;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,19 +21,13 @@ public final class SponsorItemsCallback implements ApiClient.Callback {
    @Override
    public void onSuccess(Object data) {
       List list = (List) data;
-      if (list == null) {
-         Intrinsics.a("data");
-         throw null;
-      }
+      Intrinsics.checkNotNullParameter(list, "data");
       this.loader.failures.liveData.post(new BaseSuccessResponse(list));
    }
 
    @Override
    public void onError2(ErrorMsg errorMsg) {
-      if (errorMsg == null) {
-         Intrinsics.a("errorMsg");
-         throw null;
-      }
+      Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
       this.loader.failures.liveData.post(new BaseFailResponse(errorMsg.getMsg()));
    }
 

@@ -23,7 +23,7 @@ public final class ContestCountDownTimer
   public void onTick(long millisUntilFinished) {
     // Integer division drops the remainder, so 1999 ms shows as 1 second.
     long second = millisUntilFinished / 1000;
-    e.b.f.a.b("tester", e.c.a.a.a.a("DE大赛倒计时:剩余").append(second).append('秒').toString());
+    app.log.LogUtils.d("tester", new StringBuilder("DE大赛倒计时:剩余").append(second).append('秒').toString());
     TextView tvCountDown = ((ContestDetailBinding) this.activity.getBinding()).tvCountDown;
     // Format the remaining time as HH:MM:SS, capped at 99:59:59
     int totalSeconds = (int) second;
@@ -35,7 +35,7 @@ public final class ContestCountDownTimer
       int minutes = totalSeconds / 60;
       if (minutes < 60) {
         int seconds = totalSeconds % 60;
-        String prefix = e.c.a.a.a.b(x.k(0), ":");
+        String prefix = x.k(0) + ":";
         text = new StringBuilder().append(prefix).append(x.k(minutes)).append(":").append(x.k(seconds)).toString();
       } else {
         // Example: 3725 s gives 62 minutes, which becomes hours 1, minutes 2, seconds 5.
@@ -46,7 +46,7 @@ public final class ContestCountDownTimer
         } else {
           minutes %= 60;
           int seconds = totalSeconds - hours * 3600 - minutes * 60;
-          String prefix = e.c.a.a.a.b(x.k(hours), ":");
+          String prefix = x.k(hours) + ":";
           text = new StringBuilder().append(prefix).append(x.k(minutes)).append(":").append(x.k(seconds)).toString();
         }
       }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.a0;
 import c.w.x;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
@@ -26,11 +26,11 @@ import app.databinding2.ListHolderBaseBinding;
 import app.network2.ErrorInfo;
 import app.network2.ToastUtils;
 
-import e.p.a.b.c.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import g.Lazy;
-import g.r.b.Function0;
-import g.r.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class ContestListFragment
 
         @Override
         public final ContestItemsLoader invoke() {
-          return (ContestItemsLoader) new a0(ContestListFragment.this).a(ContestItemsLoader.class);
+          return (ContestItemsLoader) new ViewModelProvider(ContestListFragment.this).get(ContestItemsLoader.class);
         }
       })
     );
@@ -62,7 +62,7 @@ public final class ContestListFragment
     this.sponsorId = x.a(new Function0<Integer>() {
 
       public final int readSponsorId() {
-        Bundle bun = ContestListFragment.this.f_4;
+        Bundle bun = ContestListFragment.this.getArguments();
         // A missing bundle or a missing key yields sponsor 0.
         return (bun != null) ? bun.getInt("sponsor_id", 0) : 0;
       }
@@ -111,10 +111,7 @@ public final class ContestListFragment
 
   @Override
   public void onRefreshed(RefreshLayout refreshLayout, int pageSize) {
-    if (refreshLayout == null) {
-      Intrinsics.a("refreshLayout");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 
     ContestItemsLoader viewModel = this.getViewModel();
     int sponsorId = this.getSponsorId();
@@ -127,10 +124,7 @@ public final class ContestListFragment
 
   @Override
   public void onPageChanged(RefreshLayout refreshLayout, int page, int pageSize) {
-    if (refreshLayout == null) {
-      Intrinsics.a("refreshLayout");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 
     // Paging passes the requested page straight through.
     this.getViewModel().loadContestItems(this.getSponsorId(), page, pageSize);
@@ -152,8 +146,8 @@ public final class ContestListFragment
   }
 
   @Override
-  public void H() {
-    super.H();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
@@ -162,10 +156,7 @@ public final class ContestListFragment
 
       @Override
       public void onError(ErrorInfo netResponseInfo) {
-        if (netResponseInfo == null) {
-          Intrinsics.a("netResponseInfo");
-          throw null;
-        }
+        Intrinsics.checkNotNullParameter(netResponseInfo, "netResponseInfo");
 
         ((ListHolderBaseBinding) ContestListFragment.this.getBinding()).idHolderView.setErrorMsg(netResponseInfo.message);
         // Passing no data with false tells the presenter the load failed. The message also appears
@@ -173,17 +164,14 @@ public final class ContestListFragment
         ContestListFragment.this.presenter.loadData(null, false);
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         String message = netResponseInfo.message;
-        Intrinsics.a(message, "netResponseInfo.message");
+        Intrinsics.checkNotNullExpressionValue(message, "netResponseInfo.message");
         toastUtils.showMessage2(message);
       }
 
       @Override
       public void onSuccess(Object data) {
         List list = (List) data;
-        if (list == null) {
-          Intrinsics.a("data");
-          throw null;
-        }
+        Intrinsics.checkNotNullParameter(list, "data");
 
         // A successful page is handed on with true.
         ContestListFragment.this.presenter.loadData(list, true);
@@ -196,29 +184,23 @@ public final class ContestListFragment
 
         @Override
         public void onBinderItemClick(
-          RecyclerView.z _holder,
+          RecyclerView.ViewHolder _holder,
           Object _item,
           int position
         ) {
           ContestViewBinder.ContestViewHolder holder = (ContestViewBinder.ContestViewHolder) _holder;
           ContestItem item = (ContestItem) _item;
-          if (holder == null) {
-            Intrinsics.a("holder");
-            throw null;
-          }
+          Intrinsics.checkNotNullParameter(holder, "holder");
 
-          if (item == null) {
-            Intrinsics.a("item");
-            throw null;
-          }
+          Intrinsics.checkNotNullParameter(item, "item");
 
           Fragment fragment = ContestListFragment.this;
           // The detail screen receives the contest uuid under the "uuid" extra.
           String match_id = item.getUuid();
 
           fragment
-              .a(
-                new Intent(fragment.q(),
+              .startActivity(
+                new Intent(fragment.getActivity(),
                   ContestDetailActivity.class).putExtra("uuid", match_id)
               );
         }

@@ -6,16 +6,16 @@ import android.content.Intent;
 import com.mivotec.study.module.sports.contest.ContestDetailActivity;
 import com.mivotec.study.module.study.writing.UploadWritingPhoto4ContestActivity;
 
-import g.Unit;
-import g.r.b.Function0;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Follows the same flow as TextWritingNavAction but opens the photo upload screen instead.
  */
 public final class PhotoWritingNavAction
-  extends Lambda implements Function0<Unit> {
+  extends Lambda<Unit> implements Function0<Unit> {
 
   public final ContestDetailActivity contestActivity;
 
@@ -27,7 +27,7 @@ public final class PhotoWritingNavAction
   public final void startPhotoWriting() {
     // A missing dialog throws NullPointerException, so nothing is dismissed or started.
     if (this.contestActivity.writingTypeDialog == null) {
-      Intrinsics.b("selectSubmitWritingTypDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("selectSubmitWritingTypDialog");
       throw null;
     }
 
@@ -45,8 +45,8 @@ public final class PhotoWritingNavAction
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     startPhotoWriting();
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

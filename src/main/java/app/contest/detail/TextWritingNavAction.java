@@ -6,16 +6,16 @@ import android.content.Intent;
 import com.mivotec.study.module.sports.contest.ContestDetailActivity;
 import com.mivotec.study.module.study.writing.Writing4ContestActivity;
 
-import g.Unit;
-import g.r.b.Function0;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the writing type dialog and opens text writing for the current contest.
  */
 public final class TextWritingNavAction
-  extends Lambda implements Function0<Unit> {
+  extends Lambda<Unit> implements Function0<Unit> {
 
   public final ContestDetailActivity contestActivity;
 
@@ -28,7 +28,7 @@ public final class TextWritingNavAction
     // Without the dialog, this throws NullPointerException before anything is dismissed or
     // started.
     if (this.contestActivity.writingTypeDialog == null) {
-      Intrinsics.b("selectSubmitWritingTypDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("selectSubmitWritingTypDialog");
       throw null;
     }
 
@@ -46,8 +46,8 @@ public final class TextWritingNavAction
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     startTextWriting();
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -19,10 +19,7 @@ import java.util.ArrayList;
 public final class AddImageHandler extends Lambda implements Function1 {
 
     public final void invoke(String url) {
-        if (url == null) {
-            Intrinsics.throwParameterIsNullException("url");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(url, "url");
         JsonUtils.dismissLoading();
         ArrayList<NetImageBean> images = this.activity.imageList;
         // Inserts before the current last entry, which stays last. With 3 entries the new one goes

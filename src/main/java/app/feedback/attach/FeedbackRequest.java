@@ -13,9 +13,6 @@ public final class FeedbackRequest extends BaseViewModel<Object> {
     
     public FeedbackRequest(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -16,20 +16,14 @@ public final class FeedbackResultCallback implements ApiClient.Callback<Object> 
 
     @Override
     public void onSuccess(Object data) {
-        if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(data, "data");
         // The response payload is dropped. Observers get only a success with an empty string.
         this.request.responseData.liveData.postValue(new BaseSuccessResponse(""));
     }
 
     @Override
     public void onError(ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.request.responseData.liveData.postValue(new BaseFailResponse(errorMsg.getMsg()));
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that opens the system image picker once storage permission is granted.
  */
-public final class PickImageAction extends Lambda implements Function0<Unit> {
+public final class PickImageAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {

@@ -19,10 +19,7 @@ public final class ShowErrorHandler extends Lambda implements Function1 {
 
 
     public final void invoke(String error) {
-        if (error == null) {
-            Intrinsics.throwParameterIsNullException("error");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(error, "error");
         JsonUtils.dismissLoading();
         ToastUtils.instance.showMessage(error);
     }

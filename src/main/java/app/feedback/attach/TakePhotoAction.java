@@ -21,7 +21,7 @@ import java.io.IOException;
  * Zero-argument callback that starts a camera capture for the feedback screen. invoke always
  * returns Unit.
  */
-public final class TakePhotoAction extends Lambda implements Function0<Unit> {
+public final class TakePhotoAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {

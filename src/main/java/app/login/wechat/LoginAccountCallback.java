@@ -26,10 +26,7 @@ public final class LoginAccountCallback implements ApiClient.Callback<AccountBea
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         String msg = errorMsg.getMsg();
         ResponseLiveDataHolder holder = this.viewModel.failures;
         holder.liveData.setValue(new BaseFailResponse<>(msg));
@@ -49,7 +46,7 @@ public final class LoginAccountCallback implements ApiClient.Callback<AccountBea
             return;
         }
         // A null account throws without saving or posting.
-        Intrinsics.throwParameterIsNullException("data");
+        Intrinsics.checkNotNullParameter(accountBean, "data");
         throw null;
     }
 }

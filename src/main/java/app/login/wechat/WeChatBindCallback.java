@@ -25,10 +25,7 @@ public final class WeChatBindCallback implements ApiClient.Callback<WeChatBindPh
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         String msg = errorMsg.getMsg();
         ResponseLiveDataHolder holder = this.viewModel.secondaryResponses;
         holder.liveData.setValue(new BaseFailResponse<>(msg));
@@ -37,7 +34,7 @@ public final class WeChatBindCallback implements ApiClient.Callback<WeChatBindPh
     @Override
     public void onSuccess(WeChatBindPhoneResponse weChatBindPhoneResponse) {
         if (weChatBindPhoneResponse == null) {
-            Intrinsics.throwParameterIsNullException("weChatBindPhoneResponse");
+            Intrinsics.checkNotNullParameter(weChatBindPhoneResponse, "weChatBindPhoneResponse");
             throw null;
         } else if (weChatBindPhoneResponse.getUser_exists() == 1) {
             AccountManager.getInstance().saveAccount(weChatBindPhoneResponse.getUser_info());

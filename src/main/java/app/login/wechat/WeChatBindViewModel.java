@@ -16,9 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WeChatBindViewModel extends DualViewModel<AccountBean, WeChatBindPhoneResponse> {
     public WeChatBindViewModel(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

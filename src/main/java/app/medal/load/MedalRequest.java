@@ -17,9 +17,6 @@ public final class MedalRequest extends DualViewModel<MedalResponse, Medal> {
 
     public MedalRequest(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -19,19 +19,13 @@ public final class MedalResponseCallback implements ApiClient.Callback {
         // The cast runs before the null check. A wrong type therefore throws ClassCastException,
         // while null passes the cast and is rejected below.
         MedalResponse response = (MedalResponse) data;
-        if (response == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(response, "data");
         this.owner.responseData.liveData.postValue(new BaseSuccessResponse(response));
     }
 
     @Override
     public void onError(ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.owner.responseData.liveData.postValue(new BaseFailResponse(errorMsg.getMsg()));
     }
 

@@ -20,10 +20,7 @@ public final class MedalUrlCallback implements ApiClient.Callback {
     @Override
     public void onSuccess(Object data) {
         List urls = (List) data;
-        if (urls == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(urls, "data");
         Medal medal = new Medal(0, null, 0, null, 0, 0, 63, null);
         medal.setName(this.medal.getName());
         // Only the first URL is used, so the list must hold at least one entry.
@@ -33,10 +30,7 @@ public final class MedalUrlCallback implements ApiClient.Callback {
 
     @Override
     public void onError(ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         // Errors go to secondData, not responseData, so they stay apart from medal-list failures.
         this.owner.secondData.liveData.postValue(new BaseFailResponse(errorMsg.getMsg()));
     }

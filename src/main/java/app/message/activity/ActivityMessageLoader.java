@@ -26,10 +26,7 @@ public final class ActivityMessageLoader extends BaseViewModel<List<ActivityMess
 
     public ActivityMessageLoader(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullNPE("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     public final void loadPage(int pageNum, int pageSize) {
@@ -44,10 +41,7 @@ public final class ActivityMessageLoader extends BaseViewModel<List<ActivityMess
             @Override
             public void onSuccess(Object o) {
                 List data = (List) o;
-                if (data == null) {
-                    Intrinsics.throwParameterIsNullNPE("data");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(data, "data");
                 UnreadMessageChecker companion = UnreadMessageChecker.Companion;
                 if (UnreadMessageChecker.getInstance() == null) {
                     throw null;
@@ -63,10 +57,7 @@ public final class ActivityMessageLoader extends BaseViewModel<List<ActivityMess
 
             @Override
             public void onError2(ErrorMsg errorMsg) {
-                if (errorMsg == null) {
-                    Intrinsics.throwParameterIsNullNPE("errorMsg");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
                 failures.liveData.setValue(new BaseFailResponse(errorMsg.getMsg()));
             }
         }, false);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * 根据两个未读状态更新消息入口页面的红点：第一个状态交给系统消息红点，
  * 第二个状态为 true 时活动消息红点数设为 -1，否则设为 0。
  */
-public final class MessageEntranceToggle extends Lambda implements Function2<Boolean, Boolean, Unit> {
+public final class MessageEntranceToggle extends Lambda<Unit> implements Function2<Boolean, Boolean, Unit> {
     private final MessageEntranceActivity activity;
 
     public MessageEntranceToggle(MessageEntranceActivity activity) {

@@ -15,12 +15,11 @@ import app.api.ApiClient;
 import app.core.study.utils.MMKVUtils;
 import app.api.StudyHelpers;
 
-import io.objectbox.Cursor;
+import io.objectbox.Box;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -35,10 +34,7 @@ public final class SystemMessageCallback implements ApiClient.Callback {
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullNPE("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         SystemMessageRepository companion = SystemMessageRepository.Companion;
         Collection loadSystemMessages = SystemMessageRepository.getInstance().loadSystemMessages();
         boolean noLocalMessages = loadSystemMessages == null || loadSystemMessages.isEmpty();
@@ -54,10 +50,7 @@ public final class SystemMessageCallback implements ApiClient.Callback {
     @Override
     public void onSuccess(Object o) {
         List data = (List) o;
-        if (data == null) {
-            Intrinsics.throwParameterIsNullNPE("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(data, "data");
         UnreadMessageChecker checker = UnreadMessageChecker.Companion;
         if (UnreadMessageChecker.getInstance() == null) {
             throw null;
@@ -85,21 +78,12 @@ public final class SystemMessageCallback implements ApiClient.Callback {
             throw null;
         }
         BoxRepository boxRepository = BoxRepository.Companion;
-        f.a.a<SystemMessage> systemMessageBox = BoxRepository.getInstance().getSystemMessageBox();
+        Box<SystemMessage> systemMessageBox = BoxRepository.getInstance().getSystemMessageBox();
         if (systemMessageBox == null) {
             throw null;
         }
         if (!data.isEmpty()) {
-            Cursor cursor = systemMessageBox.c();
-            try {
-                Iterator iterator = data.iterator();
-                while (iterator.hasNext()) {
-                    cursor.put(iterator.next());
-                }
-                systemMessageBox.a(cursor);
-            } finally {
-                systemMessageBox.c(cursor);
-            }
+            systemMessageBox.put(data);
         }
 
         loader.failures.liveData.setValue(new BaseSuccessResponse(data));

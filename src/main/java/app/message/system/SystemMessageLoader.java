@@ -14,10 +14,7 @@ public final class SystemMessageLoader extends BaseViewModel<List<? extends Syst
 
     public SystemMessageLoader(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullNPE("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
 }

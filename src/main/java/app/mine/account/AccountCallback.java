@@ -20,10 +20,7 @@ public final class AccountCallback implements ApiClient.Callback {
     @Override
     public void onSuccess(Object o) {
         AccountBean data = (AccountBean) o;
-        if (data == null) {
-            Intrinsics.throwParameterIsNullNPE("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(data, "data");
         AccountManager instance = AccountManager.getInstance();
         instance.accountStore.save(data);
         instance.account = data;
@@ -32,10 +29,7 @@ public final class AccountCallback implements ApiClient.Callback {
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullNPE("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         loader.failures.liveData.setValue(new BaseFailResponse(errorMsg.getMsg()));
     }
 }

@@ -12,9 +12,6 @@ public final class AccountLoader extends BaseViewModel<AccountBean> {
 
     public AccountLoader(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullNPE("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -10,14 +10,8 @@ public final class MenuItem {
     public View.OnClickListener onClickListener;
 
     public MenuItem(int iconRes, String menuName, View.OnClickListener onClickListener) {
-        if (menuName == null) {
-            Intrinsics.throwParameterIsNullNPE("menuName");
-            throw null;
-        }
-        if (onClickListener == null) {
-            Intrinsics.throwParameterIsNullNPE("onClickListener");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(menuName, "menuName");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.iconRes = iconRes;
         this.menuName = menuName;
         this.onClickListener = onClickListener;

@@ -1,15 +1,15 @@
 package app.pk.adapter;
 
-import g.Unit;
-import g.r.b.Function2;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default handler for an answer on a non-last question. A null uuid or answer throws; otherwise it
  * does nothing.
  */
-public final class NoOpAnswerCallback extends Lambda implements Function2<String, String, Unit> {
+public final class NoOpAnswerCallback extends Lambda<Unit> implements Function2<String, String, Unit> {
   public static final NoOpAnswerCallback INSTANCE = new NoOpAnswerCallback();
 
   public NoOpAnswerCallback() {
@@ -17,14 +17,8 @@ public final class NoOpAnswerCallback extends Lambda implements Function2<String
   }
 
   public final Unit invoke(String uuid, String answer) {
-    if (uuid == null) {
-      Intrinsics.throwParameterIsNullException("uuid");
-      throw null;
-    }
-    if (answer == null) {
-      Intrinsics.throwParameterIsNullException("answer");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(uuid, "uuid");
+    Intrinsics.checkNotNullParameter(answer, "answer");
     return Unit.INSTANCE;
   }
 }

@@ -8,14 +8,14 @@ import com.mivotec.study.R;
 import com.mivotec.study.net_api.response.PKQuestion;
 import com.mivotec.study.utils.ClickFilterHook;
 
-import common.log.LogUtils;
+import app.log.LogUtils;
 
-import g.r.b.Function2;
-import g.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for one option view. It holds the adapter, question, position, view and option
@@ -33,7 +33,7 @@ public final class OptionClickListener implements View.OnClickListener {
         Factory factory = new Factory("PkQuestionAdapter.kt", OptionClickListener.class);
         // Join point for onClick, built once per class and passed to the click-filter aspect on
         // every click.
-        clickJoinPoint = factory.a("method-execution", factory.a("11", "onClick", "com.mivotec.study.module.sports.pk.adapter.PkQuestionAdapter$setUI$1", "android.view.View", "it", "", "void"), 97);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.mivotec.study.module.sports.pk.adapter.PkQuestionAdapter$setUI$1", "android.view.View", "it", "", "void"), 97);
     }
 
     public OptionClickListener(PkQuestionAdapter adapter, PKQuestion question, int position, TextView view, String letter) {
@@ -51,7 +51,7 @@ public final class OptionClickListener implements View.OnClickListener {
         JoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspectOf,
-                    proceedingJoinPoint.a());
+                    proceedingJoinPoint.getArgs());
             if (clickedView == null) {
                 LogUtils.w("ClickFilterHook", "unknown type method, so proceed it");
             } else {

@@ -14,10 +14,10 @@ import com.mivotec.study.net_api.response.PKQuestion;
 import app.base.pager.ViewCachePagerAdapter;
 import app.databinding2.CardTextRelativeBase;
 
-import common.log.LogUtils;
+import app.log.LogUtils;
 
-import g.Unit;
-import g.r.b.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -7,9 +7,9 @@ import app.quiz.dialog.InitiatePkSuccessDialog;
 
 import com.mivotec.study.module.main.MainActivity;
 
-import g.Unit;
-import g.r.b.Function0;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Dismisses the dialog first, then finishes and drops every stacked activity that is not a
  * MainActivity.
  */
-public final class CloseNonMainActivities extends Lambda implements Function0<Unit> {
+public final class CloseNonMainActivities extends Lambda<Unit> implements Function0<Unit> {
     public final InitiatePkSuccessDialog $initiatePkSuccessDialog;
 
     public final void closeActivities() {
@@ -63,8 +63,8 @@ public final class CloseNonMainActivities extends Lambda implements Function0<Un
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         closeActivities();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,11 @@ import app.databinding2.ActivityInitiatePkBinding;
 
 import com.mivotec.study.module.sports.pk.InitiatePkActivity;
 
-import g.r.c.Intrinsics;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public final class PkDurationSelectListener implements e.d.a.d.d_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PkDurationSelectListener implements OnOptionsSelectListener {
     public final InitiatePkActivity activity;
 
     /**
@@ -17,11 +19,11 @@ public final class PkDurationSelectListener implements e.d.a.d.d_2 {
      * shown, and an index outside names throws. options2 and options3 are ignored.
      */
     @Override
-    public final void a(int options1, int options2, int options3, View view) {
+    public final void onOptionsSelect(int options1, int options2, int options3, View view) {
         InitiatePkActivity initiatePkActivity = this.activity;
         initiatePkActivity.selectedLevel = options1;
         TextView textView = ((ActivityInitiatePkBinding) initiatePkActivity.getBinding()).tvPkDurationHour;
-        Intrinsics.a(textView, "mBinding.tvPkDurationHour");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvPkDurationHour");
         textView.setText(this.activity.names.get(options1));
     }
 

@@ -11,27 +11,27 @@ public final class PkQuestionFinishListener implements View.OnClickListener {
     /**
      * Built once in the static block and reused for every click on this listener.
      */
-    public static final m.a.a.a.a_2 ajc$tjp_0;
+    public static final org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
     public final PkQuestionActivity activity;
 
     static {
-        m.a.b.b.b factory = new m.a.b.b.b("PkQuestionActivity.kt", PkQuestionFinishListener.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("11", "onClick", "com.mivotec.study.module.sports.pk.PkQuestionActivity$showResultView$1", "android.view.View", "it", "", "void"), 239);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PkQuestionActivity.kt", PkQuestionFinishListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.mivotec.study.module.sports.pk.PkQuestionActivity$showResultView$1", "android.view.View", "it", "", "void"), 239);
     }
 
     @Override
     public final void onClick(View view) {
-        m.a.a.a joinPoint = m.a.b.b.b.a(ajc$tjp_0, this, this, view);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, view);
         ClickFilterHook hook = ClickFilterHook.aspectOf();
-        m.a.a.a proceedingJoinPoint = (m.a.a.c_2) joinPoint;
+        org.aspectj.lang.JoinPoint proceedingJoinPoint = (org.aspectj.lang.ProceedingJoinPoint) joinPoint;
         // fast repeated clicks on the same view are swallowed by ClickFilterHook
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
-                    proceedingJoinPoint.a());
+                    proceedingJoinPoint.getArgs());
             // When no view can be taken from the arguments, filtering is skipped and the activity
             // finishes.
             if (clickedView == null) {
-                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
             } else {
                 int id = clickedView.getId();
                 // These three view ids are never throttled.
@@ -41,28 +41,29 @@ public final class PkQuestionFinishListener implements View.OnClickListener {
                     // are checked against that stamp, which is refreshed only when the click is
                     // allowed.
                     if (tag == null) {
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                     } else {
                         if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
                                 tag)) {
-                            e.b.f.a.a("ClickFilterHook",
+                            app.log.LogUtils.w("ClickFilterHook",
                                     "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
                             // A blocked click returns and the activity stays open.
                             return;
                         }
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                     }
                 } else {
-                    e.b.f.a.b("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                    app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
             activity.finish();
         } catch (Throwable th) {
-            e.c.a.a.a.a(th, "ClickFilterHook");
+            th.printStackTrace();
+            app.log.LogUtils.d("ClickFilterHook", th.getMessage());
             activity.finish();
         }
     }

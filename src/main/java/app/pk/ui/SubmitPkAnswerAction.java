@@ -12,14 +12,14 @@ import app.pk.viewmodel.PkResultViewModel;
 import com.mivotec.study.module.sports.pk.PkQuestionActivity;
 import com.mivotec.study.net_api.request.SubmitPkAnswerRequest;
 
-import g.Unit;
-import g.r.b.Function0;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
-public final class SubmitPkAnswerAction extends Lambda implements Function0<Unit> {
+public final class SubmitPkAnswerAction extends Lambda<Unit> implements Function0<Unit> {
     public final PkQuestionActivity this$0;
 
     public final void submit() {
@@ -32,14 +32,11 @@ public final class SubmitPkAnswerAction extends Lambda implements Function0<Unit
         x.b(activity);
         PkResultViewModel viewModel = activity.getViewModel();
         SubmitPkAnswerRequest submitRequest = activity.getSubmitRequest();
-        if (submitRequest == null) {
-            Intrinsics.a("submitPkAnswerRequest");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(submitRequest, "submitPkAnswerRequest");
         ApiClient client = ApiClient.instance;
         ApiService service = client.apiService;
         RequestBody requestBody = ApiClient.buildRequestBody(submitRequest);
-        Intrinsics.a(requestBody, "ZMApiUtils.buildRequestB\u2026bj(submitPkAnswerRequest)");
+        Intrinsics.checkNotNullExpressionValue(requestBody, "ZMApiUtils.buildRequestB\u2026bj(submitPkAnswerRequest)");
         // The result comes back through PkResultLoadCallback on the activity's view model, with
         // refresh false.
         client.enqueue(service.submitPkAnswer(requestBody), new PkResultLoadCallback(viewModel), false);
@@ -51,8 +48,8 @@ public final class SubmitPkAnswerAction extends Lambda implements Function0<Unit
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         submit();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

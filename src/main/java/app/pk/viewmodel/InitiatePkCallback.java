@@ -7,7 +7,7 @@ import com.mivotec.study.net_api.response.InitiatePKResponse;
 
 import app.api.ApiClient;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the initiate result to data as a fail response carrying the error message, or as a success
@@ -26,7 +26,7 @@ public final class InitiatePkCallback implements ApiClient.Callback {
     if (errorMsg != null) {
       this.viewModel.data.liveData.setValue(new BaseFailResponse(errorMsg.getMsg()));
     } else {
-      Intrinsics.throwParameterIsNullException("errorMsg");
+      Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
       throw null;
     }
   }
@@ -37,7 +37,7 @@ public final class InitiatePkCallback implements ApiClient.Callback {
     if (initiatePKResponse != null) {
       this.viewModel.data.liveData.setValue(new BaseSuccessResponse(initiatePKResponse));
     } else {
-      Intrinsics.throwParameterIsNullException("data");
+      Intrinsics.checkNotNullParameter(initiatePKResponse, "data");
       throw null;
     }
   }

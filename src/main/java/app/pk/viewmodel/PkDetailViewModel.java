@@ -12,8 +12,8 @@ import com.mivotec.study.net_api.response.PkDetail;
 import app.api.ApiClient;
 import app.viewmodel.DualViewModel;
 
-import g.Pair;
-import g.r.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PkDetailViewModel extends DualViewModel<PkDetail, PkDetail> {
     public PkDetailViewModel(Application application) {
@@ -34,7 +34,7 @@ public final class PkDetailViewModel extends DualViewModel<PkDetail, PkDetail> {
                             if (errorMsg != null) {
                                 data.liveData.setValue(new BaseFailResponse(errorMsg.getMsg()));
                             } else {
-                                Intrinsics.throwParameterIsNullException("errorMsg");
+                                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
                                 throw null;
                             }
                         }
@@ -45,13 +45,13 @@ public final class PkDetailViewModel extends DualViewModel<PkDetail, PkDetail> {
                             if (pkDetail != null) {
                                 data.liveData.setValue(new BaseSuccessResponse(pkDetail));
                             } else {
-                                Intrinsics.throwParameterIsNullException("data");
+                                Intrinsics.checkNotNullParameter(pkDetail, "data");
                                 throw null;
                             }
                         }
                     }, false);
         } else {
-            Intrinsics.throwParameterIsNullException("pkUuid");
+            Intrinsics.checkNotNullParameter(pkUuid, "pkUuid");
             throw null;
         }
     }

@@ -10,9 +10,9 @@ import com.mivotec.study.net_api.response.PkItemBean;
 import app.api.ApiClient;
 import app.viewmodel.BaseViewModel;
 
-import g.Pair;
-import g.o.e_2;
-import g.r.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class PkListViewModel extends BaseViewModel<List<? extends PkItemBe
             int pageSize,
             int status
     ) {
-        ApiClient.instance.enqueue(ApiClient.instance.apiService.listPks(ApiClient.toJsonBody(e_2.a(new Pair[]{
+        ApiClient.instance.enqueue(ApiClient.instance.apiService.listPks(ApiClient.toJsonBody(MapsKt.mapOf(new Pair[]{
                 new Pair("type", Integer.valueOf(type)),
                 new Pair("status", Integer.valueOf(status)),
                 new Pair("page_num", Integer.valueOf(pageNum)),
@@ -49,7 +49,7 @@ public final class PkListViewModel extends BaseViewModel<List<? extends PkItemBe
                 if (errorMsg != null) {
                     data.liveData.setValue(new BaseFailResponse(errorMsg.getMsg()));
                 } else {
-                    Intrinsics.throwParameterIsNullException("errorMsg");
+                    Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
                     throw null;
                 }
             }
@@ -60,7 +60,7 @@ public final class PkListViewModel extends BaseViewModel<List<? extends PkItemBe
                 if (pkItemBeanList != null) {
                     data.liveData.setValue(new BaseSuccessResponse(pkItemBeanList));
                 } else {
-                    Intrinsics.throwParameterIsNullException("data");
+                    Intrinsics.checkNotNullParameter(pkItemBeanList, "data");
                     throw null;
                 }
             }

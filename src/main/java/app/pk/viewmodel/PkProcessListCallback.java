@@ -6,7 +6,7 @@ import com.mivotec.study.net_api.response.ErrorMsg;
 
 import app.api.ApiClient;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class PkProcessListCallback implements ApiClient.Callback {
         if (errorMsg != null) {
             this.viewModel.thirdData.liveData.setValue(new BaseFailResponse(errorMsg.getMsg()));
         } else {
-            Intrinsics.throwParameterIsNullException("errorMsg");
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class PkProcessListCallback implements ApiClient.Callback {
         if (list != null) {
             this.viewModel.thirdData.liveData.setValue(new BaseSuccessResponse(list));
         } else {
-            Intrinsics.throwParameterIsNullException("data");
+            Intrinsics.checkNotNullParameter(list, "data");
             throw null;
         }
     }

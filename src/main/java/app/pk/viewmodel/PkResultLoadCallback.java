@@ -7,7 +7,7 @@ import com.mivotec.study.net_api.response.PkDetail;
 
 import app.api.ApiClient;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a detail result to secondData of PkResultViewModel as a fail response with the message or
@@ -25,7 +25,7 @@ public final class PkResultLoadCallback implements ApiClient.Callback {
     if (errorMsg != null) {
       this.viewModel.secondData.liveData.setValue(new BaseFailResponse(errorMsg.getMsg()));
     } else {
-      Intrinsics.throwParameterIsNullException("errorMsg");
+      Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
       throw null;
     }
   }
@@ -36,7 +36,7 @@ public final class PkResultLoadCallback implements ApiClient.Callback {
     if (pkDetail != null) {
       this.viewModel.secondData.liveData.setValue(new BaseSuccessResponse(pkDetail));
     } else {
-      Intrinsics.throwParameterIsNullException("data");
+      Intrinsics.checkNotNullParameter(pkDetail, "data");
       throw null;
     }
   }

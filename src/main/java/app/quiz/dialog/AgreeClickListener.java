@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import common.base.log.LogUtils;
+import app.log.LogUtils;
 import common.core.util.format.UnitFormatter;
 
 /* compiled from: AgreementDialog.kt */
@@ -23,7 +23,7 @@ public final class AgreeClickListener implements View.OnClickListener {
 
     static {
         Factory factory = new Factory("AgreementDialog.kt", AgreeClickListener.class);
-        onClickStaticPart = factory.a("method-execution", factory.a("11", "onClick", "com.mivotec.study.widget.AgreementDialog$showUI$1", "android.view.View", "it", "", "void"), 60);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.mivotec.study.widget.AgreementDialog$showUI$1", "android.view.View", "it", "", "void"), 60);
     }
 
     public AgreeClickListener(AgreementDialog agreementDialog) {
@@ -37,7 +37,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspectOf,
-                    proceedingJoinPoint.a());
+                    proceedingJoinPoint.getArgs());
             AgreementDialog agreementDialog;
             // Without a view there is nothing to time, so the click is not filtered.
             if (clickedView == null) {

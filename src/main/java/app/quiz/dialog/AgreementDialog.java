@@ -35,7 +35,7 @@ public final class AgreementDialog extends Dialog {
             this.onAgreed = AgreeNoOpAction.INSTANCE;
             this.onDisagreed = DisagreeNoOpAction.INSTANCE;
             ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_agreement, null, false);
-            Intrinsics.a(inflate, "DataBindingUtil.inflate(…null,\n        false\n    )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…null,\n        false\n    )");
             this.binding = (AbstractThreeTextBinding) inflate;
             // The window feature request has to come before setContentView, otherwise Android
             // throws.
@@ -43,7 +43,7 @@ public final class AgreementDialog extends Dialog {
             setContentView(this.binding.mRoot);
             return;
         }
-        Intrinsics.a("activity");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         throw null;
     }
 
@@ -66,7 +66,7 @@ public final class AgreementDialog extends Dialog {
             String str = "mBinding.tvAgreementContent";
             Activity activity2 = this.activity;
             TextView textView = this.binding.tvAgreementContent;
-            Intrinsics.a(textView, str);
+            Intrinsics.checkNotNullExpressionValue(textView, str);
             WebLinks.setAgreementText(activity2, textView, "感谢您下载并使用星河学堂！我们非常重视您的个人信息和隐私保护。\n为了更好的保障您的权益，请您认真阅读");
             // Listeners are attached here rather than in the constructor, after the window is
             // configured.
@@ -75,7 +75,7 @@ public final class AgreementDialog extends Dialog {
             return;
         }
         // A dialog without a window ends in throw null.
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op default for OptionsDialog.onCancel. It holds no state, so one INSTANCE is shared
  * everywhere.
  */
-public final class DefaultCallbackAction extends Lambda implements Function0<Unit> {
+public final class DefaultCallbackAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final void doNothing() {
     }

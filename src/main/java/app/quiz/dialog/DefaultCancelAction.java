@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op default for DeleteWrongDialog.onSelectedCallback. It holds no state, so one INSTANCE is
  * shared.
  */
-public final class DefaultCancelAction extends Lambda implements Function0<Unit> {
+public final class DefaultCancelAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final void doNothing() {
     }

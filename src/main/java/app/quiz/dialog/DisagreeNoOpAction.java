@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /* compiled from: AgreementDialog.kt */
-public final class DisagreeNoOpAction extends Lambda implements Function0<Unit> {
+public final class DisagreeNoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DisagreeNoOpAction INSTANCE = new DisagreeNoOpAction();
 
     public DisagreeNoOpAction() {
@@ -13,7 +13,7 @@ public final class DisagreeNoOpAction extends Lambda implements Function0<Unit> 
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Default onDisagreed handler; it does nothing and returns Unit.
         invokeVoid();
         return Unit.INSTANCE;

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.mivotec.study.utils.ClickFilterHook;
 
-import app.base.log.LogUtils;
+import app.log.LogUtils;
 import app.common.util.log.error.UnitFormatter;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Listener that only dismisses the given dialog, and only once the repeated-click filter accepts
@@ -41,7 +41,7 @@ public final class ExitAnswerClickListener implements View.OnClickListener
         JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
         try
         {
-            View v1 = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.a());
+            View v1 = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
             if(v1 == null)
             {
                 LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");

@@ -39,7 +39,7 @@ public final class ExitAnswerClickListener2 implements View.OnClickListener {
             View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                     proceedingJoinPoint.getArgs());
             if (viewFromArgs == null) {
-                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
             } else {
                 switch (viewFromArgs.getId()) {
                     // These views are never filtered
@@ -47,24 +47,24 @@ public final class ExitAnswerClickListener2 implements View.OnClickListener {
                     case 2131362048:
                     case 2131362477:
                         // Exempt clicks neither read nor write the timestamp tag.
-                        e.b.f.a.b("ClickFilterHook", "不拦截该点击事件");
+                        app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                         break;
                     default:
                         // The time of the last accepted click is stored on the view, so each view
                         // is timed on its own and a blocked click does not restart the wait.
                         Long lastClickTime = (Long) viewFromArgs.getTag(2131755186);
                         if (lastClickTime == null) {
-                            e.b.f.a.b("ClickFilterHook", "第一次点击该view,直接执行");
+                            app.log.LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                             // elapsedRealtime only moves forward, so wall-clock changes cannot
                             // open or close the window.
                             viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                             break;
                         } else if (ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, lastClickTime)) {
-                            e.b.f.a.b("ClickFilterHook", "点击间隔足够长,直接执行");
+                            app.log.LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                             viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                             break;
                         } else {
-                            e.b.f.a.a("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
+                            app.log.LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
                             return;
                         }
                 }
@@ -74,7 +74,8 @@ public final class ExitAnswerClickListener2 implements View.OnClickListener {
         } catch (Throwable throwable) {
             // Any Throwable from the try lands here, and onCancel still runs, so a failure in the
             // filter does not swallow the click.
-            e.c.a.a.a.a(throwable, "ClickFilterHook");
+            throwable.printStackTrace();
+            app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
             this.handler.onCancel.invoke();
         }
     }

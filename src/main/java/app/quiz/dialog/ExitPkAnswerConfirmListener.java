@@ -39,7 +39,7 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
             // With no view to key the timestamp on, the click cannot be filtered, so it goes
             // through.
             if (clickedView == null) {
-                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
                 this.owner.dismiss();
                 dialog = this.owner;
             } else {
@@ -51,7 +51,7 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
                     // listeners on one view share it.
                     Long tag = (Long) clickedView.getTag(2131755186);
                     if (tag == null) {
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
                         // First click on this view: store the time and let it through.
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
@@ -62,18 +62,18 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
                         // time, so the wait counts from the last accepted click, not the last tap.
                         if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
                                 tag)) {
-                            e.b.f.a.a("ClickFilterHook",
+                            app.log.LogUtils.w("ClickFilterHook",
                                     "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
                             return;
                         }
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                         this.owner.dismiss();
                         dialog = this.owner;
                     }
                 } else {
-                    e.b.f.a.b("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                    app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                     this.owner.dismiss();
                     dialog = this.owner;
                 }
@@ -81,7 +81,8 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
             // On every path that reaches here, the dialog is dismissed before action runs.
             dialog.action.invoke();
         } catch (Throwable throwable) {
-            e.c.a.a.a.a(throwable, "ClickFilterHook");
+            throwable.printStackTrace();
+            app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
             this.owner.dismiss();
             this.owner.action.invoke();
         }

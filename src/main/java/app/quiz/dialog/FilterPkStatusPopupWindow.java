@@ -2,11 +2,15 @@ package app.quiz.dialog;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.widget.PopupWindow;
+
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.LayoutFourTextBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 过滤pk状态
@@ -31,8 +35,9 @@ public final class FilterPkStatusPopupWindow extends PopupWindow {
         // -2 is WRAP_CONTENT.
         setHeight(-2);
         setClippingEnabled(false);
-        LayoutFourTextBinding binding = (LayoutFourTextBinding) e.c.a.a.a.a(
-                this.context, 2131558635, null, false, "DataBindingUtil.inflate(\u2026r_pk_status, null, false)");
+        LayoutFourTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131558635, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding,
+                "DataBindingUtil.inflate(\u2026r_pk_status, null, false)");
         // Listeners are not in text order: tvTwo gets PkStatusOptionClickListener.
         binding.tvOne.setOnClickListener(new FilterPkStatusFirstClickListener(this));
         binding.tvThree.setOnClickListener(new FilterPkStatusSecondClickListener(this));

@@ -37,10 +37,10 @@ public final class FilterPkStatusSecondClickListener implements View.OnClickList
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                     proceedingJoinPoint.getArgs());
-            Function1<Integer, Unit> onSelect;
+            Function1<? super Integer, Unit> onSelect;
             // With no view to key on, the click is not filtered and onSelect still receives 3.
             if (clickedView == null) {
-                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
                 onSelect = this.owner.onSelect;
             } else {
                 int id = clickedView.getId();
@@ -50,7 +50,7 @@ public final class FilterPkStatusSecondClickListener implements View.OnClickList
                     // shared with the other listeners on the same view.
                     Long tag = (Long) clickedView.getTag(2131755186);
                     if (tag == null) {
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                         onSelect = this.owner.onSelect;
@@ -59,24 +59,25 @@ public final class FilterPkStatusSecondClickListener implements View.OnClickList
                         // the wait runs from the last accepted click.
                         if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
                                 tag)) {
-                            e.b.f.a.a("ClickFilterHook",
+                            app.log.LogUtils.w("ClickFilterHook",
                                     "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
                             return;
                         }
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                         onSelect = this.owner.onSelect;
                     }
                 } else {
-                    e.b.f.a.b("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                    app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                     onSelect = this.owner.onSelect;
                 }
             }
             // This listener always passes 3; the first and third pass 0 and 5.
             onSelect.invoke(3);
         } catch (Throwable throwable) {
-            e.c.a.a.a.a(throwable, "ClickFilterHook");
+            throwable.printStackTrace();
+            app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
             this.owner.onSelect.invoke(3);
         }
     }

@@ -36,10 +36,10 @@ public final class FilterPkStatusThirdClickListener implements View.OnClickListe
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                     proceedingJoinPoint.getArgs());
-            Function1<Integer, Unit> onSelect;
+            Function1<? super Integer, Unit> onSelect;
             // With no view to key on, the click is not filtered and onSelect still receives 5.
             if (clickedView == null) {
-                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
                 onSelect = this.owner.onSelect;
             } else {
                 int id = clickedView.getId();
@@ -49,7 +49,7 @@ public final class FilterPkStatusThirdClickListener implements View.OnClickListe
                     // shared by all these listeners.
                     Long tag = (Long) clickedView.getTag(2131755186);
                     if (tag == null) {
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                         onSelect = this.owner.onSelect;
@@ -58,24 +58,25 @@ public final class FilterPkStatusThirdClickListener implements View.OnClickListe
                         // rapid taps count from the last accepted one.
                         if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
                                 tag)) {
-                            e.b.f.a.a("ClickFilterHook",
+                            app.log.LogUtils.w("ClickFilterHook",
                                     "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
                             return;
                         }
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                         onSelect = this.owner.onSelect;
                     }
                 } else {
-                    e.b.f.a.b("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                    app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                     onSelect = this.owner.onSelect;
                 }
             }
             // This listener always passes 5; the first and second pass 0 and 3.
             onSelect.invoke(5);
         } catch (Throwable throwable) {
-            e.c.a.a.a.a(throwable, "ClickFilterHook");
+            throwable.printStackTrace();
+            app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
             this.owner.onSelect.invoke(5);
         }
     }

@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import app.common.log.LogUtils;
+import app.log.LogUtils;
 
 /**
  * Bound to the success dialog's tvSubtitle. It runs dialog.onConfirm behind a per-view click
@@ -58,7 +58,8 @@ public final class InitiatePkConfirmClickListener implements View.OnClickListene
             this.dialog.onConfirm.invoke();
         } catch (Throwable exception) {
             // If the check throws, onConfirm still runs.
-            e.c.a.a.a.a(exception, "ClickFilterHook");
+            exception.printStackTrace();
+            LogUtils.i("ClickFilterHook", exception.getMessage());
             this.dialog.onConfirm.invoke();
         }
     }

@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import app.common.log.LogUtils;
+import app.log.LogUtils;
 
 /**
  * Bound to tvTitle. The dialog is not cancelable, so this is how it is closed, and the throttle
@@ -57,7 +57,8 @@ public final class InitiatePkDismissClickListener implements View.OnClickListene
             this.dialog.dismiss();
         } catch (Throwable exception) {
             // The dialog still closes if the check throws.
-            e.c.a.a.a.a(exception, "ClickFilterHook");
+            exception.printStackTrace();
+            LogUtils.i("ClickFilterHook", exception.getMessage());
             this.dialog.dismiss();
         }
     }

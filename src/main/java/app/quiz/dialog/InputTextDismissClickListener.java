@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import app.common.log.LogUtils;
+import app.log.LogUtils;
 
 /**
  * Closes an InputTextDialog on click, using the same per-view throttle as the other dialog
@@ -55,7 +55,8 @@ public final class InputTextDismissClickListener implements View.OnClickListener
             this.dialog.dismiss();
         } catch (Throwable exception) {
             // Even when the check throws, the dialog is dismissed.
-            e.c.a.a.a.a(exception, "ClickFilterHook");
+            exception.printStackTrace();
+            LogUtils.i("ClickFilterHook", exception.getMessage());
             this.dialog.dismiss();
         }
     }

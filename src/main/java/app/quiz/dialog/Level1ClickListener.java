@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import common.base.log.LogUtils;
+import app.log.LogUtils;
 
 /* compiled from: SelectReportTestDifficultyDialog.kt */
 public final class Level1ClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class Level1ClickListener implements View.OnClickListener {
 
     static {
         Factory factory = new Factory("SelectReportTestDifficultyDialog.kt", Level1ClickListener.class);
-        onClickStaticPart = factory.a("method-execution", factory.a("11", "onClick", "com.mivotec.study.widget.SelectReportTestDifficultyDialog$showUI$1", "android.view.View", "it", "", "void"), 79);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.mivotec.study.widget.SelectReportTestDifficultyDialog$showUI$1", "android.view.View", "it", "", "void"), 79);
     }
 
     public Level1ClickListener(RankDialog dialog2) {
@@ -45,7 +45,7 @@ public final class Level1ClickListener implements View.OnClickListener {
         ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspectOf,
-                    proceedingJoinPoint.a());
+                    proceedingJoinPoint.getArgs());
             // Without a view there is nothing to time, so the click goes through unfiltered.
             if (clickedView == null) {
                 LogUtils.error("ClickFilterHook", "unknown type method, so proceed it");

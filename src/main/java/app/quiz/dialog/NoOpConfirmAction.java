@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the default onConfirm, so a confirm click with nothing assigned still runs without a
  * null check and does nothing.
  */
-public final class NoOpConfirmAction extends Lambda implements Function0<Unit> {
+public final class NoOpConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpConfirmAction INSTANCE = new NoOpConfirmAction();
 
     public NoOpConfirmAction() {

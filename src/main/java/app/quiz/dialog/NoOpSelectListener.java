@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the default onSelect, so it can be invoked without a null check. A null Integer still
  * throws on unboxing.
  */
-public final class NoOpSelectListener extends Lambda implements Function1<Integer, Unit> {
+public final class NoOpSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final NoOpSelectListener INSTANCE = new NoOpSelectListener();
 
     public NoOpSelectListener() {

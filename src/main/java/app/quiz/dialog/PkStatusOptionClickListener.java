@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import app.common.log.LogUtils;
+import app.log.LogUtils;
 
 /**
  * 过滤pk状态
@@ -60,7 +60,8 @@ public final class PkStatusOptionClickListener implements View.OnClickListener {
             }
             this.popupWindow.onSelect.invoke(6);
         } catch (Throwable exception) {
-            e.c.a.a.a.a(exception, "ClickFilterHook");
+            exception.printStackTrace();
+            LogUtils.i("ClickFilterHook", exception.getMessage());
             // A failing check does not block the selection.
             this.popupWindow.onSelect.invoke(6);
         }

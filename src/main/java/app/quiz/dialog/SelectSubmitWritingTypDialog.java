@@ -14,20 +14,20 @@ import java.lang.invoke.MethodHandles;
 
 import app.databinding2.TripleTextBindingBase;
 
-import app.base.log.LogUtils;
+import app.log.LogUtils;
 import app.common.util.log.error.UnitFormatter;
 
 import c.k.DataBindingUtil;
 
-import g.Unit;
+import kotlin.Unit;
 
-import g.r.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Three-option dialog. Every option dismisses it, but only after the click passes the
@@ -84,7 +84,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                 JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
                 try
                 {
-                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.a());
+                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                     // If no view can be found, the click is not filtered and goes straight
                     // through.
                     if(v == null)
@@ -163,7 +163,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                 JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
                 try
                 {
-                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.a());
+                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                     if(v == null)
                     {
                         LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
@@ -227,7 +227,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                 JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
                 try
                 {
-                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.a());
+                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                     if(v == null)
                     {
                         LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");

@@ -14,20 +14,20 @@ import java.lang.invoke.MethodHandles;
 
 import app.databinding2.ThreeTextBinding;
 
-import app.base.log.LogUtils;
+import app.log.LogUtils;
 import app.common.util.log.error.UnitFormatter;
 
 import c.k.DataBindingUtil;
 
-import g.Unit;
+import kotlin.Unit;
 
-import g.r.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Three-option dialog. Every option dismisses it after the repeated-click filter accepts the
@@ -80,7 +80,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                 JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
                 try
                 {
-                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.a());
+                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                     if(v == null)
                     {
                         LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
@@ -153,7 +153,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                 JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
                 try
                 {
-                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.a());
+                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                     if(v == null)
                     {
                         LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
@@ -216,7 +216,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                 JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
                 try
                 {
-                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.a());
+                    View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                     if(v == null)
                     {
                         LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");

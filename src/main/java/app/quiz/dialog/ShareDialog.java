@@ -108,32 +108,32 @@ public final class ShareDialog extends Dialog {
                 // When no View is found among the arguments, the click is not filtered and the
                 // action runs.
                 if (viewFromArgs == null) {
-                    e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                    app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
                 } else {
                     // The three listed ids skip timing entirely and never receive a timestamp tag.
                     switch (viewFromArgs.getId()) {
                         case 2131362039:
                         case 2131362048:
                         case 2131362477:
-                            e.b.f.a.b("ClickFilterHook", "不拦截该点击事件");
+                            app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                             break;
                         default:
                             // Time of the last accepted click, kept on the view itself; absent
                             // until the first accepted click.
                             Long lastClickTime = (Long) viewFromArgs.getTag(2131755186);
                             if (lastClickTime == null) {
-                                e.b.f.a.b("ClickFilterHook", "第一次点击该view,直接执行");
+                                app.log.LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                                 // Only accepted clicks refresh the stamp, so rapid repeated taps
                                 // stay blocked until enough time has passed since the last
                                 // accepted one.
                                 viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                                 break;
                             } else if (ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, lastClickTime)) {
-                                e.b.f.a.b("ClickFilterHook", "点击间隔足够长,直接执行");
+                                app.log.LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                                 viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                                 break;
                             } else {
-                                e.b.f.a.a("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
+                                app.log.LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
                                 // A blocked click returns before the action and before dismiss, so
                                 // the dialog stays open.
                                 return;
@@ -146,7 +146,8 @@ public final class ShareDialog extends Dialog {
             } catch (Throwable throwable) {
                 // Any Throwable from the try lands here; the action and dismiss still run, so a
                 // failure in the filter does not swallow the click.
-                e.c.a.a.a.a(throwable, "ClickFilterHook");
+                throwable.printStackTrace();
+                app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
                 this.dialog.firstAction.invoke();
                 this.dialog.dismiss();
             }
@@ -179,28 +180,28 @@ public final class ShareDialog extends Dialog {
                 View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                         proceedingJoinPoint.getArgs());
                 if (viewFromArgs == null) {
-                    e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                    app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
                 } else {
                     switch (viewFromArgs.getId()) {
                         case 2131362039:
                         case 2131362048:
                         case 2131362477:
-                            e.b.f.a.b("ClickFilterHook", "不拦截该点击事件");
+                            app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                             break;
                         default:
                             // Each clicked view keeps its own stamp, so a fast tap on another
                             // action area is not blocked by this one.
                             Long lastClickTime = (Long) viewFromArgs.getTag(2131755186);
                             if (lastClickTime == null) {
-                                e.b.f.a.b("ClickFilterHook", "第一次点击该view,直接执行");
+                                app.log.LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                                 viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                                 break;
                             } else if (ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, lastClickTime)) {
-                                e.b.f.a.b("ClickFilterHook", "点击间隔足够长,直接执行");
+                                app.log.LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                                 viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                                 break;
                             } else {
-                                e.b.f.a.a("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
+                                app.log.LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
                                 // Blocked: secondAction is not run and the dialog stays open.
                                 return;
                             }
@@ -211,7 +212,8 @@ public final class ShareDialog extends Dialog {
             } catch (Throwable throwable) {
                 // As in the first listener, secondAction and dismiss still run after any
                 // Throwable.
-                e.c.a.a.a.a(throwable, "ClickFilterHook");
+                throwable.printStackTrace();
+                app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
                 this.dialog.secondAction.invoke();
                 this.dialog.dismiss();
             }
@@ -243,26 +245,26 @@ public final class ShareDialog extends Dialog {
                 View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                         proceedingJoinPoint.getArgs());
                 if (viewFromArgs == null) {
-                    e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                    app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
                 } else {
                     switch (viewFromArgs.getId()) {
                         case 2131362039:
                         case 2131362048:
                         case 2131362477:
-                            e.b.f.a.b("ClickFilterHook", "不拦截该点击事件");
+                            app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                             break;
                         default:
                             Long lastClickTime = (Long) viewFromArgs.getTag(2131755186);
                             if (lastClickTime == null) {
-                                e.b.f.a.b("ClickFilterHook", "第一次点击该view,直接执行");
+                                app.log.LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                                 viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                                 break;
                             } else if (ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, lastClickTime)) {
-                                e.b.f.a.b("ClickFilterHook", "点击间隔足够长,直接执行");
+                                app.log.LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                                 viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                                 break;
                             } else {
-                                e.b.f.a.a("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
+                                app.log.LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
                                 // Blocked: thirdAction is not run and the dialog stays open.
                                 return;
                             }
@@ -272,7 +274,8 @@ public final class ShareDialog extends Dialog {
                 this.dialog.dismiss();
             } catch (Throwable throwable) {
                 // As in the first listener, thirdAction and dismiss still run after any Throwable.
-                e.c.a.a.a.a(throwable, "ClickFilterHook");
+                throwable.printStackTrace();
+                app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
                 this.dialog.thirdAction.invoke();
                 this.dialog.dismiss();
             }
@@ -305,26 +308,26 @@ public final class ShareDialog extends Dialog {
                 View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                         proceedingJoinPoint.getArgs());
                 if (viewFromArgs == null) {
-                    e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                    app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
                 } else {
                     switch (viewFromArgs.getId()) {
                         case 2131362039:
                         case 2131362048:
                         case 2131362477:
-                            e.b.f.a.b("ClickFilterHook", "不拦截该点击事件");
+                            app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                             break;
                         default:
                             Long lastClickTime = (Long) viewFromArgs.getTag(2131755186);
                             if (lastClickTime == null) {
-                                e.b.f.a.b("ClickFilterHook", "第一次点击该view,直接执行");
+                                app.log.LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                                 viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                                 break;
                             } else if (ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, lastClickTime)) {
-                                e.b.f.a.b("ClickFilterHook", "点击间隔足够长,直接执行");
+                                app.log.LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                                 viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                                 break;
                             } else {
-                                e.b.f.a.a("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
+                                app.log.LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
                                 // Blocked: fourthAction is not run and the dialog stays open.
                                 return;
                             }
@@ -335,7 +338,8 @@ public final class ShareDialog extends Dialog {
             } catch (Throwable throwable) {
                 // As in the first listener, fourthAction and dismiss still run after any
                 // Throwable.
-                e.c.a.a.a.a(throwable, "ClickFilterHook");
+                throwable.printStackTrace();
+                app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
                 this.dialog.fourthAction.invoke();
                 this.dialog.dismiss();
             }

@@ -39,29 +39,29 @@ public final class ShareDialogDismissListener implements View.OnClickListener {
             View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                     proceedingJoinPoint.getArgs());
             if (viewFromArgs == null) {
-                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
             } else {
                 switch (viewFromArgs.getId()) {
                     // These views are never filtered
                     case 2131362039:
                     case 2131362048:
                     case 2131362477:
-                        e.b.f.a.b("ClickFilterHook", "不拦截该点击事件");
+                        app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                         break;
                     default:
                         // The stamp is kept on the clicked view, so the title is timed apart from
                         // the four action areas.
                         Long lastClickTime = (Long) viewFromArgs.getTag(2131755186);
                         if (lastClickTime == null) {
-                            e.b.f.a.b("ClickFilterHook", "第一次点击该view,直接执行");
+                            app.log.LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                             viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                             break;
                         } else if (ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, lastClickTime)) {
-                            e.b.f.a.b("ClickFilterHook", "点击间隔足够长,直接执行");
+                            app.log.LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                             viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                             break;
                         } else {
-                            e.b.f.a.a("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
+                            app.log.LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
                             // A blocked click leaves the dialog open.
                             return;
                         }
@@ -70,7 +70,8 @@ public final class ShareDialogDismissListener implements View.OnClickListener {
             this.dialog.dismiss();
         } catch (Throwable throwable) {
             // Any Throwable from the try lands here, and the dialog is still dismissed.
-            e.c.a.a.a.a(throwable, "ClickFilterHook");
+            throwable.printStackTrace();
+            app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
             this.dialog.dismiss();
         }
     }

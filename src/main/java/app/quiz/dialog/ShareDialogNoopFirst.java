@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default no-op for ShareDialog.firstAction; one shared instance, arity 0 to match Function0.
  */
-public final class ShareDialogNoopFirst extends Lambda implements Function0<Unit> {
+public final class ShareDialogNoopFirst extends Lambda<Unit> implements Function0<Unit> {
     public static final ShareDialogNoopFirst INSTANCE = new ShareDialogNoopFirst();
 
     public ShareDialogNoopFirst() {

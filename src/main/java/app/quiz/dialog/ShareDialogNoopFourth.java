@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default no-op for ShareDialog.fourthAction; one shared instance, arity 0 to match Function0.
  */
-public final class ShareDialogNoopFourth extends Lambda implements Function0<Unit> {
+public final class ShareDialogNoopFourth extends Lambda<Unit> implements Function0<Unit> {
     public static final ShareDialogNoopFourth INSTANCE = new ShareDialogNoopFourth();
 
     public ShareDialogNoopFourth() {

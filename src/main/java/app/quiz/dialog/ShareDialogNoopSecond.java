@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default no-op for ShareDialog.secondAction; one shared instance, arity 0 to match Function0.
  */
-public final class ShareDialogNoopSecond extends Lambda implements Function0<Unit> {
+public final class ShareDialogNoopSecond extends Lambda<Unit> implements Function0<Unit> {
     public static final ShareDialogNoopSecond INSTANCE = new ShareDialogNoopSecond();
 
     public ShareDialogNoopSecond() {

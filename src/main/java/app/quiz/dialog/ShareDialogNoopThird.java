@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default no-op for ShareDialog.thirdAction; one shared instance, arity 0 to match Function0.
  */
-public final class ShareDialogNoopThird extends Lambda implements Function0<Unit> {
+public final class ShareDialogNoopThird extends Lambda<Unit> implements Function0<Unit> {
     public static final ShareDialogNoopThird INSTANCE = new ShareDialogNoopThird();
 
     public ShareDialogNoopThird() {

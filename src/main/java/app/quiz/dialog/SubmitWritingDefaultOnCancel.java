@@ -1,13 +1,13 @@
 package app.quiz.dialog;
 
-import g.Unit;
+import kotlin.Unit;
 
-import g.r.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import g.r.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Default callback that does nothing
-public final class SubmitWritingDefaultOnCancel extends Lambda implements Function0<Unit>
+public final class SubmitWritingDefaultOnCancel extends Lambda<Unit> implements Function0<Unit>
 {
 
     /**

@@ -36,7 +36,7 @@ public final class SubmitWritingSuccessClickListener implements View.OnClickList
                     proceedingJoinPoint.getArgs());
             // With no view to key on, nothing is filtered and the dialog is dismissed.
             if (clickedView == null) {
-                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
             } else {
                 int id = clickedView.getId();
                 // These view ids are never filtered
@@ -45,7 +45,7 @@ public final class SubmitWritingSuccessClickListener implements View.OnClickList
                     // under the tag key shared by all these listeners.
                     Long tag = (Long) clickedView.getTag(2131755186);
                     if (tag == null) {
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                     } else {
@@ -53,22 +53,23 @@ public final class SubmitWritingSuccessClickListener implements View.OnClickList
                         // time is not renewed.
                         if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
                                 tag)) {
-                            e.b.f.a.a("ClickFilterHook",
+                            app.log.LogUtils.w("ClickFilterHook",
                                     "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
                             return;
                         }
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                     }
                 } else {
-                    e.b.f.a.b("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                    app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
             // Every path that did not return early ends here, including the exempt ids.
             owner.dismiss();
         } catch (Throwable throwable) {
-            e.c.a.a.a.a(throwable, "ClickFilterHook");
+            throwable.printStackTrace();
+            app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
             owner.dismiss();
         }
     }

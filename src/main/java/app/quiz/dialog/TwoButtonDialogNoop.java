@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default for TwoButtonDialog.action: a single shared instance that does nothing and returns Unit.
  */
-public final class TwoButtonDialogNoop extends Lambda implements Function0<Unit> {
+public final class TwoButtonDialogNoop extends Lambda<Unit> implements Function0<Unit> {
     public static final TwoButtonDialogNoop INSTANCE = new TwoButtonDialogNoop();
 
     public TwoButtonDialogNoop() {

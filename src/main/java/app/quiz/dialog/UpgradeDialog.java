@@ -16,7 +16,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import app.common.log.LogUtils;
+import app.log.LogUtils;
 
 /**
  * Upgrade prompt. Nothing appears until initView runs, and initView builds the content and calls
@@ -100,7 +100,8 @@ public class UpgradeDialog extends Dialog {
 						confirmListener.onConfirm();
 					}
 				} catch (Throwable throwable) {
-					e.c.a.a.a.a(throwable, "ClickFilterHook");
+					throwable.printStackTrace();
+					LogUtils.i("ClickFilterHook", throwable.getMessage());
 					// If the check throws, the click still reaches onConfirm.
 					if (confirmListener != null) {
 						confirmListener.onConfirm();

@@ -4,10 +4,10 @@ import com.mivotec.study.module.splash.SplashActivity;
 
 import app.api.MmkvStore;
 
-import g.Unit;
-import g.r.b.Function0;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AgreeClickHandler extends Lambda implements Function0 {
     public final SplashActivity activity;

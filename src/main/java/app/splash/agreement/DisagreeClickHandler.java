@@ -2,9 +2,9 @@ package app.splash.agreement;
 
 import com.mivotec.study.module.splash.SplashActivity;
 
-import g.Unit;
-import g.r.c.Lambda;
-import g.r.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class DisagreeClickHandler extends Lambda implements Function0 {
     public final SplashActivity activity;

@@ -70,19 +70,13 @@ public final class PkListFragment extends BaseListPage<LayoutListHolderBinding, 
         pkViewModel.failures.liveData.observe(this, new ResponseObserver() {
             @Override
             public void onSuccess(Object data) {
-                if (data == null) {
-                    Intrinsics.throwParameterIsNullNPE("data");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(data, "data");
                 presenter.loadData((List) data, true);
             }
 
             @Override
             public void onError(ErrorInfo netResponseInfo) {
-                if (netResponseInfo == null) {
-                    Intrinsics.throwParameterIsNullNPE("netResponseInfo");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(netResponseInfo, "netResponseInfo");
                 getMBinding().idHolderView.setErrorMsg(netResponseInfo.message);
                 presenter.loadData(null, false);
             }
@@ -95,10 +89,10 @@ public final class PkListFragment extends BaseListPage<LayoutListHolderBinding, 
                 PKViewBinder.PKViewHolder holder2 = (PKViewBinder.PKViewHolder) holder;
                 PkItemBean item = (PkItemBean) obj;
                 if (holder2 == null) {
-                    Intrinsics.throwParameterIsNullNPE("holder");
+                    Intrinsics.checkNotNullParameter(holder2, "holder");
                     throw null;
                 } else if (item == null) {
-                    Intrinsics.throwParameterIsNullNPE("item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     throw null;
                 } else {
                     Fragment fragment = PkListFragment.this;
@@ -123,10 +117,7 @@ public final class PkListFragment extends BaseListPage<LayoutListHolderBinding, 
 
     @Override
     public void onPageChanged(RefreshLayout refreshLayout, int pageNum, int pageSize) {
-        if (refreshLayout == null) {
-            Intrinsics.throwParameterIsNullNPE("refreshLayout");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         this.getViewModel().loadPkItems((String) pkType.getValue(), pageNum, pageSize);
     }
 
@@ -168,7 +159,7 @@ public final class PkListFragment extends BaseListPage<LayoutListHolderBinding, 
         if (refreshLayout != null) {
             this.loadFirstPage();
         } else {
-            Intrinsics.throwParameterIsNullNPE("refreshLayout");
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             throw null;
         }
     }

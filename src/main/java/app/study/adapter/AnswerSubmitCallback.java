@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.databinding2.StatsCardBinding;
 import app.network2.TextViewUtils;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnswerSubmitCallback implements TextViewUtils.EmptyCheckCallback {
     /**
@@ -13,7 +13,7 @@ public final class AnswerSubmitCallback implements TextViewUtils.EmptyCheckCallb
      */
     public void onValidityChanged(boolean fill) {
         TextView submitBtn = binding.tvSubmitAnswer;
-        Intrinsics.a(submitBtn, "binding.tvSubmitAnswer");
+        Intrinsics.checkNotNullExpressionValue(submitBtn, "binding.tvSubmitAnswer");
         submitBtn.setEnabled(fill);
     }
 

@@ -8,9 +8,9 @@ import com.mivotec.study.utils.ClickFilterHook;
 
 import app.log.LogUtils;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler used for every page while locking is off. If the rapid-click filter passes, it

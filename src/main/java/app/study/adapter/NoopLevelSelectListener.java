@@ -1,8 +1,8 @@
 package app.study.adapter;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing level listener. The generic invoke unboxes the level and returns Unit.

@@ -20,7 +20,7 @@ import app.network2.TextViewUtils
 import app.startup.TestRecordCache
 import app.startup.WrongQuestionStore
 import app.util.JsonUtils
-import app.util.LogUtils
+import app.log.LogUtils
 import com.mivotec.library.common.widget.WrapContentHeightViewpager
 import com.mivotec.study.R
 import com.mivotec.study.net_api.response.Question

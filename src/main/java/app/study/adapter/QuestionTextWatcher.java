@@ -13,7 +13,7 @@ import app.databinding2.InputBinding;
 import app.network2.TextViewUtils;
 import app.util.StringUtils;
 
-import g.v.i_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class QuestionTextWatcher extends BaseTextWatcher {
         String inputText = StringUtils.getText(binding.etInputAnswer, "inputAnswerBinding.etInputAnswer");
         // Text without \r or \n is left as is. This also ends the second call caused by setText
         // below, since that text has no line breaks left.
-        if (i_2.a(inputText, "\r", 0, false, 6) < 0 && i_2.a(inputText, "\n", 0, false, 6) < 0) {
+        if (StringsKt.indexOf(inputText, "\r", 0, false) < 0 && StringsKt.indexOf(inputText, "\n", 0, false) < 0) {
             // 没有换行
             return;
         } else {

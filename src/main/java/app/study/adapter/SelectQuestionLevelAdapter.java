@@ -17,9 +17,9 @@ import app.base.pager.ViewCachePagerAdapter;
 import app.databinding2.LevelItemBinding;
 import app.util.StringUtils;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
         if (wrapContentHeightViewpager == null) {
             // A null pager is rejected. Even if the Intrinsics call returns, throw null still ends
             // in a NullPointerException. The container and model checks below work the same way.
-            Intrinsics.a("wrapContentHeightViewpager");
+            Intrinsics.checkNotNullParameter(wrapContentHeightViewpager, "wrapContentHeightViewpager");
             throw null;
         }
     }
@@ -48,14 +48,8 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
     {
         QuestionLevel model = (QuestionLevel)object;
 
-        if (container == null) {
-            Intrinsics.a("container");
-            throw null;
-        }
-        if (model == null) {
-            Intrinsics.a("model");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(model, "model");
 
         LevelItemBinding binding = (LevelItemBinding) StringUtils.inflate(this.context, R.layout.level_item, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
         // The typeface is loaded on first use and then shared by every page.
@@ -63,21 +57,21 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
             this.typeface = x.e(R.font.puhrbsc_r);
         }
         TextView tvLevelName = binding.tvLevelName;
-        Intrinsics.a(tvLevelName, "binding.tvLevelName");
+        Intrinsics.checkNotNullExpressionValue(tvLevelName, "binding.tvLevelName");
         tvLevelName.setText(model.getTvLevelName());
         TextView tvLevelName1 = binding.tvLevelName;
-        Intrinsics.a(tvLevelName1, "binding.tvLevelName");
+        Intrinsics.checkNotNullExpressionValue(tvLevelName1, "binding.tvLevelName");
         tvLevelName1.setTypeface(this.typeface);
         TextView tvLevelDesc = binding.tvLevelDesc;
-        Intrinsics.a(tvLevelDesc, "binding.tvLevelDesc");
+        Intrinsics.checkNotNullExpressionValue(tvLevelDesc, "binding.tvLevelDesc");
         tvLevelDesc.setText(model.getTvLevelDesc());
         TextView tvLevelDesc1 = binding.tvLevelDesc;
-        Intrinsics.a(tvLevelDesc1, "binding.tvLevelDesc");
+        Intrinsics.checkNotNullExpressionValue(tvLevelDesc1, "binding.tvLevelDesc");
         tvLevelDesc1.setTypeface(this.typeface);
 
         int levelCount = this.models.size();
         TextView tvLevelNumber = binding.tvLevelNumber;
-        Intrinsics.a(tvLevelNumber, "binding.tvLevelNumber");
+        Intrinsics.checkNotNullExpressionValue(tvLevelNumber, "binding.tvLevelNumber");
         // position is 0-based. For example, position 2 of 6 levels shows "3/6".
         int levelNumber = position + 1;
         tvLevelNumber.setText((levelNumber) + "/" + levelCount);
@@ -99,7 +93,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
                 } while (i++ != levelNumber);
             }
             LinearLayout llLevelStar2 = binding.llLevelStar2;
-            Intrinsics.a(llLevelStar2, "binding.llLevelStar2");
+            Intrinsics.checkNotNullExpressionValue(llLevelStar2, "binding.llLevelStar2");
             // 8 is View.GONE, so the empty second row takes no space.
             llLevelStar2.setVisibility(8);
         } else if (position == 3) {
@@ -115,7 +109,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
                 llLevelStar2.addView(star2);
             }
             LinearLayout llLevelStar2 = binding.llLevelStar2;
-            Intrinsics.a(llLevelStar2, "binding.llLevelStar2");
+            Intrinsics.checkNotNullExpressionValue(llLevelStar2, "binding.llLevelStar2");
             // 0 is View.VISIBLE.
             llLevelStar2.setVisibility(0);
         } else if (position == 4) {
@@ -147,7 +141,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
             }
 
             LinearLayout llLevelStar2 = binding.llLevelStar2;
-            Intrinsics.a(llLevelStar2, "binding.llLevelStar2");
+            Intrinsics.checkNotNullExpressionValue(llLevelStar2, "binding.llLevelStar2");
             llLevelStar2.setVisibility(0);
         } else if (position == 5) {
             binding.llLevelStar1.removeAllViews();
@@ -162,7 +156,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
                 llLevelStar2.addView(star2);
             }
             LinearLayout llLevelStar2 = binding.llLevelStar2;
-            Intrinsics.a(llLevelStar2, "binding.llLevelStar2");
+            Intrinsics.checkNotNullExpressionValue(llLevelStar2, "binding.llLevelStar2");
             llLevelStar2.setVisibility(0);
         }
 
@@ -172,21 +166,21 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
             // locks positions 3 and up.
             if (this.unlockedLevel < position) {
                 LinearLayout llLevelLock = binding.llLevelLock;
-                Intrinsics.a(llLevelLock, "binding.llLevelLock");
+                Intrinsics.checkNotNullExpressionValue(llLevelLock, "binding.llLevelLock");
                 llLevelLock.setVisibility(View.VISIBLE);
                 LinearLayout llLevelInfo = binding.llLevelInfo;
-                Intrinsics.a(llLevelInfo, "binding.llLevelInfo");
+                Intrinsics.checkNotNullExpressionValue(llLevelInfo, "binding.llLevelInfo");
                 llLevelInfo.setVisibility(View.INVISIBLE);
                 TextView tvUnlockDesc = binding.tvUnlockDesc;
-                Intrinsics.a(tvUnlockDesc, "binding.tvUnlockDesc");
+                Intrinsics.checkNotNullExpressionValue(tvUnlockDesc, "binding.tvUnlockDesc");
                 // The hint names the level before this one, using getLevel() - 1.
                 tvUnlockDesc.setText(x.a(R.string.unlock_level_tip, new Object[]{StudyHelpers.Companion.getLevelName(model.getLevel() - 1)}));
             } else {
                 LinearLayout llLevelLock = binding.llLevelLock;
-                Intrinsics.a(llLevelLock, "binding.llLevelLock");
+                Intrinsics.checkNotNullExpressionValue(llLevelLock, "binding.llLevelLock");
                 llLevelLock.setVisibility(View.INVISIBLE);
                 LinearLayout llLevelInfo = binding.llLevelInfo;
-                Intrinsics.a(llLevelInfo, "binding.llLevelInfo");
+                Intrinsics.checkNotNullExpressionValue(llLevelInfo, "binding.llLevelInfo");
                 llLevelInfo.setVisibility(View.VISIBLE);
                 TextView clickView = binding.clickView;
                 // Only unlocked pages get a click handler. A locked page's clickView is given
@@ -196,10 +190,10 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
             }
         } else {
             LinearLayout llLevelLock = binding.llLevelLock;
-            Intrinsics.a(llLevelLock, "binding.llLevelLock");
+            Intrinsics.checkNotNullExpressionValue(llLevelLock, "binding.llLevelLock");
             llLevelLock.setVisibility(View.INVISIBLE);
             LinearLayout llLevelInfo = binding.llLevelInfo;
-            Intrinsics.a(llLevelInfo, "binding.llLevelInfo");
+            Intrinsics.checkNotNullExpressionValue(llLevelInfo, "binding.llLevelInfo");
             llLevelInfo.setVisibility(View.VISIBLE);
 
             TextView clickView = binding.clickView;
@@ -209,7 +203,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
         }
 
         View root = binding.getRoot();
-        Intrinsics.a(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

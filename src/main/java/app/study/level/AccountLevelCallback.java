@@ -21,7 +21,7 @@ public final class AccountLevelCallback implements ApiClient.Callback<AccountBea
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        liveData.data.liveData.a(new BaseFailResponse<>(errorMsg.getMsg()));
+        liveData.data.liveData.postValue(new BaseFailResponse<>(errorMsg.getMsg()));
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class AccountLevelCallback implements ApiClient.Callback<AccountBea
         // level already reads the new account.
         accountManager.accountStore.save(data);
         accountManager.account = data;
-        liveData.data.liveData.a(new BaseSuccessResponse<>(data.getLevel()));
+        liveData.data.liveData.postValue(new BaseSuccessResponse<>(data.getLevel()));
     }
 }

@@ -28,19 +28,19 @@ public final class QuestionPresenter extends DualViewModel<List<? extends Questi
      * value in a success or failure response.
      */
     public static final void postFailure(QuestionPresenter presenter, String errorMsg) {
-        presenter.data.liveData.a(new BaseFailResponse<>(errorMsg));
+        presenter.data.liveData.postValue(new BaseFailResponse<>(errorMsg));
     }
 
     public static final void postFailureToSecondary(QuestionPresenter presenter, String errorMsg) {
-        presenter.secondData.liveData.a(new BaseFailResponse<>(errorMsg));
+        presenter.secondData.liveData.postValue(new BaseFailResponse<>(errorMsg));
     }
 
     public static final void postQuestions(QuestionPresenter presenter, List<Question> questions) {
-        presenter.data.liveData.a(new BaseSuccessResponse<>(questions));
+        presenter.data.liveData.postValue(new BaseSuccessResponse<>(questions));
     }
 
     public static final void postObject(QuestionPresenter presenter, Object data) {
-        presenter.secondData.liveData.a(new BaseSuccessResponse<>(data));
+        presenter.secondData.liveData.postValue(new BaseSuccessResponse<>(data));
     }
 
     /**

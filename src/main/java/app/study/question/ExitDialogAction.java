@@ -4,15 +4,15 @@ import com.mivotec.study.module.study.QuestionActivity;
 
 import app.quiz.dialog.OptionsDialog;
 
-import g.Unit;
-import g.r.b.Function0;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the exit option of the answer dialog. It takes no arguments, matching the arity of
  * 0 passed to super.
  */
-public final class ExitDialogAction extends Lambda implements Function0<Unit> {
+public final class ExitDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final OptionsDialog $exitAnswerDialog;
     public final QuestionActivity this$0;
 

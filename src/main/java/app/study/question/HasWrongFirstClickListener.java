@@ -8,9 +8,9 @@ import com.mivotec.study.module.study.QuestionActivity;
 import com.mivotec.study.module.wrong_question_collect.WrongQuestionActivity;
 import com.mivotec.study.utils.ClickFilterHook;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler that opens the wrong-question list unless the throttling check rejects the click.
@@ -31,10 +31,10 @@ public final class HasWrongFirstClickListener implements View.OnClickListener {
         JoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
-                    proceedingJoinPoint.a());
+                    proceedingJoinPoint.getArgs());
             // Arguments without a View give nothing to throttle, so the list still opens.
             if (clickedView == null) {
-                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
             } else {
                 int id = clickedView.getId();
                 // Clicks on these three view ids skip throttling.
@@ -43,7 +43,7 @@ public final class HasWrongFirstClickListener implements View.OnClickListener {
                     // first click, which always passes.
                     Long tag = (Long) clickedView.getTag(2131755186);
                     if (tag == null) {
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                     } else {
@@ -51,22 +51,22 @@ public final class HasWrongFirstClickListener implements View.OnClickListener {
                         // quick repeats cannot open the screen twice.
                         if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
                                 tag)) {
-                            e.b.f.a.a("ClickFilterHook",
+                            app.log.LogUtils.w("ClickFilterHook",
                                     "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
                             return;
                         }
-                        e.b.f.a.b("ClickFilterHook",
+                        app.log.LogUtils.d("ClickFilterHook",
                                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                     }
                 } else {
-                    e.b.f.a.b("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                    app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
             launchWrongQuestions(this);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            e.b.f.a.b("ClickFilterHook", throwable.getMessage());
+            app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
             launchWrongQuestions(this);
         }
     }

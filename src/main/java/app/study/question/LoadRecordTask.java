@@ -27,18 +27,18 @@ public final class LoadRecordTask implements Runnable {
         TestRecordCache.getInstance();
         int questionTypeOf = QuestionActivity.questionTypeOf(this.owner.this$0);
         int difficultyLevel = this.owner.this$0.getDifficultyLevel();
-        QueryBuilder<TestRecord> builder = BoxRepository.getInstance().getTestRecordBox().d();
+        QueryBuilder<TestRecord> builder = BoxRepository.getInstance().getTestRecordBox().query();
         // look up the saved record for this question type and difficulty level
-        builder.a(TestRecord_.type, questionTypeOf);
-        builder.a(TestRecord_.difficulty_level, difficultyLevel);
-        TestRecord record = builder.a().a();
+        builder.equal(TestRecord_.type, questionTypeOf);
+        builder.equal(TestRecord_.difficulty_level, difficultyLevel);
+        TestRecord record = builder.build().findFirst();
         // With no record, or a saved position at or past questionList.size(), the pager gets 0 and
         // 0 is saved. With 10 questions, a stored 10 resets.
         if (record == null || record.getPosition() >= this.owner.this$0.questionList.size()) {
-            ((CardListBinding) this.owner.this$0.getBinding()).vpCards.f(0);
+            ((CardListBinding) this.owner.this$0.getBinding()).vpCards.setCurrentItem(0);
             TestRecordCache.getInstance().saveRecordPosition(this.owner.this$0.getQuestionType(), this.owner.this$0.getDifficultyLevel(), 0);
             return;
         }
-        ((CardListBinding) this.owner.this$0.getBinding()).vpCards.a(record.getPosition(), false);
+        ((CardListBinding) this.owner.this$0.getBinding()).vpCards.setCurrentItem(record.getPosition(), false);
     }
 }

@@ -9,9 +9,9 @@ import com.mivotec.study.utils.ClickFilterHook;
 
 import app.log.LogUtils;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the novice-test entry. It opens NorteRaActivity unless the click is dropped

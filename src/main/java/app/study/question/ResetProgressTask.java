@@ -16,6 +16,6 @@ public final class ResetProgressTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((HolderTopbarDetailBinding) this.owner.this$0.getBinding()).viewPager.f(0);
+        ((HolderTopbarDetailBinding) this.owner.this$0.getBinding()).viewPager.setCurrentItem(0);
     }
 }

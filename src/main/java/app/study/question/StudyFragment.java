@@ -12,8 +12,8 @@ import app.databinding2.StudyEntryBinding;
 public final class StudyFragment extends BaseBindingFragment<StudyEntryBinding>
 {
     @Override
-    public void H() {
-        super.H();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

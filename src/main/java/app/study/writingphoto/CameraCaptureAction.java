@@ -18,7 +18,7 @@ import java.io.IOException;
  * After the permission check, creates an empty png named from x.g() in the image dir and asks the
  * camera app to write into it.
  */
-public final class CameraCaptureAction extends Lambda implements Function0<Unit> {
+public final class CameraCaptureAction extends Lambda<Unit> implements Function0<Unit> {
     public final AbsUploadWritingPhotoActivity activity;
 
     public CameraCaptureAction(AbsUploadWritingPhotoActivity activity) {

@@ -18,7 +18,7 @@ import java.io.IOException;
  * Composite-test camera action: after the permission check, creates an empty png and asks the
  * camera app to write into it.
  */
-public final class CameraCaptureCompositeAction extends Lambda implements Function0<Unit> {
+public final class CameraCaptureCompositeAction extends Lambda<Unit> implements Function0<Unit> {
     public final UploadWritingPhoto4CompositeTestActivity activity;
 
     public CameraCaptureCompositeAction(UploadWritingPhoto4CompositeTestActivity activity) {

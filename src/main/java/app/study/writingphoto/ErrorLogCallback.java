@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that shows the error text as a toast. A null error throws instead of
  * showing nothing.
  */
-public final class ErrorLogCallback extends Lambda implements Function1<String, Unit> {
+public final class ErrorLogCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
 
     public Unit invoke(String error) {
@@ -22,7 +22,7 @@ public final class ErrorLogCallback extends Lambda implements Function1<String, 
 
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("error");
+            Intrinsics.checkNotNullParameter(error, "error");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import permission.request.PermissionCallback;
  * Opens the system image picker once the storage permission is granted. The result comes back
  * under albumRequestCode.
  */
-public final class GalleryPickAction extends Lambda implements Function0<Unit> {
+public final class GalleryPickAction extends Lambda<Unit> implements Function0<Unit> {
     public final AbsUploadWritingPhotoActivity activity;
 
     public GalleryPickAction(AbsUploadWritingPhotoActivity activity) {

@@ -16,7 +16,7 @@ import permission.request.PermissionCallback;
  * Composite-test gallery action: opens the system image picker once the storage permission is
  * granted, with the result under albumRequestCode.
  */
-public final class GalleryPickCompositeAction extends Lambda implements Function0<Unit> {
+public final class GalleryPickCompositeAction extends Lambda<Unit> implements Function0<Unit> {
     public final UploadWritingPhoto4CompositeTestActivity activity;
 
     public GalleryPickCompositeAction(UploadWritingPhoto4CompositeTestActivity activity) {

@@ -16,7 +16,7 @@ import java.util.List;
  * Receives the uploaded paths and submits the writing with the text currently in etTitle as its
  * title.
  */
-public final class UploadUrlsCallback extends Lambda implements Function1<List<? extends String>, Unit> {
+public final class UploadUrlsCallback extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
    public final AbsUploadWritingPhotoActivity activity;
 
    public Unit invoke(List<? extends String> urlList) {
@@ -27,7 +27,7 @@ public final class UploadUrlsCallback extends Lambda implements Function1<List<?
          activity.submitWriting(etTitle.getText().toString(), (List)urlList);
          return Unit.INSTANCE;
       } else {
-         Intrinsics.throwParameterIsNullException("urlList");
+         Intrinsics.checkNotNullParameter(urlList, "urlList");
          throw null;
       }
    }

@@ -3,7 +3,7 @@ package app.study.writingphoto;
 import c.w.x;
 
 import app.network2.ToastUtils;
-import common.log.LogUtils;
+import app.log.LogUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class UploadedFileCallback implements r.a.a.i_2 {
             }
         } else {
             // A null file throws instead of being counted.
-            Intrinsics.throwParameterIsNullException("file");
+            Intrinsics.checkNotNullParameter(file, "file");
             throw null;
         }
     }
@@ -52,7 +52,7 @@ public final class UploadedFileCallback implements r.a.a.i_2 {
             ToastUtils.instance.showMessage(String.valueOf(e.getMessage()));
             x.c();
         } else {
-            Intrinsics.throwParameterIsNullException("e");
+            Intrinsics.checkNotNullParameter(e, "e");
             throw null;
         }
     }

@@ -4,18 +4,18 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.m.a.o_2;
-import c.m.a.v;
-
-import g.r.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dialog comes from iDialog, a plain field that must be assigned before the fragment builds
  * its dialog.
  */
-public final class CommonDialogFragment extends c.m.a.b {
+public final class CommonDialogFragment extends DialogFragment {
     public DialogFactory iDialog;
 
     public interface DialogFactory {
@@ -23,48 +23,42 @@ public final class CommonDialogFragment extends c.m.a.b {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (dialog == null) {
-            g_2.a("dialog");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogFactory iDialog = this.iDialog;
         // With no factory assigned, this ends in an exception instead of an empty dialog.
         if (iDialog == null) {
-            g_2.b("iDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("iDialog");
             throw null;
         }
         return iDialog.getDialog();
     }
 
-    public final void show(o_2 manager) {
-        if (manager == null) {
-            g_2.a("manager");
-            throw null;
-        }
+    public final void show(FragmentManager manager) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // This runs as two transactions. The first handles any fragment already under the tag
         // "DialogFragment", and the second adds this one under that same tag, so both tag strings
         // must stay equal.
-        v transaction = new c.m.a.a(manager);
-        g_2.a(transaction, "manager.beginTransaction()");
-        Fragment dialogFragment = manager.b("DialogFragment");
+        FragmentTransaction transaction = manager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
+        Fragment dialogFragment = manager.findFragmentByTag("DialogFragment");
         if (dialogFragment != null) {
-            transaction.c(dialogFragment);
+            transaction.remove(dialogFragment);
         }
-        transaction.b();
-        transaction = new c.m.a.a(manager);
-        g_2.a(transaction, "manager.beginTransaction()");
-        transaction.a(0, this, "DialogFragment", 1);
-        transaction.b();
+        transaction.commit();
+        transaction = manager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
+        transaction.add(this, "DialogFragment");
+        transaction.commit();
     }
 }

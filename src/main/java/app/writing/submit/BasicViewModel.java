@@ -12,9 +12,6 @@ public final class BasicViewModel extends BaseViewModel<Object> {
      */
     public BasicViewModel(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

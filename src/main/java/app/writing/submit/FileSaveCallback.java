@@ -25,30 +25,24 @@ public final class FileSaveCallback implements ApiClient.Callback<Object> {
 
     @Override
     public void onError(final ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         final BaseViewModel baseViewModel = viewModel;
         String message = errorMsg.getMsg();
         ResponseLiveDataHolder holder = baseViewModel.resultHolder;
         BaseFailResponse response = new BaseFailResponse<>(message);
-        holder.liveData.a(response);
+        holder.liveData.postValue(response);
     }
 
     @Override
     public void onSuccess(Object data) {
-        if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(data, "data");
         // Runs with the file only on success, before the result is posted, so observers are
         // notified after it returns. On error the file is left alone.
         c_2.b(file);
         final BaseViewModel viewModel = this.viewModel;
         ResponseLiveDataHolder holder = viewModel.resultHolder;
         BaseSuccessResponse response = new BaseSuccessResponse<>(data);
-        holder.liveData.a(response);
+        holder.liveData.postValue(response);
     }
 
     public FileSaveCallback(FileSaveViewModel viewModel, File file) {

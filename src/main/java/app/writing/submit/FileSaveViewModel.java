@@ -12,9 +12,6 @@ public final class FileSaveViewModel extends BaseViewModel<Object> {
      */
     public FileSaveViewModel(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -26,31 +26,25 @@ public final class FileUploadCallback implements ApiClient.Callback<Object> {
     @Override
     public void onError(final ErrorMsg errorMsg) {
         // A null argument throws before anything is posted.
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         final BaseViewModel baseViewModel = viewModel;
         String message = errorMsg.getMsg();
         int code = errorMsg.getCode();
         ResponseLiveDataHolder holder = baseViewModel.resultHolder;
         BaseFailResponse response = new BaseFailResponse<>(message, code);
-        holder.liveData.a(response);
+        holder.liveData.postValue(response);
     }
 
     @Override
     public void onSuccess(Object data) {
-        if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(data, "data");
         // Runs with the file only on success, before the result is posted, so observers are
         // notified after it returns. On error the file is not passed anywhere.
         c_2.b(file);
         final BaseViewModel viewModel = this.viewModel;
         ResponseLiveDataHolder holder = viewModel.resultHolder;
         BaseSuccessResponse response = new BaseSuccessResponse<>(data);
-        holder.liveData.a(response);
+        holder.liveData.postValue(response);
     }
 
     public FileUploadCallback(FileUploadViewModel viewModel, File file) {

@@ -12,9 +12,6 @@ public final class FileUploadViewModel extends BaseViewModel<Object> {
      */
     public FileUploadViewModel(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -21,29 +21,23 @@ public final class ImageCallback implements ApiClient.Callback<Object> {
     @Override
     public void onError(final ErrorMsg errorMsg) {
         // A null argument throws here, so nothing is posted for it.
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         final BaseViewModel baseViewModel = viewModel;
         String message = errorMsg.getMsg();
         // ImageSubmitCallback posts to secondResultHolder, so observers can tell this result from
         // a submit result.
         ResponseLiveDataHolder holder = baseViewModel.resultHolder;
         BaseFailResponse response = new BaseFailResponse<>(message);
-        holder.liveData.a(response);
+        holder.liveData.postValue(response);
     }
 
     @Override
     public void onSuccess(Object data) {
-        if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(data, "data");
         final BaseViewModel viewModel = this.viewModel;
         ResponseLiveDataHolder holder = viewModel.resultHolder;
         BaseSuccessResponse response = new BaseSuccessResponse<>(data);
-        holder.liveData.a(response);
+        holder.liveData.postValue(response);
     }
 
     public ImageCallback(ImageViewModel viewModel) {

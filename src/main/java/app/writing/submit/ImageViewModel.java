@@ -12,9 +12,6 @@ public final class ImageViewModel extends DualViewModel<Object, Object> {
      */
     public ImageViewModel(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -21,28 +21,22 @@ public final class SimpleCallback implements ApiClient.Callback<Object> {
     @Override
     public void onError(final ErrorMsg errorMsg) {
         // A null argument throws here, so nothing is posted for it.
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         final BaseViewModel baseViewModel = viewModel;
         String message = errorMsg.getMsg();
         ResponseLiveDataHolder holder = baseViewModel.resultHolder;
         BaseFailResponse response = new BaseFailResponse<>(message);
-        holder.liveData.a(response);
+        holder.liveData.postValue(response);
     }
 
     @Override
     public void onSuccess(Object data) {
         // Only null is rejected; any other data is posted as a success.
-        if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(data, "data");
         final BaseViewModel viewModel = this.viewModel;
         ResponseLiveDataHolder holder = viewModel.resultHolder;
         BaseSuccessResponse response = new BaseSuccessResponse<>(data);
-        holder.liveData.a(response);
+        holder.liveData.postValue(response);
     }
 
     public SimpleCallback(SimpleViewModel viewModel) {

@@ -12,9 +12,6 @@ public final class SimpleViewModel extends BaseViewModel<Object> {
      */
     public SimpleViewModel(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

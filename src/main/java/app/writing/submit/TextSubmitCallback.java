@@ -29,10 +29,7 @@ public final class TextSubmitCallback implements ApiClient.Callback<Object> {
      */
     @Override
     public void onError(final ErrorMsg errorMsg) {
-        if (errorMsg == null) {
-            Intrinsics.throwParameterIsNullException("errorMsg");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         // Put the given title and content back on the text
         text.setTitle(title);
         text.setContent(content);
@@ -40,19 +37,16 @@ public final class TextSubmitCallback implements ApiClient.Callback<Object> {
         String message = errorMsg.getMsg();
         ResponseLiveDataHolder holder = dualViewModel.secondResultHolder;
         BaseFailResponse response = new BaseFailResponse<>(message);
-        holder.liveData.a(response);
+        holder.liveData.postValue(response);
     }
 
     @Override
     public void onSuccess(Object data) {
-        if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(data, "data");
         final DualViewModel viewModel = this.viewModel;
         ResponseLiveDataHolder holder = viewModel.secondResultHolder;
         BaseSuccessResponse response = new BaseSuccessResponse<>(data);
-        holder.liveData.a(response);
+        holder.liveData.postValue(response);
     }
 
     public TextSubmitCallback(TextViewModel viewModel, Text text, String str, String str2) {

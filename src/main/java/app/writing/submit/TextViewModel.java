@@ -12,9 +12,6 @@ public final class TextViewModel extends DualViewModel<Object, Object> {
      */
     public TextViewModel(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

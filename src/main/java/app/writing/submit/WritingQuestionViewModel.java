@@ -18,7 +18,7 @@ import app.network.api.ApiService;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import k.e0;
+import okhttp3.RequestBody;
 
 /**
  * Loads a writing question. Success and failure both land on the first result holder, typed as
@@ -27,10 +27,7 @@ import k.e0;
 public final class WritingQuestionViewModel extends DualViewModel<WritingQuestion, Object> {
     public WritingQuestionViewModel(Application application) {
         super(application);
-        if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
@@ -41,35 +38,29 @@ public final class WritingQuestionViewModel extends DualViewModel<WritingQuestio
     public final void fetchQuestion(int i) {
         final ApiClient instance = ApiClient.INSTANCE;
         final ApiService apiService = instance.apiService;
-        e0 toJsonBody = ApiClient.toJsonBody(x.a(new Pair("difficulty_level", i)));
+        RequestBody toJsonBody = ApiClient.toJsonBody(x.a(new Pair("difficulty_level", i)));
         // Throws if the built body is null, before any request is enqueued.
         Intrinsics.checkExpressionValueIsNotNull(toJsonBody, "ZMApiUtils.buildRequestB\u2026      )\n                )");
         instance.enqueue(apiService.fetchWritingQuestion(toJsonBody), new ApiClient.Callback<WritingQuestion>() {
             @Override
             public void onError(final ErrorMsg errorMsg) {
-                if (errorMsg == null) {
-                    Intrinsics.throwParameterIsNullException("errorMsg");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
                 final BaseViewModel baseViewModel = WritingQuestionViewModel.this;
                 String message = errorMsg.getMsg();
                 ResponseLiveDataHolder holder = baseViewModel.resultHolder;
                 // Only the message is kept; the error code is dropped.
                 BaseFailResponse response = new BaseFailResponse<>(message);
-                holder.liveData.a(response);
+                holder.liveData.postValue(response);
             }
 
             @Override
             public void onSuccess(WritingQuestion data) {
                 // A null question throws here instead of being posted as a success.
-                if (data == null) {
-                    Intrinsics.throwParameterIsNullException("data");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(data, "data");
                 final DualViewModel<WritingQuestion, Object> viewModel = WritingQuestionViewModel.this;
                 ResponseLiveDataHolder<WritingQuestion> holder = viewModel.resultHolder;
                 BaseSuccessResponse response = new BaseSuccessResponse<>(data);
-                holder.liveData.a(response);
+                holder.liveData.postValue(response);
             }
         }, false);
     }

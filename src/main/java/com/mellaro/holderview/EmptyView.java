@@ -70,19 +70,19 @@ public class EmptyView extends LinearLayout {
     }
 
     static class ReloadClickListener implements View.OnClickListener {
-        public static final m.a.a.a.a_2 clickStaticPart;
+        public static final org.aspectj.lang.JoinPoint.StaticPart clickStaticPart;
 
         static {
             // The join-point descriptor is built once per class and reused for every click.
-            m.a.b.b.b factory = new m.a.b.b.b("EmptyView.java", ReloadClickListener.class);
-            clickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.mellaro.holderview.EmptyView$3", "android.view.View", "v", "", "void"), 107);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("EmptyView.java", ReloadClickListener.class);
+            clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.mellaro.holderview.EmptyView$3", "android.view.View", "v", "", "void"), 107);
         }
 
         @Override
         public void onClick(View v) {
             // The click is not handled directly. It is wrapped with this listener, the view and
             // its join point, then passed to ClickFilterHook for throttling.
-            EmptyRetryCommand command = new EmptyRetryCommand(new Object[]{this, v, m.a.b.b.b.a(clickStaticPart, this, this, v)});
+            EmptyRetryCommand command = new EmptyRetryCommand(new Object[]{this, v, org.aspectj.runtime.reflect.Factory.makeJP(clickStaticPart, this, this, v)});
             ClickFilterHook.aspectOf().throttleClick(command.linkClosureAndJoinPoint(69648));
         }
     }

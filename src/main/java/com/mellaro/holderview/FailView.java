@@ -16,7 +16,7 @@ import ui.state.FailRootListener;
 import ui.state.binding.FailStateBindingBase;
 import ui.state.listener.RetryCallback;
 
-import m.a.b.b.b;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FailView extends LinearLayout {
     public FailStateBindingBase binding;
@@ -60,18 +60,18 @@ public class FailView extends LinearLayout {
     }
 
     static class ReloadClickListener implements View.OnClickListener {
-        public static final m.a.a.a.a_2 clickStaticPart;
+        public static final org.aspectj.lang.JoinPoint.StaticPart clickStaticPart;
 
         static {
             // The descriptor is created once when the class loads and shared by all clicks.
-            b factory = new b("FailView.java", ReloadClickListener.class);
-            clickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.mellaro.holderview.FailView$3", "android.view.View", "v", "", "void"), 104);
+            Factory factory = new Factory("FailView.java", ReloadClickListener.class);
+            clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.mellaro.holderview.FailView$3", "android.view.View", "v", "", "void"), 104);
         }
 
         @Override
         public void onClick(View v) {
             // The click goes through ClickFilterHook throttling rather than running in place.
-            FailRetryCommand command = new FailRetryCommand(new Object[]{this, v, b.a(clickStaticPart, this, this, v)});
+            FailRetryCommand command = new FailRetryCommand(new Object[]{this, v, Factory.makeJP(clickStaticPart, this, this, v)});
             ClickFilterHook.aspectOf().throttleClick(command.linkClosureAndJoinPoint(69648));
         }
     }

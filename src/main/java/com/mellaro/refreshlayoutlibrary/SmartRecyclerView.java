@@ -67,7 +67,7 @@ public class SmartRecyclerView extends FrameLayout {
      */
     public WySmartRefreshLayout setOnRefreshListener(WySmartRefreshLayout.OnRefreshListener onRefreshListener) {
         // Assigning the field replaces any earlier refresh listener, so only one is kept.
-        binding.refreshLayout.c0 = new RefreshListenerAdapter(binding.refreshLayout, onRefreshListener);
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter(binding.refreshLayout, onRefreshListener));
         return binding.refreshLayout;
     }
 
@@ -75,10 +75,7 @@ public class SmartRecyclerView extends FrameLayout {
      * 设置加载更多监听器
      */
     public WySmartRefreshLayout setOnPageLoadListener(WySmartRefreshLayout.OnPageLoadListener listener) {
-        binding.refreshLayout.d0 = new PageLoadListenerAdapter(binding.refreshLayout, listener);
-        // This line can set B to true when W is false, but it never clears B. Once B is true, it
-        // stays true.
-        binding.refreshLayout.B = binding.refreshLayout.B || !binding.refreshLayout.W;
+        binding.refreshLayout.setOnLoadMoreListener(new PageLoadListenerAdapter(binding.refreshLayout, listener));
         return binding.refreshLayout;
     }
 }

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.b.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Keeps the paging state. pageNum starts at 1 and goes up by one on each successful a(...) call,
- * so two successes leave it at 3. Nothing here resets it to firstNum.
+ * Keeps the paging state. pageNum starts at 1 and goes up by one on each successful finishRefresh
+ * or finishLoadMore call, so two successes leave it at 3. Nothing here resets it to firstNum.
  */
 public class WySmartRefreshLayout extends SmartRefreshLayout {
     public int firstNum = 1; // 此次请求的起始页码
@@ -53,18 +53,18 @@ public class WySmartRefreshLayout extends SmartRefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout a(int delayed, boolean success) {
-        // pageNum goes up before the superclass call, so code run by super.a already sees the next
-        // page number. A failure leaves it unchanged.
+    public SmartRefreshLayout finishRefresh(int delayed, boolean success) {
+        // pageNum goes up before the superclass call, so code run by super.finishRefresh already sees
+        // the next page number. A failure leaves it unchanged.
         if (success) pageNum++;
-        super.a(delayed, success);
+        super.finishRefresh(delayed, success);
         return this;
     }
 
     @Override
-    public SmartRefreshLayout a(int delayed, boolean success, boolean noMoreData) {
+    public SmartRefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         if (success) pageNum++;
-        super.a(delayed, success, noMoreData);
+        super.finishLoadMore(delayed, success, noMoreData);
         return this;
     }
 
@@ -75,7 +75,7 @@ public class WySmartRefreshLayout extends SmartRefreshLayout {
         /**
          * 刷新动作
          */
-        void onRefreshed(i_2 smartRefreshLayout, int firstNum);
+        void onRefreshed(RefreshLayout smartRefreshLayout, int firstNum);
     }
 
     /**
@@ -88,6 +88,6 @@ public class WySmartRefreshLayout extends SmartRefreshLayout {
          * @param pageNum            当前加载的页码
          * @param pageSize           每页条数
          */
-        void onPageChanged(i_2 smartRefreshLayout, int pageNum, int pageSize);
+        void onPageChanged(RefreshLayout smartRefreshLayout, int pageNum, int pageSize);
     }
 }

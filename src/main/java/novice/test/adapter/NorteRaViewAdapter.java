@@ -14,7 +14,7 @@ import app.api.StudyHelpers;
 import app.account.AccountManager;
 import app.databinding2.CardGridBaseParent;
 import app.startup.NoviceLevelStore;
-import com.base.log.LogUtils;
+import app.log.LogUtils;
 import com.mivotec.library.common.widget.WrapContentHeightViewpager;
 import com.mivotec.study.R;
 import com.mivotec.study.net_api.response.NorteRaResponse;

@@ -17,7 +17,7 @@ public final class RankingTabCallback implements ApiClient.Callback {
     @Override
     public void onError2(ErrorMsg errorMsg) {
         String errMsg = errorMsg.getMsg();
-        model.failures.liveData.a(new BaseFailResponse(errMsg));
+        model.failures.liveData.postValue(new BaseFailResponse(errMsg));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class RankingTabCallback implements ApiClient.Callback {
         }
                 // Success shares failures.liveData with errors and is told apart by its response
                 // type.
-                model.failures.liveData.a(new BaseSuccessResponse(data));
+                model.failures.liveData.postValue(new BaseSuccessResponse(data));
     }
 
     public final RankingTabModel model;

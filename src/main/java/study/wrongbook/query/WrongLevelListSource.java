@@ -12,7 +12,7 @@ import com.mivotec.study.bean.QuestionLevel;
 import com.mivotec.study.bean.WrongQuestion;
 import com.mivotec.study.bean.WrongQuestion_;
 
-import f.b.i_2;
+import io.reactivex.ObservableEmitter;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -33,7 +33,7 @@ public final class WrongLevelListSource extends SimpleObserver {
     }
 
     @Override
-    public void subscribe(i_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         List<QuestionLevel> questionLevels = new ArrayList<>();
         WrongQuestionStore wrongQuestionStore = WrongQuestionStore.getInstance();
         int type = this.type;
@@ -88,6 +88,6 @@ public final class WrongLevelListSource extends SimpleObserver {
         WrongLevelListRequest request = this.request;
         // This unchecked cast holds only because subscribe emits a List of QuestionLevel.
         List<? extends QuestionLevel> data = (List<? extends QuestionLevel>) e;
-        request.responseHolder.liveData.a(new BaseSuccessResponse<>(data));
+        request.responseHolder.liveData.postValue(new BaseSuccessResponse<>(data));
     }
 }

@@ -9,7 +9,7 @@ import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.bean.WrongQuestion;
 import com.mivotec.study.bean.WrongQuestion_;
 
-import f.b.i_2;
+import io.reactivex.ObservableEmitter;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -30,7 +30,7 @@ public final class WrongQuestionSource extends SimpleObserver {
     }
 
     @Override
-    public void subscribe(i_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         WrongQuestionStore.getInstance();
         QueryBuilder<WrongQuestion> builder = BoxRepository.getInstance().getWrongQuestionBox().query();
         builder.equal(WrongQuestion_.type, type);
@@ -43,13 +43,13 @@ public final class WrongQuestionSource extends SimpleObserver {
 
     @Override
     public void onError(Throwable e) {
-        this.request.responseHolder.liveData.a(new BaseFailResponse<>(e.getMessage()));
+        this.request.responseHolder.liveData.postValue(new BaseFailResponse<>(e.getMessage()));
     }
 
     @Override
     public void onNext(Object o) {
         // This unchecked cast relies on subscribe emitting the list returned by find.
         List<? extends WrongQuestion> o2 = (List<? extends WrongQuestion>) o;
-        this.request.responseHolder.liveData.a(new BaseSuccessResponse<>(o2));
+        this.request.responseHolder.liveData.postValue(new BaseSuccessResponse<>(o2));
     }
 }

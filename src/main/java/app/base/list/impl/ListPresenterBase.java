@@ -12,7 +12,7 @@ import com.mivotec.library.common.R;
 import com.mivotec.library.common.base.BaseBindingActivity;
 import com.mivotec.library.common.base.adapter.BaseAdapter;
 
-import e.p.a.b.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.base.BaseBindingFragment;
 import app.base.BindingListApi;
@@ -91,14 +91,13 @@ public class ListPresenterBase<Adapter extends BaseAdapter> implements BindingLi
                 // the host.
                 listHolder.getSmartRecyclerView().a((WySmartRefreshLayout.b) this);
             } else {
-                listHolder.getSmartRecyclerView().getWySmartRefreshLayout().A = false;
+                listHolder.getSmartRecyclerView().getWySmartRefreshLayout().setEnableRefresh(false);
             }
             if (!listApi.isLoadMoreDisabled()) {
                 listHolder.getSmartRecyclerView().a((WySmartRefreshLayout.a) this);
             } else {
                 SmartRefreshLayout smartRefreshLayout = listHolder.getSmartRecyclerView().getWySmartRefreshLayout();
-                smartRefreshLayout.W = true;
-                smartRefreshLayout.B = false;
+                smartRefreshLayout.setEnableLoadMore(false);
             }
             // A size of 0 or less keeps the current value: -1 keeps 10, 20 sets 20.
             int size = listApi.getPageSize2();
@@ -118,12 +117,12 @@ public class ListPresenterBase<Adapter extends BaseAdapter> implements BindingLi
     }
 
     @Override
-    public void a(i_2 refreshLayout, int pageIndex) {
+    public void a(RefreshLayout refreshLayout, int pageIndex) {
         listApi.a(refreshLayout, pageIndex);
     }
 
     @Override
-    public void a(i_2 refreshLayout, int pageIndex, int pageSize) {
+    public void a(RefreshLayout refreshLayout, int pageIndex, int pageSize) {
         listApi.a(refreshLayout, pageIndex, pageSize);
     }
 

@@ -8,7 +8,7 @@ import app.api.ApiClient;
 import app.base.response.ResponseLiveDataHolder;
 import app.viewmodel.DualViewModel;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards results to the loader's secondResponses holder, not to failures.
@@ -25,10 +25,7 @@ public final class CompositeTestCallback
   @Override
   public void onError2(ErrorMsg msg) {
     // A null error is rejected with NullPointerException before anything is posted.
-    if (msg == null) {
-      Intrinsics.a("errorMsg");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(msg, "errorMsg");
 
     DualViewModel viewModel = loader;
     String errorMsg = msg.getMsg();
@@ -41,10 +38,7 @@ public final class CompositeTestCallback
   public void onSuccess(Object data) {
     // A null payload is rejected with NullPointerException, so observers never get an empty
     // success.
-    if (data == null) {
-      Intrinsics.a("data");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(data, "data");
 
     ResponseLiveDataHolder secondResponses = loader.secondResponses;
     BaseSuccessResponse response = new BaseSuccessResponse<>(data);

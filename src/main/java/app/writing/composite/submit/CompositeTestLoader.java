@@ -24,10 +24,10 @@ import app.base.response.ResponseLiveDataHolder;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.TripleViewModel;
 
-import g.Pair;
-import g.r.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,12 +41,7 @@ public final class CompositeTestLoader
 
   public CompositeTestLoader(Application application) {
     super(application);
-    // A null argument ends in NullPointerException, because throw null throws that if Intrinsics.a
-    // returns.
-    if (application == null) {
-      Intrinsics.a("application");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(application, "application");
   }
 
   /**
@@ -61,10 +56,7 @@ public final class CompositeTestLoader
       new ApiClient.Callback() {
         @Override
         public void onError2(ErrorMsg msg) {
-          if (msg == null) {
-            Intrinsics.a("errorMsg");
-            throw null;
-          }
+          Intrinsics.checkNotNullParameter(msg, "errorMsg");
 
           BaseViewModel viewModel = CompositeTestLoader.this;
           String errorMsg = msg.getMsg();
@@ -78,10 +70,7 @@ public final class CompositeTestLoader
         @Override
         public void onSuccess(Object data) {
           GetCompositeTestResponse response = (GetCompositeTestResponse) data;
-          if (response == null) {
-            Intrinsics.a("data");
-            throw null;
-          }
+          Intrinsics.checkNotNullParameter(response, "data");
 
           //组装对象
           SubmitDraftRequest draftRequest = new SubmitDraftRequest(

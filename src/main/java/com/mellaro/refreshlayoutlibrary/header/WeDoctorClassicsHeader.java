@@ -12,18 +12,18 @@ import c.k.g_2;
 
 import com.mellaro.refreshlayoutlibrary.R;
 
-import e.p.a.b.c.f_2;
-import e.p.a.b.c.h_2;
-import e.p.a.b.c.i_2;
-import e.p.a.b.d.b;
-import e.p.a.b.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import lib.refresh.widget.databinding.BhcCmRefreshHeaderBinding;
 
 /**
  * 下拉刷新头部
  */
 
-public class WeDoctorClassicsHeader extends LinearLayout implements f_2 {
+public class WeDoctorClassicsHeader extends LinearLayout implements RefreshHeader {
     public BhcCmRefreshHeaderBinding binding;
 
     public WeDoctorClassicsHeader(Context context) {
@@ -57,8 +57,8 @@ public class WeDoctorClassicsHeader extends LinearLayout implements f_2 {
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.Translate;// 指定为平移，不能为null
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;// 指定为平移，不能为null
     }
 
     @Override
@@ -67,32 +67,32 @@ public class WeDoctorClassicsHeader extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void a(h_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(i_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void b(i_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int a(i_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // This only reports success or failure. The text shown while dragging is set in the state
         // callback below.
         binding.statusText.setText(success ? "刷新成功" : "刷新失败");
@@ -101,27 +101,25 @@ public class WeDoctorClassicsHeader extends LinearLayout implements f_2 {
 
     @SuppressLint("switchCase")
     @Override
-    public void a(i_2 refreshLayout, b oldState, b newState) {
-        // 按刷新状态的序号切换提示文字
-        switch (newState.ordinal()) {
-            // The cases match enum constants by their declaration position, so reordering that
-            // enum silently changes which text shows. States not listed keep the last text that
-            // was set.
-            case 0:
-            case 1:
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        // 按刷新状态切换提示文字
+        switch (newState) {
+            // States not listed keep the last text that was set.
+            case None:
+            case PullDownToRefresh:
                 binding.statusText.setText("下拉可以刷新");
                 break;
-            case 5:
+            case ReleaseToRefresh:
                 binding.statusText.setText("松开立即刷新");
                 break;
-            case 11:
+            case Refreshing:
                 binding.statusText.setText("正在刷新中");
                 break;
         }
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 }

@@ -10,8 +10,9 @@ import com.tencent.mmkv.MMKV;
 import com.mivotec.study.bean.MyObjectBox;
 
 import app.basic.util.AppComponents;
-import app.basic.util.LogUtils;
+import app.log.LogUtils;
 import app.network2.AppHolder;
+import app.network2.ToastUtils;
 import app.main.library.core.common.ContextHolder;
 import data.box.BoxRepository;
 import app.lifecycle.ActivityTracker;
@@ -60,6 +61,7 @@ public final class BaseApplication extends MultiDexApplication {
         // Registered before AppHolder.init so the handler is in place once that init runs.
         AppHolder.setErrorHandler(RxErrorConsumer.INSTANCE);
         AppHolder.init(this);
+        ToastUtils.application = this;
         AppComponents.getInstance().init(this);
         MMKV.initialize(this);
         AppInitializer.getInstance().initCrashReport(this);

@@ -2,7 +2,7 @@ package com.mivotec.study.application;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.basic.util.LogUtils;
+import app.log.LogUtils;
 import exception.LoginException;
 
 import io.reactivex.functions.Consumer;

@@ -8,12 +8,11 @@ import c.w.x;
 
 import com.mellaro.topbarlibrary.Topbar;
 
-import app.basic.util.LogUtils;
+import app.log.LogUtils;
 import app.databinding2.WebBindingBase;
 
-import g.v.i_2;
-
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the page from the h5_url intent extra. The title comes from h5_title until the page
@@ -45,8 +44,8 @@ public final class BaseZmWebActivity extends BaseZMActivity<WebBindingBase> {
             public void onReceivedTitle(WebView view, String s) {
                 super.onReceivedTitle(view, s);
                 // keep the preset title when the page reports an error page or a URL-like title
-                if (s != null && !TextUtils.isEmpty(s) && !i_2.a(s, "网页无法打开", false, 2)
-                        && !i_2.a(s, "/", false, 2)) {
+                if (s != null && !TextUtils.isEmpty(s) && !StringsKt.contains(s, "网页无法打开", false)
+                        && !StringsKt.contains(s, "/", false)) {
                     // Only titles that pass the filter above replace the h5_title text.
                     Topbar topbar = getMBinding().topbar;
                     topbar.setTitleText(s);

@@ -1,13 +1,13 @@
 package com.mivotec.study.bean;
 
-import e.g.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
      * 省级
      */
-    public class ProvinceBean implements a {
+    public class ProvinceBean implements IPickerViewData {
         /**
          * getPickerViewText returns name unchanged, so a province with no name yields null text.
          */

@@ -2,34 +2,21 @@ package com.mivotec.study.glide;
 
 import android.content.Context;
 
-import c.w.x;
-
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
-import com.bumptech.glide.load.resource.bitmap.Downsampler;
-import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.module.AppGlideModule;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-
-import e.e.a.d_2;
 
 public class GlideConfiguration extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         // Disk cache lives in the app's internal cache directory. It is capped at 838860800 bytes,
         // which is 800 × 1024 × 1024, or 800 MiB.
-        builder.diskCacheFactory = new InternalCacheDiskCacheFactory(context, "GlideImgCache", 838860800L);
-        DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
-        BaseRequestOptions baseOptions = new RequestOptions();
-        x.a(format, "Argument must not be null");
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "GlideImgCache", 838860800L));
         // ARGB_8888 is applied to both bitmap and GIF decoding. That is 4 bytes per pixel, so a
         // 1000×1000 image needs about 4 MB.
-        RequestOptions options = (RequestOptions) baseOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
-        d_2 optionsFactory = new d_2(builder, options);
-        x.a(optionsFactory, "Argument must not be null");
-        builder.defaultRequestOptionsFactory = optionsFactory;
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mivotec.study.R;
 
-import common.util.log.LogUtils;
+import app.log.LogUtils;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
@@ -102,6 +102,20 @@ public class ClickFilterHook {
             LogUtils.d(TAG, t.getMessage());
             joinPoint.proceed();
         }
+    }
+
+    private static final ClickFilterHook ajc$perSingletonInstance = new ClickFilterHook();
+
+    public static ClickFilterHook aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static View ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(ClickFilterHook hook, Object[] args) {
+        return hook.getViewFromArgs(args);
+    }
+
+    public static boolean ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(ClickFilterHook hook, long currentTime) {
+        return hook.canClick(currentTime);
     }
 
     private boolean canClick(long currentTime) {

@@ -29,35 +29,35 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int i, int i1) {
+    public void onSelected(int i, int i1) {
 
     }
 
     @Override
-    public void b(int i, int i1) {
+    public void onDeselected(int i, int i1) {
 
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {   // 实现颜色变换
-        // At or past the threshold the view takes color a and the stored sp size. Below it, only
-        // the color changes back to b and the size is left as is.
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {   // 实现颜色变换
+        // At or past the threshold the view takes the selected color and the stored sp size. Below
+        // it, only the color changes back to the normal one and the size is left as is.
         if (enterPercent >= changePercent) {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
             setTextSize(TypedValue.COMPLEX_UNIT_SP,textSize);
         } else {
-            setTextColor(b);
+            setTextColor(mNormalColor);
         }
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) { // 实现颜色变换
-        // Mirrors the entering case: color b at or past the threshold, otherwise a.
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) { // 实现颜色变换
+        // Mirrors the entering case: normal color at or past the threshold, otherwise selected.
         if (leavePercent >= changePercent) {
-            setTextColor(b);
+            setTextColor(mNormalColor);
             setTextSize(TypedValue.COMPLEX_UNIT_SP,textSize);
         } else {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         }
     }
 

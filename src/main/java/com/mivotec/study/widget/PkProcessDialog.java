@@ -53,12 +53,12 @@ public final class PkProcessDialog extends Dialog {
     super(context);
     // The Intrinsics call throws on null, so the following throw null is never reached.
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
 
     if (pkProcessList == null) {
-      Intrinsics.throwParameterIsNullException("pkProcessList");
+      Intrinsics.checkNotNullParameter(pkProcessList, "pkProcessList");
       throw null;
     }
 

@@ -35,7 +35,7 @@ public final class StarLevelView extends LinearLayout {
   public StarLevelView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     } else {
       this.context = context;

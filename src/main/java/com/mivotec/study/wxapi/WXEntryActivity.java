@@ -19,7 +19,7 @@ import app.network2.RxBus;
 import app.network2.ToastUtils;
 import event.CodeEvent;
 
-import common.debug.log.LogUtils;
+import app.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 

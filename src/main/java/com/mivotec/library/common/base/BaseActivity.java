@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.setup.ActivitySetup;
 
-import util.log.LogUtils;
+import app.log.LogUtils;
 
 /**
  * activity 基类

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.devtools.log.LogUtils;
+import app.log.LogUtils;
 
 /**
  * Entry point the WeChat SDK launches with its results. Every path ends in finish() with zero
@@ -38,7 +38,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
         public AuthHandler(WXEntryActivity wxEntryActivity) {
             if (wxEntryActivity == null) {
-                Intrinsics.a("wxEntryActivity");
+                Intrinsics.checkNotNullParameter(wxEntryActivity, "wxEntryActivity");
                 throw null;
             }
             new WeakReference<>(wxEntryActivity);
@@ -50,16 +50,16 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
          */
         public void handleMessage(Message message) {
             if (message == null) {
-                Intrinsics.a("msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 throw null;
             }
             Bundle data = message.getData();
             try {
                 JSONObject json = new JSONObject(data.getString("result"));
-                Intrinsics.a(json.getString("openid"), "json.getString(\"openid\")");
-                Intrinsics.a(json.getString("access_token"), "json.getString(\"access_token\")");
-                Intrinsics.a(json.getString("refresh_token"), "json.getString(\"refresh_token\")");
-                Intrinsics.a(json.getString("scope"), "json.getString(\"scope\")");
+                Intrinsics.checkNotNullExpressionValue(json.getString("openid"), "json.getString(\"openid\")");
+                Intrinsics.checkNotNullExpressionValue(json.getString("access_token"), "json.getString(\"access_token\")");
+                Intrinsics.checkNotNullExpressionValue(json.getString("refresh_token"), "json.getString(\"refresh_token\")");
+                Intrinsics.checkNotNullExpressionValue(json.getString("scope"), "json.getString(\"scope\")");
             } catch (JSONException e) {
                 LogUtils.log("jdoe", e.getMessage());
             }
@@ -71,7 +71,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
      */
     public void onReq(BaseReq baseReq) {
         if (baseReq == null) {
-            Intrinsics.a("resp");
+            Intrinsics.checkNotNullParameter(baseReq, "resp");
             throw null;
         }
         finish();
@@ -84,7 +84,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
      */
     public void onResp(BaseResp baseResp) {
         if (baseResp == null) {
-            Intrinsics.a("resp");
+            Intrinsics.checkNotNullParameter(baseResp, "resp");
             throw null;
         }
         int errCode = baseResp.errCode;
@@ -110,8 +110,8 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         if (type == 1 && (baseResp instanceof SendAuth.Resp) && baseResp.errCode == 0 && !TextUtils.isEmpty(((SendAuth.Resp) baseResp).code)) {
             RxBus instance = RxBus.getInstance();
             String str = ((SendAuth.Resp) baseResp).code;
-            Intrinsics.a((Object) str, "resp.code");
-            instance.bus.onNext(new CodeEvent(str));
+            Intrinsics.checkNotNullExpressionValue((Object) str, "resp.code");
+            instance.subject.onNext(new CodeEvent(str));
         }
         finish();
         overridePendingTransition(0, 0);

@@ -15,8 +15,6 @@ import app.about.UserAgreementLink;
 import app.about.PrivacyPolicyLink;
 import app.databinding2.TwoTextBinding;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutUsActivity extends BaseZMActivity<TwoTextBinding> {
@@ -31,7 +29,7 @@ public final class AboutUsActivity extends BaseZMActivity<TwoTextBinding> {
     @Override
     public void initView() {
         TextView textView = getBinding().secondText;
-        Intrinsics.a(textView, "mBinding.tvAppName");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvAppName");
         // The version label is fixed text and is not read from the package info.
         textView.setText("DE教育 V1.2.2");
         String agreementText = x.f(R.string.user_agreement);
@@ -39,7 +37,7 @@ public final class AboutUsActivity extends BaseZMActivity<TwoTextBinding> {
         // The shown text is the agreement, then "|", then the policy, and every span offset below
         // assumes this layout. For example, with a 6-char agreement and a 4-char policy, "|" sits
         // at index 6 and the policy spans 7–11.
-        SpannableString spannableString = new SpannableString(GeneratedOutlineSupport.a("", "", "", agreementText, "|").append(policyText).toString());
+        SpannableString spannableString = new SpannableString(agreementText + "|" + policyText);
         // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(new ForegroundColorSpan(x.b(R.color.colorPrimary)), 0, 0, 17);
         spannableString.setSpan(new ForegroundColorSpan(x.b(R.color.colorPrimary)), 0, 0, 17);
@@ -49,14 +47,14 @@ public final class AboutUsActivity extends BaseZMActivity<TwoTextBinding> {
         // The agreement link covers indices 0 up to the agreement length.
         spannableString.setSpan(new UserAgreementLink(this, agreementText, x.b(R.color.colorPrimary), false), 0, ("" + agreementText).length(), 17);
         // The policy link runs from just after the separator to the end of the full string.
-        spannableString.setSpan(new PrivacyPolicyLink(this, policyText, x.b(R.color.colorPrimary), false), (agreementText + "|").length(), GeneratedOutlineSupport.a("", "", "", agreementText, "|").append(policyText).toString().length(), 17);
+        spannableString.setSpan(new PrivacyPolicyLink(this, policyText, x.b(R.color.colorPrimary), false), (agreementText + "|").length(), (agreementText + "|" + policyText).length(), 17);
         TextView textView2 = getBinding().firstText;
-        Intrinsics.a(textView2, "mBinding.tvAgreementContent");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvAgreementContent");
         // Without LinkMovementMethod, the clickable spans would not respond to taps.
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().firstText.setHintTextColor(0);
         TextView textView3 = getBinding().firstText;
-        Intrinsics.a(textView3, "mBinding.tvAgreementContent");
+        Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.tvAgreementContent");
         textView3.setText(spannableString);
     }
 

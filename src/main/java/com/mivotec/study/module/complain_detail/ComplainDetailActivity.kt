@@ -245,7 +245,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
                 // -1 is the default when the caller passed no position. The removal event is
                 // posted only when a real list position is known.
                 if (complainPosition > -1) {
-                    RxBus.getInstance().post(ComplainInfo(complainPosition, complainId))
+                    RxBus.getInstance().subject.onNext(ComplainInfo(complainPosition, complainId))
                 }
                 // The screen closes only after the delete succeeds. On error it stays open and
                 // shows the message.

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.common.helper.error.StringUtils;
-import app.log.util.LogUtils;
+import app.log.LogUtils;
 
 import com.mivotec.study.R;
 import com.mivotec.study.utils.ClickFilterHook;

@@ -23,7 +23,7 @@ import app.feedback.attach.TakePhotoAction
 import app.api.UploadImageCallback
 import app.study.main.network.ZMApiUtils
 import app.tool.utils.FileUtils
-import app.tool.utils.LogUtils
+import app.log.LogUtils
 import c.w.x
 import com.mellaro.topbarlibrary.Topbar
 import com.mivotec.study.R

@@ -3,7 +3,7 @@ package com.mivotec.study.module.feedback;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.log.util.LogUtils;
+import app.log.LogUtils;
 
 import com.mivotec.study.R;
 import com.mivotec.study.utils.ClickFilterHook;

@@ -43,7 +43,7 @@ import app.ui.dialog.CommonDialogFragment;
 import app.version.check.VersionCheckObserver;
 import app.version.check.VersionCheckViewModel;
 
-import common.log.LogUtils;
+import app.log.LogUtils;
 import common.util.JsonUtils;
 
 import download.core.DownloadTask;

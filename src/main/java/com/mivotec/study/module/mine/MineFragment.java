@@ -44,11 +44,14 @@ import app.api.ApiClient;
 import app.core.main.utils.MMKVUtils;
 import app.api.UrlUtils;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
+import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
 public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
@@ -57,30 +60,30 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void P() {
+    public void onPrepare() {
 
     }
 
-    public f.b.q.b disposable;
+    public Disposable disposable;
 
 
-    public final Lazy badgeView = x.a(new Function0<o.a.a.a>() {
+    public final Lazy badgeView = x.a(new Function0<Badge>() {
         @Override
-        public final o.a.a.a invoke() {
-            QBadgeView view = new QBadgeView(MineFragment.this.q());
+        public final Badge invoke() {
+            QBadgeView view = new QBadgeView(MineFragment.this.getActivity());
             Topbar topbar = MineFragment.this.getBinding().topbar;
-            view.a(topbar.getIv_right2());
+            view.bindTarget(topbar.getIv_right2());
             return view;
         }
     });
 
-    public final o.a.a.a getBadgeView() {
-        return (o.a.a.a) this.badgeView.getValue();
+    public final Badge getBadgeView() {
+        return (Badge) this.badgeView.getValue();
     }
 
     @Override
@@ -103,7 +106,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
     @Override
     public void initData() {
         RecyclerView rvMineMenu = getBinding().rvMineMenu;
-        GridLayoutManager layoutManager = new GridLayoutManager(t(), 3) {
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3) {
             @Override
             public boolean canScrollVertically() {
 
@@ -112,9 +115,9 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
         };
 
         rvMineMenu.setLayoutManager(layoutManager);
-        this.getBadgeView().a(7.0F, 10.0F, true);
-        this.getBadgeView().a(4.0F, true);
-        this.getBadgeView().a(false);
+        this.getBadgeView().setGravityOffset(7.0F, 10.0F, true);
+        this.getBadgeView().setBadgePadding(4.0F, true);
+        this.getBadgeView().setShowShadow(false);
         ArrayList<MenuItem> menuItems = new ArrayList<>();
         MenuItem menuItem = new MenuItem(2131230958, "错题集", new View.OnClickListener() {
             @Override
@@ -205,11 +208,11 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
             public final void a() {
                 Intent intent;
                 if (AccountManager.getInstance().isLoggedIn()) {
-                    intent = new Intent(MineFragment.this.t(), SignActivity.class);
+                    intent = new Intent(MineFragment.this.getContext(), SignActivity.class);
                 } else {
-                    intent = new Intent(MineFragment.this.t(), LoginActivity.class);
+                    intent = new Intent(MineFragment.this.getContext(), LoginActivity.class);
                 }
-                MineFragment.this.a(intent);
+                MineFragment.this.startActivity(intent);
             }
         });
         getBinding().topbar.setOnClickTopbarRightListener(new Topbar.d_2() {
@@ -217,11 +220,11 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
             public final void a() {
                 Intent intent;
                 if (AccountManager.getInstance().isLoggedIn()) {
-                    intent = new Intent(MineFragment.this.t(), PersonalInfoActivity.class);
+                    intent = new Intent(MineFragment.this.getContext(), PersonalInfoActivity.class);
                 } else {
-                    intent = new Intent(MineFragment.this.t(), LoginActivity.class);
+                    intent = new Intent(MineFragment.this.getContext(), LoginActivity.class);
                 }
-                MineFragment.this.a(intent);
+                MineFragment.this.startActivity(intent);
             }
         });
         getBinding().topbar.setOnClickTopbarRight2Listener(new Topbar.c_2() {
@@ -229,24 +232,24 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
             public final void a() {
                 Intent intent;
                 if (AccountManager.getInstance().isLoggedIn()) {
-                    intent = new Intent(MineFragment.this.t(), MessageEntranceActivity.class);
+                    intent = new Intent(MineFragment.this.getContext(), MessageEntranceActivity.class);
                 } else {
-                    intent = new Intent(MineFragment.this.t(), LoginActivity.class);
+                    intent = new Intent(MineFragment.this.getContext(), LoginActivity.class);
                 }
-                MineFragment.this.a(intent);
+                MineFragment.this.startActivity(intent);
             }
         });
 
         // 监听eventbus
         RxBus rxBus = RxBus.getInstance();
-        RxBus.Receiver receiver = new RxBus.Receiver() {
+        RxBus.Receiver<Object> receiver = new RxBus.Receiver<Object>() {
             @Override
             public void onEvent(Object event) {
-                MineFragment.this.getBadgeView().a(-1);
+                MineFragment.this.getBadgeView().setBadgeNumber(-1);
             }
 
             @Override
-            public void onSubscribe(f.b.q.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 MineFragment.this.disposable = disposable;
             }
         };
@@ -258,7 +261,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
 
 
     public static final void setBadgeVisible(MineFragment fragment, boolean has_new) {
-        fragment.getBadgeView().a(has_new ? -1 : 0);
+        fragment.getBadgeView().setBadgeNumber(has_new ? -1 : 0);
     }
 
 
@@ -266,7 +269,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
      * 通过判断是否是隐藏来加载数据
      */
     @Override
-    public void a(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         if (!hidden) {
             showAccountInfo(AccountManager.getInstance().getAccount());
             updateBadge();
@@ -315,7 +318,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
             TextView textView = this.getBinding().tvNickname;
             textView.setText(accountBean.getNickname());
             textView = this.getBinding().tvStudentNo;
-            String inviteCode = this.y().getString(2131755367, new Object[]{accountBean.getInvite_code()});
+            String inviteCode = this.getResources().getString(2131755367, new Object[]{accountBean.getInvite_code()});
             textView.setText(inviteCode);
             textView = this.getBinding().tvSign;
             boolean isEmpty = accountBean.getSign().length() == 0;
@@ -335,11 +338,11 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
     public final void openPersonalInfo() {
         Intent intent;
         if (AccountManager.getInstance().isLoggedIn()) {
-            intent = new Intent(this.t(), PersonalInfoActivity.class);
+            intent = new Intent(this.getContext(), PersonalInfoActivity.class);
         } else {
-            intent = new Intent(this.t(), LoginActivity.class);
+            intent = new Intent(this.getContext(), LoginActivity.class);
         }
-        this.a(intent);
+        this.startActivity(intent);
     }
 
 
@@ -347,18 +350,18 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
 
 
     @Override
-    public void G() {
+    public void onDestroy() {
 
-        E = true;
+        super.onDestroy();
         RxBus rxBus = RxBus.getInstance();
         rxBus.dispose(disposable);
 
     }
 
     @Override
-    public void J() {
+    public void onResume() {
 
-        E = true;
+        super.onResume();
 
         showAccountInfo(AccountManager.getInstance().getAccount());
         updateBadge();
@@ -367,41 +370,41 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
     }
 
     public static final void openComplainRegion(MineFragment fragment) {
-        Intent intent = new Intent(fragment.q(), MyComplainRegionActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(), MyComplainRegionActivity.class);
+        fragment.startActivity(intent);
     }
 
     public static final void openMyPk(MineFragment fragment) {
-        Intent intent = new Intent(fragment.q(), MyPkActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(), MyPkActivity.class);
+        fragment.startActivity(intent);
     }
 
     public static final void openSysaRex(MineFragment fragment) {
-        Intent intent = new Intent(fragment.q(), SysaRexActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(), SysaRexActivity.class);
+        fragment.startActivity(intent);
     }
 
 
     public static final void openReportEntrance(MineFragment fragment) {
         Intent intent;
         if (AccountManager.getInstance().isLoggedIn()) {
-            intent = new Intent(fragment.t(), ReportEntranceActivity.class);
+            intent = new Intent(fragment.getContext(), ReportEntranceActivity.class);
         } else {
-            intent = new Intent(fragment.t(), LoginActivity.class);
+            intent = new Intent(fragment.getContext(), LoginActivity.class);
         }
 
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 
     public static final void openSetting(MineFragment fragment) {
-        Intent intent = new Intent(fragment.t(), SettingActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getContext(), SettingActivity.class);
+        fragment.startActivity(intent);
     }
 
     public static final void openNoviceGuide(MineFragment fragment) {
-        Activity activity = fragment.q();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
-            Intent intent = new Intent(fragment.q(), BaseZmWebActivity.class).putExtra("h5_title", "新手手册").putExtra("h5_url", "http://docs.example/pages/novice_guide.html?de_token=" + AccountManager.getInstance().getToken());
+            Intent intent = new Intent(fragment.getActivity(), BaseZmWebActivity.class).putExtra("h5_title", "新手手册").putExtra("h5_url", "http://docs.example/pages/novice_guide.html?de_token=" + AccountManager.getInstance().getToken());
             activity.startActivity(intent);
         }
     }
@@ -409,12 +412,12 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
     public static final void openWrongQuestions(MineFragment fragment) {
         Intent intent;
         if (AccountManager.getInstance().isLoggedIn()) {
-            intent = new Intent(fragment.t(), WrongQuestionEntranceActivity.class);
+            intent = new Intent(fragment.getContext(), WrongQuestionEntranceActivity.class);
         } else {
-            intent = new Intent(fragment.t(), LoginActivity.class);
+            intent = new Intent(fragment.getContext(), LoginActivity.class);
         }
 
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 
 }

@@ -10,7 +10,7 @@ import com.mivotec.study.base.BaseZMActivity;
 import app.databinding2.IndicatorPagerBinding2;
 import app.complain.ComplainListFragment;
 
-import g.o.e_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +52,8 @@ public final class MyComplainRegionActivity extends BaseZMActivity<IndicatorPage
                 getBinding().magicIndicator,
                 getBinding().viewPager,
                 new String[]{"我发布的", "我参与的"},
-                q(),
-                e_2.a(complainFragments));
+                getSupportFragmentManager(),
+                CollectionsKt.toList(complainFragments));
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class MyPkActivity extends BaseZMActivity<MagicPagerBinding> {
 
     @Override
     public void initData() {
-        JsonUtils.setupViewPager(getBinding().magicIndicator, getBinding().viewPager, tabTitles, q(),
+        JsonUtils.setupViewPager(getBinding().magicIndicator, getBinding().viewPager, tabTitles, getSupportFragmentManager(),
                 fragments);
     }
 

@@ -48,7 +48,7 @@ public final class SysaRexActivity extends BaseZMActivity<TabPagerBinding> {
         fragments.add(typeSpecial);
         fragments.add(typeZhongHe);
 
-        JsonUtils.setupViewPager(getBinding().magicIndicator, getBinding().viewPager, tabTitles, q(),fragments);
+        JsonUtils.setupViewPager(getBinding().magicIndicator, getBinding().viewPager, tabTitles, getSupportFragmentManager(),fragments);
     }
 
     @Override

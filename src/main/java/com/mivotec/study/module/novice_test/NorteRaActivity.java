@@ -1,5 +1,6 @@
 package com.mivotec.study.module.novice_test;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import c.k.g_2;
-import c.o.a0;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mellaro.holderview.HolderView;
@@ -33,14 +34,14 @@ import common.app.study.module.novicetest.TestFinishedTask;
 import novice.test.adapter.NorteRaViewAdapter;
 import common.app.study.net.RequestManager;
 import app.analytics.EventUtils;
-import common.logging.util.LogUtils;
+import app.log.LogUtils;
 
-import g.c_2;
-import g.m_2;
-import g.r.b.a;
-import g.r.b.l_2;
-import g.r.b.u;
-import g.r.c.h_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +59,8 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
      * AdapterFactory reads the binding and hands the adapter the questions list itself. Only call
      * getAdapter() once the binding exists.
      */
-    public final c_2 adapterDelegate = x.a(new AdapterFactory());
-    public final c_2 viewModelDelegate = x.a(new ViewModelFactory());
+    public final Lazy adapterDelegate = x.a(new AdapterFactory());
+    public final Lazy viewModelDelegate = x.a(new ViewModelFactory());
 
     /**
      * Static access for code outside this class, which gets the activity passed in.
@@ -100,7 +101,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
             public void onError(NetResponseInfo info) {
                 // A null argument is rejected with an exception before any view is touched.
                 if (info == null) {
-                    g.r.c.g_2.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(info, "netResponseInfo");
                     throw null;
                 }
 
@@ -112,7 +113,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
             @Override
             public void onSuccess(List<? extends NorteRaResponse> response) {
                 if (response == null) {
-                    g.r.c.g_2.a("data");
+                    Intrinsics.checkNotNullParameter(response, "data");
                     throw null;
                 }
 
@@ -129,7 +130,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
             @Override
             public void onError(NetResponseInfo info) {
                 if (info == null) {
-                    g.r.c.g_2.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(info, "netResponseInfo");
                     throw null;
                 }
 
@@ -140,7 +141,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
             @Override
             public void onSuccess(Object data) {
                 if (data == null) {
-                    g.r.c.g_2.a("data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     throw null;
                 }
 
@@ -171,15 +172,15 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
             }
         });
 
-        final class BeatRateCallback extends h_2 implements l_2<String, m_2> {
+        final class BeatRateCallback extends Lambda implements Function1<String, Unit> {
             BeatRateCallback() {
                 super(1);
             }
 
             @Override
-            public m_2 invoke(String beatRate) {
+            public Unit invoke(String beatRate) {
                 if (beatRate == null) {
-                    g.r.c.g_2.a("beatRate");
+                    Intrinsics.checkNotNullParameter(beatRate, "beatRate");
                     throw null;
                 }
 
@@ -188,7 +189,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
                 // the timer again.
                 countDownTimer.cancel();
                 TextView tvBeatRate = ((ActivityNoviceTestBinding) getBinding()).tvBeatRate;
-                g.r.c.g_2.a(tvBeatRate, "mBinding.tvBeatRate");
+                Intrinsics.checkNotNullExpressionValue(tvBeatRate, "mBinding.tvBeatRate");
                 tvBeatRate.setText(x.a(2131755039, new Object[]{beatRate}));
                 ((ActivityNoviceTestBinding) getBinding()).vpQuestion.postDelayed(new Runnable() {
 
@@ -196,20 +197,20 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
                     public final void run() {
                         ViewPager vp = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
                         ViewPager vpQuestion = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
-                        g.r.c.g_2.a(vpQuestion, "mBinding.vpQuestion");
+                        Intrinsics.checkNotNullExpressionValue(vpQuestion, "mBinding.vpQuestion");
                         // Move forward one page with animation. Showing the beat rate first is why
                         // this runs one second later.
                         vp.setCurrentItem(vpQuestion.getCurrentItem() + 1, true);
                     }
                 }, 1000);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         // Called once per answered question, with the beat rate so far.
         getAdapter().onNextPage = new BeatRateCallback();
 
-        final class AnswerCallback extends h_2 implements u<Boolean, Integer, String, String, String, Integer, Boolean, m_2> {
+        final class AnswerCallback extends Lambda implements Function7<Boolean, Integer, String, String, String, Integer, Boolean, Unit> {
 
             AnswerCallback() {
                 super(7);
@@ -217,17 +218,17 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
 
             public void invoke(boolean showResult, int rightCount, String precisionRate, String title, String beatRate, int level, boolean isTimeout) {
                 if (precisionRate == null) {
-                    g.r.c.g_2.a("precisionRate");
+                    Intrinsics.checkNotNullParameter(precisionRate, "precisionRate");
                     throw null;
                 }
 
                 if (title == null) {
-                    g.r.c.g_2.a("title");
+                    Intrinsics.checkNotNullParameter(title, "title");
                     throw null;
                 }
 
                 if (beatRate == null) {
-                    g.r.c.g_2.a("beatRate");
+                    Intrinsics.checkNotNullParameter(beatRate, "beatRate");
                     throw null;
                 }
 
@@ -237,18 +238,18 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
                 // A "0%" beat rate leaves the previous text unchanged.
                 if (!"0%".equals(beatRate)) {
                     TextView tvBeatRate = ((ActivityNoviceTestBinding) getBinding()).tvBeatRate;
-                    g.r.c.g_2.a(tvBeatRate, "mBinding.tvBeatRate");
+                    Intrinsics.checkNotNullExpressionValue(tvBeatRate, "mBinding.tvBeatRate");
                     tvBeatRate.setText(x.a(2131755039, new Object[]{beatRate}));
                 }
                 ((ActivityNoviceTestBinding) getBinding()).vpQuestion.postDelayed(new TestFinishedTask(NorteRaActivity.this, showResult, rightCount, precisionRate, title, beatRate, level), isTimeout ? 0 : 1000);
             }
 
             @Override
-            public m_2 invoke(Boolean showResult, Integer rightCount, String precisionRate, String title, String beatRate, Integer level, Boolean isTimeout) {
+            public Unit invoke(Boolean showResult, Integer rightCount, String precisionRate, String title, String beatRate, Integer level, Boolean isTimeout) {
                 // The boxed arguments are unboxed here, so a null Boolean or Integer throws
                 // NullPointerException.
                 invoke(showResult.booleanValue(), rightCount.intValue(), precisionRate, title, beatRate, level.intValue(), isTimeout.booleanValue());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -260,7 +261,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
     public void initData() {
         ViewPager vp = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
         ViewPager vpQuestion = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
-        g.r.c.g_2.a(vpQuestion, "mBinding.vpQuestion");
+        Intrinsics.checkNotNullExpressionValue(vpQuestion, "mBinding.vpQuestion");
         vp.setAdapter(getAdapter());
         ((ActivityNoviceTestBinding) getBinding()).vpQuestion.setScrollble(false);
         ((ActivityNoviceTestBinding) getBinding()).holderView.showLoading();
@@ -324,7 +325,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
         ((ActivityNoviceTestBinding) getBinding()).vpQuestion.clearOnPageChangeListeners();
     }
 
-    final class AdapterFactory extends h_2 implements a<NorteRaViewAdapter> {
+    final class AdapterFactory extends Lambda implements Function0<NorteRaViewAdapter> {
         AdapterFactory() {
             super(0);
         }
@@ -333,19 +334,19 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
         public final NorteRaViewAdapter invoke() {
             List<NorteRaResponse> questionList = questions;
             WrapContentHeightViewpager vpQuestion = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
-            g.r.c.g_2.a(vpQuestion, "mBinding.vpQuestion");
+            Intrinsics.checkNotNullExpressionValue(vpQuestion, "mBinding.vpQuestion");
             return new NorteRaViewAdapter(questionList, vpQuestion);
         }
     }
 
-    final class ViewModelFactory extends h_2 implements a<NoviceLevelLoader> {
+    final class ViewModelFactory extends Lambda implements Function0<NoviceLevelLoader> {
         ViewModelFactory() {
             super(0);
         }
 
         @Override
         public final NoviceLevelLoader invoke() {
-            return new a0(NorteRaActivity.this).a(NoviceLevelLoader.class);
+            return new ViewModelProvider(NorteRaActivity.this).get(NoviceLevelLoader.class);
         }
     }
 
@@ -356,9 +357,9 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
     public static final void showResultView(final NorteRaActivity activity, int rightCount, String precisionRate, String title, String beatRate, int level) {
         ((ActivityNoviceTestBinding) activity.getBinding()).holderView.removeAllViews();
         LayoutAssessmentResultBinding binding = (LayoutAssessmentResultBinding) g_2.a(LayoutInflater.from(activity), 2131558584, (ViewGroup) null, false);
-        g.r.c.g_2.a(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         View root = binding.getRoot();
-        g.r.c.g_2.a(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
         StringBuilder rightCountText;
         if (layoutParams instanceof android.widget.FrameLayout.LayoutParams) {
@@ -366,18 +367,18 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
         }
 
         TextView textView = binding.tvRightCount;
-        g.r.c.g_2.a(textView, "binding.tvRightCount");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRightCount");
         // rightCount is turned into a String first. setText(int) would treat the number as a
         // resource id.
         rightCountText = new StringBuilder();
         rightCountText.append(rightCount);
         textView.setText(rightCountText.toString());
         textView = binding.tvPrecisionRate;
-        g.r.c.g_2.a(textView, "binding.tvPrecisionRate");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPrecisionRate");
         textView.setText(precisionRate);
         String titleBeatRate = x.a(2131755369, new Object[]{title, beatRate});
         textView = binding.tvTitleBeatRate;
-        g.r.c.g_2.a(textView, "binding.tvTitleBeatRate");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitleBeatRate");
         textView.setText(titleBeatRate);
         // The retry button keeps the reached level, and the share button keeps the beat rate.
         binding.btnRetry.setOnClickListener(new RetryClickListener(activity, level));
@@ -391,9 +392,9 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
     public static final void showStartView(final NorteRaActivity activity) {
         ((ActivityNoviceTestBinding) activity.getBinding()).holderView.removeAllViews();
         LayoutAssessmentStartBinding binding = (LayoutAssessmentStartBinding) g_2.a(LayoutInflater.from(activity), 2131558585, (ViewGroup) null, false);
-        g.r.c.g_2.a(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         View root = binding.getRoot();
-        g.r.c.g_2.a(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
         if (layoutParams instanceof android.widget.FrameLayout.LayoutParams) {
             ((android.widget.FrameLayout.LayoutParams) layoutParams).gravity = 17;

@@ -301,7 +301,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
             Intrinsics.throwUninitializedPropertyAccessException("cameraFile");
          }
 
-         e.b.f.a.b("jdoe", "\u62cd\u7167\u540e\u4fdd\u5b58\u5230\u56fe\u7247\u8def\u5f84:" + photoFile.getAbsolutePath() + ",\u6587\u4ef6\u957f\u5ea6:" + photoFile.length());
+         app.log.LogUtils.d("jdoe", "\u62cd\u7167\u540e\u4fdd\u5b58\u5230\u56fe\u7247\u8def\u5f84:" + photoFile.getAbsolutePath() + ",\u6587\u4ef6\u957f\u5ea6:" + photoFile.length());
          // A zero-length capture is copied to a new .png in a background task, the original is
          // deleted, and the copy is cropped. A non-empty capture is cropped where it is.
          if (photoFile.length() == 0L) {
@@ -491,7 +491,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
 
    @Override
    public void onRelease() {
-      RxBus.getInstance().unregister(this.disposable);
+      RxBus.getInstance().dispose(this.disposable);
    }
 
    @Override

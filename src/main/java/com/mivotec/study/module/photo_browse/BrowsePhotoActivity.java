@@ -15,10 +15,10 @@ import app.databinding2.CatchCrashPagerBinding;
 import app.shared.study.module.photo.adapter.ImagePagerAdapter;
 import app.model.preview.ImageItem;
 
-import g.Lazy;
-import g.o.CollectionsKt;
-import g.r.b.Function0;
-import g.r.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,12 +79,12 @@ public final class BrowsePhotoActivity extends BaseZMActivity<CatchCrashPagerBin
         }
 
         List list = (List)items;
-        list = CollectionsKt.a((Collection)list);
+        list = CollectionsKt.toMutableList((Collection)list);
         CatchCrashViewPager viewPager = (CatchCrashViewPager)this.findViewCached(R.id.viewPager);
-        Intrinsics.a(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         viewPager.setAdapter(new ImagePagerAdapter(list));
         viewPager = (CatchCrashViewPager)this.findViewCached(R.id.viewPager);
-        Intrinsics.a(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         // The current item is set only after the adapter is attached, so the requested page exists
         // when it is selected.
         viewPager.setCurrentItem(((Number)this.position$delegate.getValue()).intValue());
@@ -93,7 +93,7 @@ public final class BrowsePhotoActivity extends BaseZMActivity<CatchCrashPagerBin
     @Override
     public void initListeners() {
         TextView tvPosition = (TextView)this.findViewCached(R.id.tvPosition);
-        Intrinsics.a(tvPosition, "tvPosition");
+        Intrinsics.checkNotNullExpressionValue(tvPosition, "tvPosition");
         // The label is 1-based: start position 0 with 5 URLs shows "1/5". It is set here so the
         // first page has a label before any page change arrives.
         String current = String.valueOf(((Number)this.position$delegate.getValue()).intValue() + 1);
@@ -106,19 +106,19 @@ public final class BrowsePhotoActivity extends BaseZMActivity<CatchCrashPagerBin
 
             // page selected: show "current/total"
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 TextView tvPosition = (TextView)BrowsePhotoActivity.this.findViewCached(R.id.tvPosition);
-                Intrinsics.a(tvPosition, "tvPosition");
+                Intrinsics.checkNotNullExpressionValue(tvPosition, "tvPosition");
                 // Same 1-based format as the initial label, e.g. position 2 of 5 URLs gives "3/5".
                 String current = String.valueOf(position + 1);
                 tvPosition.setText((CharSequence)(new StringBuilder(current)).append("/").append(BrowsePhotoActivity.this.getPhotoUrls().length).toString());
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
-        viewPager.a(listener);
+        viewPager.addOnPageChangeListener(listener);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.View;
 import com.mivotec.study.R;
 import com.mivotec.study.utils.ClickFilterHook;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 // Click on an image's delete icon, filtered through ClickFilterHook against fast repeated clicks.
 public final class DeleteClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JoinPoint jp = Factory.a(joinPoint, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPoint, this, this, view);
         ClickFilterHook hook = ClickFilterHook.aspectOf();
         ProceedingJoinPoint pjp = (ProceedingJoinPoint) jp;
         try {
@@ -29,28 +29,28 @@ public final class DeleteClickListener implements View.OnClickListener {
             // Unlike the null branch in AddClickListener, this one only logs and then falls
             // through to notifyDelete below.
             if (view1 == null) {
-                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
             } else {
                 int id = view1.getId();
                 if (id == R.id.ll_address_list || id == R.id.llayout_public_library
                         || id == R.id.rlayout_floor) {
-                    e.b.f.a.b("ClickFilterHook", "不拦截该点击事件");
+                    app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                 } else {
                     // Same throttling as the add tile, using the same tag key, so the stored time
                     // is kept per view.
                     Long tag = (Long) view1.getTag(2131755186);
                     if (tag == null) {
-                        e.b.f.a.b("ClickFilterHook", "第一次点击该view,直接执行");
+                        app.log.LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                         view1.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                     } else {
                         boolean canClick = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, tag);
                         if (!canClick) {
-                            e.b.f.a.a("ClickFilterHook", "拦截快速点击事件, view id = " + view1.getId());
+                            app.log.LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + view1.getId());
                             // A rejected click deletes nothing and leaves the stored time
                             // unchanged.
                             return;
                         } else {
-                            e.b.f.a.b("ClickFilterHook", "点击间隔足够长,直接执行");
+                            app.log.LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                             view1.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                         }
                     }
@@ -60,7 +60,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         } catch (Throwable throwable) {
             // A failure while filtering does not drop the delete: notifyDelete still runs.
             throwable.printStackTrace();
-            e.b.f.a.b("ClickFilterHook", throwable.getMessage());
+            app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
             notifyDelete(this);
         }
     }
@@ -79,6 +79,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     static {
         Factory factory = new Factory("PublishComplainPhotoViewBinder.kt", DeleteClickListener.class);
-        joinPoint = factory.a("method-execution", factory.a("11", "onClick", "com.mivotec.study.module.publish_complain.PublishComplainPhotoViewBinder$onBaseBindViewHolder$2", "android.view.View", "it", "", "void"), 56);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.mivotec.study.module.publish_complain.PublishComplainPhotoViewBinder$onBaseBindViewHolder$2", "android.view.View", "it", "", "void"), 56);
     }
 }

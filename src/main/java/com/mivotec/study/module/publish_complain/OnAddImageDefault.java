@@ -1,8 +1,8 @@
 package com.mivotec.study.module.publish_complain;
 
-import g.Unit;
-import g.r.b.Function0;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op default for onAddImage. invoke does nothing and returns Unit.
@@ -25,6 +25,6 @@ public final class OnAddImageDefault extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.invokeBody();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.mivotec.study.module.publish_complain;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op default for onDeleteImage. The boxed position is unboxed, ignored, and Unit is
@@ -21,6 +21,6 @@ public final class OnDeleteImageDefault extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       this.invoke(((Number)value).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.util.FileUtils
-import app.common.util.LogUtils
+import app.log.LogUtils
 import app.base.response.ResponseObserver
 import app.network2.ErrorInfo
 import app.network2.RxBus
@@ -86,14 +86,14 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
 
         // The chosen topic arrives as a bus event, not an activity result, because the picker is
         // started with plain startActivity.
-        RxBus.getInstance().subscribe(object : RxBus.Callback<SelectComplainFinishEvent>() {
+        RxBus.getInstance().subscribe(object : RxBus.Receiver<SelectComplainFinishEvent>() {
             override fun onSubscribe(disposable: Disposable) {
                 // Kept so onReleaseResources can dispose the subscription. Otherwise the callback
                 // would still hold this activity after it closes.
                 this@PublishComplainActivity.disposable = disposable
             }
 
-            override fun onNext(event: SelectComplainFinishEvent) {
+            override fun onEvent(event: SelectComplainFinishEvent) {
                 selectedTopic = event.complainTopic
                 mBinding.tvSelectedComplainTopic.text = event.complainTopic.topic
             }

@@ -16,14 +16,14 @@ import com.mivotec.study.utils.ClickFilterHook;
 import app.databinding2.ImagePairBinding;
 import app.api.UrlUtils;
 
-import g.Unit;
-import g.r.b.Function0;
-import g.r.b.Function1;
-import g.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -53,35 +53,35 @@ public final class PublishComplainPhotoViewBinder extends BaseViewBinder<NetImag
       // it.
       if (item.isAddIcon()) {
          MultiTypeAdapter adapter = this.getAdapter();
-         Intrinsics.a(adapter, "adapter");
+         Intrinsics.checkNotNullExpressionValue(adapter, "adapter");
          // the add tile is hidden once the maximum number of images is reached
          if (adapter.getItemCount() == this.maxAddImgCount + 1) {
             RelativeLayout container = binding.container;
-            Intrinsics.a(container, "binding.rlImg");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.rlImg");
             container.setVisibility(8);
          } else {
             RelativeLayout container = binding.container;
-            Intrinsics.a(container, "binding.rlImg");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.rlImg");
             container.setVisibility(0);
             // The add tile reuses the image view for the add graphic and its click handler. The
             // delete icon is hidden because there is nothing to delete.
             binding.rightImage.setImageResource(2131230913);
             binding.rightImage.setOnClickListener(new PublishComplainPhotoViewBinder.AddClickListener(this));
             ImageView deleteImage = binding.leftImage;
-            Intrinsics.a(deleteImage, "binding.ivDeleteImg");
+            Intrinsics.checkNotNullExpressionValue(deleteImage, "binding.ivDeleteImg");
             deleteImage.setVisibility(8);
          }
       } else {
          // Image tile: the picture is loaded from the URL built from item.getUrl().
          x.c(binding.rightImage, UrlUtils.buildUrl(item.getUrl()), 0.0F, x.d(2131230913), x.d(2131230913));
          ImageView deleteImage = binding.leftImage;
-         Intrinsics.a(deleteImage, "binding.ivDeleteImg");
+         Intrinsics.checkNotNullExpressionValue(deleteImage, "binding.ivDeleteImg");
          deleteImage.setVisibility(0);
          // The listener keeps the bind-time position, and that is the value onDeleteImage
          // receives.
          binding.leftImage.setOnClickListener(new DeleteClickListener(this, position));
          ImageView image = binding.rightImage;
-         Intrinsics.a(image, "binding.ivImg");
+         Intrinsics.checkNotNullExpressionValue(image, "binding.ivImg");
          // A holder recycled from the add tile still has the AddClickListener on this view. Making
          // it non-clickable stops that listener from firing on an image tile.
          image.setClickable(false);
@@ -133,40 +133,40 @@ public final class PublishComplainPhotoViewBinder extends BaseViewBinder<NetImag
 
       @Override
       public final void onClick(View view) {
-          JoinPoint joinPoint = Factory.a(staticPart, this, this, view);
+          JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
           ClickFilterHook hook = ClickFilterHook.aspectOf();
           ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
           try {
                // Clicks on the three exempt ids always pass. Otherwise the last accepted click
                // time is kept in a view tag, and a click passes only if canClick accepts the gap
                // since then.
-               View view1 = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.a());
+               View view1 = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                // When no view can be taken from the arguments, the click is not filtered.
                if(view1 == null) {
-                   e.b.f.a.c("ClickFilterHook","unknown type method, so proceed it");
+                   app.log.LogUtils.i("ClickFilterHook","unknown type method, so proceed it");
                    binder.getOnAddImage().invoke();
                } else {
                    int id = view1.getId();
                    if( id == R.id.ll_address_list || id == R.id.llayout_public_library
                            ||  id == R.id.rlayout_floor)
                    {
-                       e.b.f.a.b("ClickFilterHook","不拦截该点击事件");
+                       app.log.LogUtils.d("ClickFilterHook","不拦截该点击事件");
                    }else{
                        Long lastClickTime = (Long)view1.getTag(2131755186);
                        if(lastClickTime == null) {
-                           e.b.f.a.b("ClickFilterHook","第一次点击该view,直接执行");
+                           app.log.LogUtils.d("ClickFilterHook","第一次点击该view,直接执行");
                            // The first click on a view records its time and passes.
                            view1.setTag(2131755186,Long.valueOf(SystemClock.elapsedRealtime()));
                        } else {
                            boolean canClick = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, lastClickTime);
                            if(!canClick) {
-                               e.b.f.a.a("ClickFilterHook","拦截快速点击事件, view id = "+view1.getId());
+                               app.log.LogUtils.w("ClickFilterHook","拦截快速点击事件, view id = "+view1.getId());
                                // A rejected click returns without calling onAddImage and leaves
                                // the stored time unchanged, so the gap is measured from the last
                                // accepted click.
                                return;
                            } else {
-                               e.b.f.a.b("ClickFilterHook","点击间隔足够长,直接执行");
+                               app.log.LogUtils.d("ClickFilterHook","点击间隔足够长,直接执行");
                                view1.setTag(2131755186,Long.valueOf(SystemClock.elapsedRealtime()));
                            }
                        }
@@ -183,7 +183,7 @@ public final class PublishComplainPhotoViewBinder extends BaseViewBinder<NetImag
 
        static {
           Factory factory = new Factory("PublishComplainPhotoViewBinder.kt", PublishComplainPhotoViewBinder.AddClickListener.class);
-          staticPart = factory.a("method-execution", factory.a("11", "onClick", "com.mivotec.study.module.publish_complain.PublishComplainPhotoViewBinder$onBaseBindViewHolder$1", "android.view.View", "it", "", "void"), 40);
+          staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.mivotec.study.module.publish_complain.PublishComplainPhotoViewBinder$onBaseBindViewHolder$1", "android.view.View", "it", "", "void"), 40);
        }
    }
 

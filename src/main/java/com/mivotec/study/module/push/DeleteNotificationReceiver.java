@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.common.log.LogUtils;
+import app.log.LogUtils;
 
 import com.umeng.message.UTrack;
 import com.umeng.message.entity.UMessage;

@@ -43,7 +43,7 @@ public abstract class AbsRankListActivity<Binding extends ViewDataBinding>
 		@Override
 		public RankingTabAdapter invoke() {
 			FragmentManager fragmentManager = AbsRankListActivity.this.getSupportFragmentManager();
-			Intrinsics.a(fragmentManager, "supportFragmentManager");
+			Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
 			List<Fragment> fragments = AbsRankListActivity.this.getFragments();
 			return new RankingTabAdapter(fragmentManager, fragments);
 		}
@@ -82,7 +82,7 @@ public abstract class AbsRankListActivity<Binding extends ViewDataBinding>
 
 	@Override
 	public void onReleaseResources() {
-		getViewPager().a();
+		getViewPager().clearOnPageChangeListeners();
 	}
 
 	public abstract ViewPager getViewPager();

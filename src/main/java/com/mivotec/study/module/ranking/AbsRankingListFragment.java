@@ -91,15 +91,15 @@ public abstract class AbsRankingListFragment<Binding extends ViewDataBinding>
 							final RankingUserViewBinder.RankingUserViewHolder rankingUserViewHolder,
 							final Rank rank, Integer p3) {
 						if (binding == null) {
-							Intrinsics.a("binding");
+							Intrinsics.checkNotNullParameter(binding, "binding");
 							throw null;
 						}
 						if (rankingUserViewHolder == null) {
-							Intrinsics.a("rankingUserViewHolder");
+							Intrinsics.checkNotNullParameter(rankingUserViewHolder, "rankingUserViewHolder");
 							throw null;
 						}
 						if (rank == null) {
-							Intrinsics.a("rank");
+							Intrinsics.checkNotNullParameter(rank, "rank");
 							throw null;
 						}
 						AbsRankingListFragment.this
@@ -115,15 +115,15 @@ public abstract class AbsRankingListFragment<Binding extends ViewDataBinding>
 							final RankingUserViewBinder.RankingUserViewHolder rankingUserViewHolder,
 							final Rank rank, Integer p3) {
 						if (binding == null) {
-							Intrinsics.a("binding");
+							Intrinsics.checkNotNullParameter(binding, "binding");
 							throw null;
 						}
 						if (rankingUserViewHolder == null) {
-							Intrinsics.a("rankingUserViewHolder");
+							Intrinsics.checkNotNullParameter(rankingUserViewHolder, "rankingUserViewHolder");
 							throw null;
 						}
 						if (rank == null) {
-							Intrinsics.a("rank");
+							Intrinsics.checkNotNullParameter(rank, "rank");
 							throw null;
 						}
 						onShareClick();
@@ -154,21 +154,21 @@ public abstract class AbsRankingListFragment<Binding extends ViewDataBinding>
 			retry();
 			return;
 		}
-		Intrinsics.a();
+		Intrinsics.throwNpe();
 		throw null;
 	}
 
 	public final void onLikeError(IconBindingBase iconBindingBase, Rank rank, ErrorMsg errorMsg) {
 		if (iconBindingBase == null) {
-			Intrinsics.a("binder");
+			Intrinsics.checkNotNullParameter(iconBindingBase, "binder");
 			throw null;
 		}
 		if (rank == null) {
-			Intrinsics.a("rank");
+			Intrinsics.checkNotNullParameter(rank, "rank");
 			throw null;
 		}
 		if (errorMsg == null) {
-			Intrinsics.a("errorMsg");
+			Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
 			throw null;
 		}
 		// Only codes 7001 and 7002 toast the server message and roll the like back through
@@ -293,7 +293,7 @@ public abstract class AbsRankingListFragment<Binding extends ViewDataBinding>
 			@Override
 			public Unit invoke(RankingResponse rankingResponse) {
 				if (rankingResponse == null) {
-					Intrinsics.a("data");
+					Intrinsics.checkNotNullParameter(rankingResponse, "data");
 					throw null;
 				}
 				// The header is updated first; the list is then replaced rather than appended, so
@@ -316,7 +316,7 @@ public abstract class AbsRankingListFragment<Binding extends ViewDataBinding>
 			@Override
 			public Unit invoke(ErrorInfo errorInfo) {
 				if (errorInfo == null) {
-					Intrinsics.a("netResponseInfo");
+					Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
 					throw null;
 				}
 				HolderView holderView = AbsRankingListFragment.this.getHolderView();

@@ -19,7 +19,7 @@ public final class DefaultNetResponseHandler extends Lambda implements Function1
 
     public final Unit invoke(ErrorInfo errorInfo) {
         if (errorInfo == null) {
-            Intrinsics.a("netResponseInfo");
+            Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
             throw null;
         }
 

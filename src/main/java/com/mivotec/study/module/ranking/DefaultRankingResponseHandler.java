@@ -23,7 +23,7 @@ public final class DefaultRankingResponseHandler
 
     public final Unit invoke(RankingResponse data) {
         if (data == null) {
-            Intrinsics.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         } else {
             return Unit.INSTANCE;

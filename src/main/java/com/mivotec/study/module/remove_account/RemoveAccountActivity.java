@@ -8,7 +8,7 @@ import app.network2.ToastUtils;
 import app.databinding2.RemoveAccountBaseBinding;
 import ranking.simple.RankingSimpleModel;
 
-import c.o.a0;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mivotec.study.base.BaseZMActivity;
@@ -54,7 +54,7 @@ public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBas
             public void onSuccess(Object data) {
                 // A null success payload throws, so it never reaches the navigation below.
                 if (data == null) {
-                    Intrinsics.a("data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     throw null;
                 }
                 x.c();
@@ -65,13 +65,13 @@ public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBas
             @Override
             public void onError(ErrorInfo errorInfo) {
                 if (errorInfo == null) {
-                    Intrinsics.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                     throw null;
                 }
                 x.c();
                 ToastUtils instance = ToastUtils.instance;
                 String str = errorInfo.message;
-                Intrinsics.a(str, "netResponseInfo.message");
+                Intrinsics.checkNotNullExpressionValue(str, "netResponseInfo.message");
                 instance.showMessage(str);
             }
         });
@@ -93,7 +93,7 @@ public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBas
 
         @Override
         public final RankingSimpleModel invoke() {
-            return new a0(RemoveAccountActivity.this).a(RankingSimpleModel.class);
+            return new ViewModelProvider(RemoveAccountActivity.this).get(RankingSimpleModel.class);
         }
     }
 }

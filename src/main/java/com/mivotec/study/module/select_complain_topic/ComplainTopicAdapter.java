@@ -15,7 +15,7 @@ public final class ComplainTopicAdapter extends BaseAdapter<ComplainTopic, Compl
   public ComplainTopicAdapter(List<ComplainTopic> items) {
     super(items);
     if (items == null) {
-      Intrinsics.throwParameterIsNullException("items");
+      Intrinsics.checkNotNullParameter(items, "items");
       throw null;
     }
   }

@@ -30,15 +30,15 @@ public final class ComplainTopicViewBinder extends BaseViewBinder<ComplainTopic,
   @Override
   public void onBaseBindViewHolder(ImageTextBinding binding, ComplainTopicViewHolder holder, ComplainTopic item, int position) {
     if (binding == null) {
-      Intrinsics.throwParameterIsNullException("binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       throw null;
     }
     if (holder == null) {
-      Intrinsics.throwParameterIsNullException("holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       throw null;
     }
     if (item == null) {
-      Intrinsics.throwParameterIsNullException("item");
+      Intrinsics.checkNotNullParameter(item, "item");
       throw null;
     }
     // this.context is read on every bind, so the binder must have its context before the first row
@@ -58,7 +58,7 @@ public final class ComplainTopicViewBinder extends BaseViewBinder<ComplainTopic,
     public ComplainTopicViewHolder(View itemView) {
       super(itemView);
       if (itemView == null) {
-        Intrinsics.throwParameterIsNullException("itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         throw null;
       }
     }

@@ -134,7 +134,7 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
       @Override
       public void onError(ErrorInfo data) {
         if (data == null) {
-          Intrinsics.throwParameterIsNullException("netResponseInfo");
+          Intrinsics.checkNotNullParameter(data, "netResponseInfo");
           throw null;
         }
         HolderView holderView = getMBinding().holderView;
@@ -146,7 +146,7 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
       public void onSuccess(Object obj) {
         ComplainTopicResponse data = (ComplainTopicResponse) obj;
         if (data == null) {
-          Intrinsics.throwParameterIsNullException("data");
+          Intrinsics.checkNotNullParameter(data, "data");
           throw null;
         }
         // A null list counts as empty. Only when both lists are empty does this stop early,

@@ -30,11 +30,11 @@ public final class TopicClickListener<Data, VH extends RecyclerView.ViewHolder> 
         ComplainTopicViewBinder.ComplainTopicViewHolder holder = (ComplainTopicViewBinder.ComplainTopicViewHolder) viewHolder;
         ComplainTopic complainTopic1 = (ComplainTopic) item;
         if (holder == null) {
-          Intrinsics.throwParameterIsNullException("holder");
+          Intrinsics.checkNotNullParameter(holder, "holder");
           throw null;
         }
         if (complainTopic1 == null) {
-          Intrinsics.throwParameterIsNullException("item");
+          Intrinsics.checkNotNullParameter(complainTopic1, "item");
           throw null;
         }
         RxBus rxBus = RxBus.getInstance();
@@ -46,11 +46,11 @@ public final class TopicClickListener<Data, VH extends RecyclerView.ViewHolder> 
         ComplainTopicViewBinder.ComplainTopicViewHolder holder2 = (ComplainTopicViewBinder.ComplainTopicViewHolder) viewHolder;
         ComplainTopic complainTopic2 = (ComplainTopic) item;
         if (holder2 == null) {
-          Intrinsics.throwParameterIsNullException("holder");
+          Intrinsics.checkNotNullParameter(holder2, "holder");
           throw null;
         }
         if (complainTopic2 == null) {
-          Intrinsics.throwParameterIsNullException("item");
+          Intrinsics.checkNotNullParameter(complainTopic2, "item");
           throw null;
         }
         RxBus rxBus2 = RxBus.getInstance();

@@ -1,18 +1,17 @@
 package com.mivotec.study.module.setting;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
-import c.m.a.DialogFragment;
-import c.o.ViewModel;
-import c.o.ViewModelProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mellaro.topbarlibrary.Topbar;
 import com.mivotec.study.base.BaseZMActivity;
 import com.mivotec.study.net_api.response.CheckVersionResponse;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ import study.setting.UpgradeDialogBuilder;
 import app.version.check.VersionCheckViewModel;
 import app.quiz.dialog.UpgradeDialog;
 import lib.fetch.task.DownloadTask;
-import lib.tools.log.LogUtils;
+import app.log.LogUtils;
 
 /**
  * Settings screen: shows the cache size and version, checks for updates, and runs the APK download
@@ -71,20 +70,14 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
     public static final void showForcedUpdate(SettingActivity settingActivity, CheckVersionResponse checkVersionResponse) {
         DialogFragment oldDialog = settingActivity.updateDialog;
         if (oldDialog != null) {
-            oldDialog.dismissInternal(false, false);
+            oldDialog.dismiss();
             settingActivity.updateDialog = null;
         }
         settingActivity.updateDialog = new CommonDialogFragment();
         settingActivity.updateDialog.dialogFactory = new ForcedUpgradeDialogBuilder(settingActivity, checkVersionResponse);
         DialogFragment dialogFragment = settingActivity.updateDialog;
         // a forced update must not be dismissed by the user
-        dialogFragment.mCancelable = false;
-        // mDialog may still be null here. When it exists, the non-cancelable flag is applied to it
-        // as well.
-        Dialog dialog = dialogFragment.mDialog;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        dialogFragment.setCancelable(false);
         settingActivity.updateDialog.showDialog(settingActivity.getSupportFragmentManager());
     }
 
@@ -156,14 +149,14 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
         CacheSizeCallback cacheSizeCallback = new CacheSizeCallback(this);
         x.a(new CacheSizeTask(this, cacheSizeCallback));
         TextView textView = ((SettingBinding) getBinding()).tvVersion;
-        Intrinsics.a(textView, "mBinding.tvVersion");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvVersion");
         textView.setText("1.2.2");
     }
 
     @Override
     public void initListeners() {
         Topbar topbar = ((SettingBinding) getBinding()).topbar;
-        Intrinsics.a(topbar, "mBinding.topbar");
+        Intrinsics.checkNotNullExpressionValue(topbar, "mBinding.topbar");
         topbar.getTitle().setOnClickListener(new TapClickListener(this));
         // upgradeViewModel is assigned in initViews. If it is still null here, the method throws.
         BaseViewModel baseViewModel = this.upgradeViewModel;
@@ -177,7 +170,7 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
                         ToastUtils.instance.showMessage(errorInfo.message);
                         return;
                     }
-                    Intrinsics.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                     throw null;
                 }
 
@@ -200,7 +193,7 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
                             // cancelable.
                             DialogFragment dialogFragment = settingActivity.updateDialog;
                             if (dialogFragment != null) {
-                                dialogFragment.dismissInternal(false, false);
+                                dialogFragment.dismiss();
                                 settingActivity.updateDialog = null;
                             }
                             settingActivity.updateDialog = new CommonDialogFragment();
@@ -212,21 +205,21 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
                                     commonDialogFragment.showDialog(settingActivity.getSupportFragmentManager());
                                     return;
                                 }
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ToastUtils.instance.showMessage("当前已是最新版本");
                         return;
                     }
-                    Intrinsics.a("data");
+                    Intrinsics.checkNotNullParameter(checkVersionResponse, "data");
                     throw null;
                 }
             });
         } else {
-            Intrinsics.b("upgradeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("upgradeViewModel");
             throw null;
         }
     }
@@ -236,7 +229,7 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
         // Scoped to this activity, so the same view model is returned across configuration
         // changes.
         ViewModel viewModel = new ViewModelProvider(this).get(VersionCheckViewModel.class);
-        Intrinsics.a(viewModel, "ViewModelProvider(this).\u2026adeViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026adeViewModel::class.java)");
         this.upgradeViewModel = (VersionCheckViewModel) viewModel;
         getBinding().setSettingActivity(this);
     }

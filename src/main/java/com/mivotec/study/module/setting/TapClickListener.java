@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.mivotec.study.utils.ClickFilterHook;
 
-import g.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.AppConfig;
-import lib.tools.log.LogUtils;
+import app.log.LogUtils;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the settings title. It applies the shared click filter, then counts the tap
@@ -42,9 +42,9 @@ public final class TapClickListener implements View.OnClickListener {
             // Index threshold - 1 is the newest tap, since size equals threshold here.
             long lastTap = ((Number) activity.tapTimes.get(threshold - 1)).longValue();
             Object firstTap = activity.tapTimes.get(0);
-            Intrinsics.a(firstTap, "list[0]");
+            Intrinsics.checkNotNullExpressionValue(firstTap, "list[0]");
             if (lastTap - ((Number) firstTap).longValue() <= activity.tapWindowMillis) {
-                LogUtils.logEnabled = true;
+                LogUtils.debugEnabled = LogUtils.errorEnabled = true;
                 LogUtils.debug("devuser", "\u624b\u901f\u5f88\u5feb");
                 AppConfig.debugMode = true;
                 activity.tapTimes.clear();

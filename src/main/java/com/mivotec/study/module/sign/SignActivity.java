@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mellaro.holderview.HolderView;
@@ -16,13 +16,13 @@ import com.mivotec.study.net_api.response.Reward;
 import com.mivotec.study.net_api.response.SignInfoResponse;
 import com.mivotec.study.net_api.response.SignResponse;
 
-import g.Lazy;
-import g.Pair;
-import g.r.b.Function0;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 import app.base.response.ResponseObserver;
 import app.viewmodel.DualViewModel;
@@ -72,7 +72,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
      */
     public static void updateSignButton(SignActivity signActivity, SignInfoResponse signInfoResponse) {
         TextView textView = ((SignBinding) signActivity.getBinding()).tvSign;
-        Intrinsics.a(textView, "mBinding.tvSign");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvSign");
         textView.setText(signInfoResponse.is_sign() == 1 ? "已签到" : "签到");
     }
 
@@ -112,7 +112,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
             @Override
             public void onError(ErrorInfo errorInfo) {
                 if (errorInfo == null) {
-                    Intrinsics.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                     throw null;
                 }
                 // A load failure replaces the content with the holder's fail view, which carries
@@ -126,7 +126,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
             public void onSuccess(Object obj) {
                 SignInfoResponse signInfoResponse = (SignInfoResponse) obj;
                 if (signInfoResponse == null) {
-                    Intrinsics.a("data");
+                    Intrinsics.checkNotNullParameter(signInfoResponse, "data");
                     throw null;
                 }
                 // The response is bound first; the button and reward grid are then refreshed from
@@ -135,7 +135,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
                 SignActivity signActivity = SignActivity.this;
                 SignInfoResponse signInfo = ((SignBinding) signActivity.getBinding()).signInfoResponse;
                 if (signInfo != null) {
-                    Intrinsics.a(signInfo, "mBinding.signInfoResponse!!");
+                    Intrinsics.checkNotNullExpressionValue(signInfo, "mBinding.signInfoResponse!!");
                     SignActivity.updateSignButton(signActivity, signInfo);
                     // Clearing before addAll makes a reload replace the rewards instead of
                     // appending to them.
@@ -146,7 +146,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
                     ((SignBinding) SignActivity.this.getBinding()).holderView.showContentIfHidden();
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         });
@@ -155,7 +155,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
             @Override
             public void onError(ErrorInfo errorInfo) {
                 if (errorInfo == null) {
-                    Intrinsics.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                     throw null;
                 }
                 ToastUtils.instance.showMessage(errorInfo.message);
@@ -165,7 +165,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
             public void onSuccess(Object obj) {
                 SignResponse signResponse = (SignResponse) obj;
                 if (signResponse == null) {
-                    Intrinsics.a("data");
+                    Intrinsics.checkNotNullParameter(signResponse, "data");
                     throw null;
                 }
                 // Sign results are applied only once the status has loaded; otherwise they are
@@ -174,29 +174,29 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
                 if (((SignBinding) SignActivity.this.getBinding()).signInfoResponse != null) {
                     SignInfoResponse signInfo = ((SignBinding) SignActivity.this.getBinding()).signInfoResponse;
                     if (signInfo == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     signInfo.setContinuous_sign_times(signResponse.getContinuous_sign_times());
                     signInfo = ((SignBinding) SignActivity.this.getBinding()).signInfoResponse;
                     if (signInfo == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     signInfo.setCumulative_sign_times(signResponse.getCumulative_sign_times());
                     signInfo = ((SignBinding) SignActivity.this.getBinding()).signInfoResponse;
                     if (signInfo == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     signInfo.set_sign(1);
                     SignActivity signActivity = SignActivity.this;
                     SignInfoResponse signInfo2 = ((SignBinding) signActivity.getBinding()).signInfoResponse;
                     if (signInfo2 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.a(signInfo2, "mBinding.signInfoResponse!!");
+                    Intrinsics.checkNotNullExpressionValue(signInfo2, "mBinding.signInfoResponse!!");
                     SignActivity.updateSignButton(signActivity, signInfo2);
                     SignActivity.this.rewardAdapter.setContinuous_sign_times(signResponse.getContinuous_sign_times());
                     SignActivity.this.rewardAdapter.notifyDataSetChanged();
@@ -208,7 +208,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
             @Override
             public void onError(ErrorInfo errorInfo) {
                 if (errorInfo == null) {
-                    Intrinsics.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                     throw null;
                 }
                 ToastUtils.instance.showMessage(errorInfo.message);
@@ -241,7 +241,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
                         // The body carries the reward's condition. The position travels with the
                         // callback, so the reply updates the same row.
                         RequestBody requestBody = ZMApiUtils.buildRequestBody(x.a(new Pair("condition", Integer.valueOf(condition))));
-                        Intrinsics.a(requestBody, "ZMApiUtils.buildRequestB\u2026condition))\n            )");
+                        Intrinsics.checkNotNullExpressionValue(requestBody, "ZMApiUtils.buildRequestB\u2026condition))\n            )");
                         apiUtils.request(apiService.receiveReward(requestBody), new SignIntegerCallback(signLoader, position), false);
                     }
                 }
@@ -258,7 +258,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
     @Override
     public void initData() {
         RecyclerView recyclerView = ((SignBinding) getBinding()).rvAward;
-        Intrinsics.a(recyclerView, "mBinding.rvAward");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvAward");
         // Four columns with scrolling turned off in both directions, so the grid itself never
         // scrolls.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4) {
@@ -273,7 +273,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
             }
         });
         recyclerView = ((SignBinding) getBinding()).rvAward;
-        Intrinsics.a(recyclerView, "mBinding.rvAward");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvAward");
         recyclerView.setAdapter(this.rewardAdapter);
         ((SignBinding) getBinding()).holderView.showLoading();
         // The loading state is shown before the request. Failure or success replaces it, and

@@ -18,9 +18,9 @@ import app.quiz.dialog.AgreementDialog;
 import app.splash.agreement.AgreeClickHandler;
 import app.splash.agreement.DisagreeClickHandler;
 
-import f.b.h_2;
-import f.b.m_2;
-import f.b.t.e.b.j_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,10 +56,10 @@ public final class SplashActivity extends BaseZMActivity<NoViewsBinding> {
                 // A missing key reads as false, so the report is sent. Nothing here writes this
                 // key, so the check repeats on every launch until something else stores true.
                 if (mmkvUtils.mmkv.getBoolean("h5_url", false)) {
-                    e.b.f.a.b("FirstOpenManager",
+                    app.log.LogUtils.d("FirstOpenManager",
                             "\u7b2c\u4e00\u6b21\u542f\u52a8\u5df2\u7ecf\u4e0a\u62a5\u6210\u529f\u4e86,\u65e0\u9700\u518d\u6b21\u4e0a\u62a5");
                 } else {
-                    e.b.f.a.b("FirstOpenManager", "\u7b2c\u4e00\u6b21\u542f\u52a8\u51c6\u5907\u4e0a\u62a5");
+                    app.log.LogUtils.d("FirstOpenManager", "\u7b2c\u4e00\u6b21\u542f\u52a8\u51c6\u5907\u4e0a\u62a5");
                     ApiClient apiClient = ApiClient.INSTANCE;
                     apiClient.request(apiClient.api.reportFirstOpen(), new FirstOpenReporter(), false);
                 }
@@ -75,21 +75,8 @@ public final class SplashActivity extends BaseZMActivity<NoViewsBinding> {
             }
         };
         // Runs the callback once after a 500 ms timer, on the main thread
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        m_2 scheduler = f.b.u.a.a_4;
-        f.b.t.b.b.a(unit, "unit is null");
-        f.b.t.b.b.a(scheduler, "scheduler is null");
-        // Math.max clamps a negative delay to 0. With 500 the delay stays 500 ms.
-        h_2 observable = new j_2(Math.max(500L, 0L), unit, scheduler).b(f.b.u.a.b_3).a(f.b.p.a.a.a());
-        TickConsumer onNext = new TickConsumer(callback);
-        f.b.s.d_2 onError = f.b.t.b.a.d;
-        f.b.s.a onComplete = f.b.t.b.a.b_3;
-        f.b.s.d_2 onSubscribe = f.b.t.b.a.c;
-        f.b.t.b.b.a(onNext, "onNext is null");
-        f.b.t.b.b.a(onError, "onError is null");
-        f.b.t.b.b.a(onComplete, "onComplete is null");
-        f.b.t.b.b.a(onSubscribe, "onSubscribe is null");
-        observable.a(new f.b.t.d.c_2(onNext, onError, onComplete, onSubscribe));
+        Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TickConsumer(callback));
     }
 
     @Override

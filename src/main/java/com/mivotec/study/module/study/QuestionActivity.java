@@ -271,7 +271,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
                 // 题型1、3交给适配器校验，题型2在此校验填空答案
                 if (questionType != 1 && questionType != 3) {
                     if (questionType == 2) {
-                        Question item = CollectionsKt.a(adapter.data);
+                        Question item = CollectionsKt.last(adapter.data);
                         LinearLayout descBar = (LinearLayout) view.findViewById(R.id.llResult);
                         ImageView icon = (ImageView) view.findViewById(R.id.ivResult);
                         TextView tvDesc = (TextView) view.findViewById(R.id.tvResult);
@@ -294,7 +294,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
                             descBar.setVisibility(View.VISIBLE);
                             icon.setImageResource(R.drawable.icon_cuo);
                             // The correct answers are joined with four spaces between them.
-                            tvDesc.setText("答案错误，正确答案为：" + CollectionsKt.joinToString$default(item.getAnswer(), "    ", null, null, 0, null, null, 62, null));
+                            tvDesc.setText("答案错误，正确答案为：" + CollectionsKt.joinToString(item.getAnswer(), "    ", "", "", -1, "...", null));
 
                             TestRecordCache.getInstance().addWrongQuestionUuid(adapter.questionType, adapter.difficultyLevel, item.getUuid());
                             WrongQuestionStore.getInstance()
@@ -365,7 +365,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
 
     @Override
     public void onReleaseResources() {
-        getMBinding().vpQuestion.a();
+        getMBinding().vpQuestion.clearOnPageChangeListeners();
     }
 
     /**

@@ -89,7 +89,7 @@ public final class StudyCoinActivity extends BaseZMActivity<HolderTopbarBaseBind
                     holderView.showFail();
                     return;
                 }
-                Intrinsics.a("netResponseInfo");
+                Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                 throw null;
             }
 
@@ -101,13 +101,13 @@ public final class StudyCoinActivity extends BaseZMActivity<HolderTopbarBaseBind
                 if (studyCoinResponse != null) {
                     TextView textView = ((HolderTopbarBaseBinding)StudyCoinActivity.this.
                             getBinding()).titleText;
-                    Intrinsics.a((Object)textView, "mBinding.tvCoinDesc");
+                    Intrinsics.checkNotNullExpressionValue((Object)textView, "mBinding.tvCoinDesc");
                     // The description is the only format argument passed to the string resource.
                     textView.setText((CharSequence)x.a(2131755056, new Object[]{studyCoinResponse.getDescription()}));
                     ((HolderTopbarBaseBinding)StudyCoinActivity.this.getBinding()).holderView.showContentIfHidden();
                     return;
                 }
-                Intrinsics.a("data");
+                Intrinsics.checkNotNullParameter(studyCoinResponse, "data");
                 throw null;
             }
         });

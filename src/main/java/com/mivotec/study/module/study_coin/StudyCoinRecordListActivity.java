@@ -45,18 +45,18 @@ public final class StudyCoinRecordListActivity extends BaseZMListActivity<ListHo
     public final void loadRecords() {
         CoinRecordLoader viewModel = this.getViewModel();
         ListHolderView listHolderView = ((ListHolderBinding4)this.getBinding()).listHolder;
-        Intrinsics.a((Object)listHolderView, "mBinding.idHolderView");
+        Intrinsics.checkNotNullExpressionValue((Object)listHolderView, "mBinding.idHolderView");
         SmartRecyclerView smartRecyclerView = listHolderView.getSmartRecyclerView();
-        Intrinsics.a((Object)smartRecyclerView, "mBinding.idHolderView.smartRecyclerView");
+        Intrinsics.checkNotNullExpressionValue((Object)smartRecyclerView, "mBinding.idHolderView.smartRecyclerView");
         WySmartRefreshLayout wySmartRefreshLayout = smartRecyclerView.getWySmartRefreshLayout();
-        Intrinsics.a((Object)wySmartRefreshLayout, "mBinding.idHolderView.sm…View.wySmartRefreshLayout");
+        Intrinsics.checkNotNullExpressionValue((Object)wySmartRefreshLayout, "mBinding.idHolderView.sm…View.wySmartRefreshLayout");
         int firstNum = wySmartRefreshLayout.getFirstNum();
         ListHolderView listHolderView2 = ((ListHolderBinding4)this.getBinding()).listHolder;
-        Intrinsics.a((Object)listHolderView2, "mBinding.idHolderView");
+        Intrinsics.checkNotNullExpressionValue((Object)listHolderView2, "mBinding.idHolderView");
         SmartRecyclerView smartRecyclerView2 = listHolderView2.getSmartRecyclerView();
-        Intrinsics.a((Object)smartRecyclerView2, "mBinding.idHolderView.smartRecyclerView");
+        Intrinsics.checkNotNullExpressionValue((Object)smartRecyclerView2, "mBinding.idHolderView.smartRecyclerView");
         WySmartRefreshLayout wySmartRefreshLayout2 = smartRecyclerView2.getWySmartRefreshLayout();
-        Intrinsics.a((Object)wySmartRefreshLayout2, "mBinding.idHolderView.sm…View.wySmartRefreshLayout");
+        Intrinsics.checkNotNullExpressionValue((Object)wySmartRefreshLayout2, "mBinding.idHolderView.sm…View.wySmartRefreshLayout");
         viewModel.requestPage(firstNum, wySmartRefreshLayout2.getPageSize());
     }
 
@@ -88,7 +88,7 @@ public final class StudyCoinRecordListActivity extends BaseZMListActivity<ListHo
                     StudyCoinRecordListActivity.this.delegate.loadData(null, false);
                     return;
                 }
-                Intrinsics.a("netResponseInfo");
+                Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                 throw null;
             }
 
@@ -101,7 +101,7 @@ public final class StudyCoinRecordListActivity extends BaseZMListActivity<ListHo
                     StudyCoinRecordListActivity.this.delegate.loadData(list, true);
                     return;
                 }
-                Intrinsics.a("data");
+                Intrinsics.checkNotNullParameter(list, "data");
                 throw null;
             }
         });
@@ -122,7 +122,7 @@ public final class StudyCoinRecordListActivity extends BaseZMListActivity<ListHo
             this.getViewModel().requestPage(firstNum, pageSize);
             return;
         }
-        Intrinsics.a("refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         throw null;
     }
 
@@ -134,7 +134,7 @@ public final class StudyCoinRecordListActivity extends BaseZMListActivity<ListHo
             this.loadRecords();
             return;
         }
-        Intrinsics.a("refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         throw null;
     }
 

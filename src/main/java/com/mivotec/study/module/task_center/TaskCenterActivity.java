@@ -77,13 +77,13 @@ public final class TaskCenterActivity extends BaseZMActivity<HolderViewLinearBas
         ErrorToastAction errorToastAction = ErrorToastAction.INSTANCE;
         // A null here always throws, so the request is never sent without a failure action.
         if (errorToastAction == null) {
-            Intrinsics.a("onReceiveFail");
+            Intrinsics.checkNotNullParameter(errorToastAction, "onReceiveFail");
             throw null;
         }
         ApiClient instance = ApiClient.instance;
         ApiService apiService = instance.apiService;
         RequestBody jsonBody = ApiClient.toJsonBody(x.a(new Pair("type", Integer.valueOf(taskId))));
-        Intrinsics.a((Object)jsonBody, "ZMApiUtils.buildRequestB\u2026pe\", type))\n            )");
+        Intrinsics.checkNotNullExpressionValue((Object)jsonBody, "ZMApiUtils.buildRequestB\u2026pe\", type))\n            )");
         // The last argument is true here, while the task-info requests pass false.
         instance.enqueue(apiService.receiveTaskCoin(jsonBody), new TaskRewardCallback(taskRewardStatusHandler, errorToastAction), true);
     }
@@ -122,26 +122,26 @@ public final class TaskCenterActivity extends BaseZMActivity<HolderViewLinearBas
         BindWeChat bind_we_chat = info.getBind_we_chat();
         Share share = info.getShare();
         TextView textView = ((HolderViewLinearBase)activity.getBinding()).userInfoCoinText;
-        Intrinsics.a((Object)textView, "mBinding.tvUserInfoCoin");
+        Intrinsics.checkNotNullExpressionValue((Object)textView, "mBinding.tvUserInfoCoin");
         TextView textView2 = ((HolderViewLinearBase)activity.getBinding()).userInfoStatusText;
-        Intrinsics.a((Object)textView2, "mBinding.tvUserInfoStatus");
+        Intrinsics.checkNotNullExpressionValue((Object)textView2, "mBinding.tvUserInfoStatus");
         activity.bindRewardRow(textView, textView2, user_info.getReward_coin(), user_info.is_finish(), user_info.is_receive(), 1);
         TextView parentInviteCodeCoinText = ((HolderViewLinearBase)activity.getBinding()).parentInviteCodeCoinText;
-        Intrinsics.a((Object)parentInviteCodeCoinText, "mBinding.tvParentInviteCodeCoin");
+        Intrinsics.checkNotNullExpressionValue((Object)parentInviteCodeCoinText, "mBinding.tvParentInviteCodeCoin");
         TextView parentInviteCodeStatusText = ((HolderViewLinearBase)activity.getBinding()).parentInviteCodeStatusText;
-        Intrinsics.a((Object)parentInviteCodeStatusText, "mBinding.tvParentInviteCodeStatus");
+        Intrinsics.checkNotNullExpressionValue((Object)parentInviteCodeStatusText, "mBinding.tvParentInviteCodeStatus");
         activity.bindRewardRow(parentInviteCodeCoinText, parentInviteCodeStatusText, parent_invite_code.getReward_coin(), parent_invite_code.is_finish(), parent_invite_code.is_receive(), 2);
         TextView bindWeChatCoinText = ((HolderViewLinearBase)activity.getBinding()).bindWeChatCoinText;
-        Intrinsics.a((Object)bindWeChatCoinText, "mBinding.tvBindWeChatCoin");
+        Intrinsics.checkNotNullExpressionValue((Object)bindWeChatCoinText, "mBinding.tvBindWeChatCoin");
         TextView bindWeChatStatusText = ((HolderViewLinearBase)activity.getBinding()).bindWeChatStatusText;
-        Intrinsics.a((Object)bindWeChatStatusText, "mBinding.tvBindWeChatStatus");
+        Intrinsics.checkNotNullExpressionValue((Object)bindWeChatStatusText, "mBinding.tvBindWeChatStatus");
         activity.bindRewardRow(bindWeChatCoinText, bindWeChatStatusText, bind_we_chat.getReward_coin(), bind_we_chat.is_finish(), bind_we_chat.is_receive(), 3);
         TextView textView3 = ((HolderViewLinearBase)activity.getBinding()).shareCoinText;
-        Intrinsics.a((Object)textView3, "mBinding.tvShareCoin");
+        Intrinsics.checkNotNullExpressionValue((Object)textView3, "mBinding.tvShareCoin");
         // Unlike bindRewardRow, the share reward always gets "+", even for 0.
         textView3.setText((CharSequence)("+" + share.getReward_coin()));
         TextView textView4 = ((HolderViewLinearBase)activity.getBinding()).shareCountText;
-        Intrinsics.a((Object)textView4, "mBinding.tvShareCount");
+        Intrinsics.checkNotNullExpressionValue((Object)textView4, "mBinding.tvShareCount");
         // For example, today_finish_times 2 and daily_times 5 give "每天2/5次".
         textView4.setText((CharSequence)("每天" + share.getToday_finish_times() + '/' + share.getDaily_times() + "次"));
     }
@@ -172,7 +172,7 @@ public final class TaskCenterActivity extends BaseZMActivity<HolderViewLinearBas
                     holderView.showFail();
                     return;
                 }
-                Intrinsics.a("netResponseInfo");
+                Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                 throw null;
             }
 
@@ -186,7 +186,7 @@ public final class TaskCenterActivity extends BaseZMActivity<HolderViewLinearBas
                     ((HolderViewLinearBase)TaskCenterActivity.this.getBinding()).holderView.showContentIfHidden();
                     return;
                 }
-                Intrinsics.a("data");
+                Intrinsics.checkNotNullParameter(taskCenterInfoResponse, "data");
                 throw null;
             }
         });

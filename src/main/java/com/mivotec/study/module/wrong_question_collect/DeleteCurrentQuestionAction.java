@@ -40,7 +40,7 @@ public final class DeleteCurrentQuestionAction extends Lambda implements Functio
         // the in-memory copy is removed.
         QueryBuilder<WrongQuestion> builder = DataManager.getInstance().getWrongQuestionBox().query();
         builder.equal(WrongQuestion_.question_uuid, questionUuid);
-        WrongQuestion question = (WrongQuestion) builder.build().a();
+        WrongQuestion question = (WrongQuestion) builder.build().findFirst();
         if (question != null) {
             DataManager.getInstance().getWrongQuestionBox().remove(question);
         }

@@ -1,5 +1,6 @@
 package e.j.a.a.request;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import c.w.x;
@@ -40,9 +41,9 @@ public abstract class BaseRequest implements Requester, Cloneable, PermissionAct
 
     /**
      * Does nothing when callback is null. The check runs over the callback's own permissions
-     * array. If any permission passes c.h.a.a.a, the controller is marked granted and its
-     * requesting flag is cleared. Otherwise a dialog opens that uses the callback's rationale
-     * text.
+     * array. If any permission passes shouldShowRequestPermissionRationale, the controller is
+     * marked granted and its requesting flag is cleared. Otherwise a dialog opens that uses the
+     * callback's rationale text.
      */
     public void showDeniedDialog(List<String> deniedList) {
         if (callback != null) {
@@ -56,7 +57,7 @@ public abstract class BaseRequest implements Requester, Cloneable, PermissionAct
             // shown.
             for (int i = 0; i < length; i++) {
                 String permission = resultCallback.permissions[i];
-                if(c.h.a.a.a(activity, permission))
+                if(ActivityCompat.shouldShowRequestPermissionRationale(activity, permission))
                 {
                     shouldShowRationale = true;
                     break;

@@ -15,13 +15,13 @@ public final class ShareLinkLoader {
      */
     public static final void fetchShareLink(Activity activity, Function1<? super String, Unit> function1) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         } else if (function1 != null) {
             ApiClient instance = ApiClient.instance;
             instance.enqueue(instance.apiService.getShareLink(), new UrlCallback(function1), true);
         } else {
-            Intrinsics.a("onCompleted");
+            Intrinsics.checkNotNullParameter(function1, "onCompleted");
             throw null;
         }
     }

@@ -27,7 +27,7 @@ public final class UrlCallback implements ApiClient.Callback {
             this.callback.invoke(shareLinkResponse.getUrl().length() == 0 ? "http://www.share-landing.example/" : shareLinkResponse.getUrl());
         } else {
             // Null data ends in throw null, a NullPointerException.
-            Intrinsics.a("data");
+            Intrinsics.checkNotNullParameter(shareLinkResponse, "data");
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class UrlCallback implements ApiClient.Callback {
         if (errorMsg != null) {
             this.callback.invoke("http://www.share-landing.example/");
         } else {
-            Intrinsics.a("errorMsg");
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             throw null;
         }
     }

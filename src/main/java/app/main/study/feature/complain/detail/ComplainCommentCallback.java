@@ -19,11 +19,11 @@ public final class ComplainCommentCallback implements ApiClient.Callback {
 
     @Override
     public void onSuccess(Object data) {
-        request.secondResponseHolder.liveData.a(new BaseSuccessResponse((ComplainComment) data));
+        request.secondResponseHolder.liveData.postValue(new BaseSuccessResponse((ComplainComment) data));
     }
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        this.request.secondResponseHolder.liveData.a(new BaseFailResponse<>(errorMsg.getMsg()));
+        this.request.secondResponseHolder.liveData.postValue(new BaseFailResponse<>(errorMsg.getMsg()));
     }
 }

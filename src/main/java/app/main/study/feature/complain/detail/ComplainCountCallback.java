@@ -17,11 +17,11 @@ public final class ComplainCountCallback implements ApiClient.Callback<Object> {
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        this.request.fourthResponseHolder.liveData.a(new BaseFailResponse<>(errorMsg.getMsg()));
+        this.request.fourthResponseHolder.liveData.postValue(new BaseFailResponse<>(errorMsg.getMsg()));
     }
 
     @Override
     public void onSuccess(Object data) {
-        this.request.fourthResponseHolder.liveData.a(new BaseSuccessResponse<>(value));
+        this.request.fourthResponseHolder.liveData.postValue(new BaseSuccessResponse<>(value));
     }
 }

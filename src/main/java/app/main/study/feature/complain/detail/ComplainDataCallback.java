@@ -18,11 +18,11 @@ public final class ComplainDataCallback implements ApiClient.Callback<Object> {
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        this.request.thirdResponseHolder.liveData.a(new BaseFailResponse<>(errorMsg.getMsg()));
+        this.request.thirdResponseHolder.liveData.postValue(new BaseFailResponse<>(errorMsg.getMsg()));
     }
 
     @Override
     public void onSuccess(Object data) {
-        request.thirdResponseHolder.liveData.a(new BaseSuccessResponse<>(data));
+        request.thirdResponseHolder.liveData.postValue(new BaseSuccessResponse<>(data));
     }
 }

@@ -21,11 +21,11 @@ public final class ComplainItemListCallback implements ApiClient.Callback {
 
     @Override
     public void onSuccess(Object data) {
-        request.fifthResponseHolder.liveData.a(new BaseSuccessResponse<>((List) data));
+        request.fifthResponseHolder.liveData.postValue(new BaseSuccessResponse<>((List) data));
     }
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        this.request.fifthResponseHolder.liveData.a(new BaseFailResponse<>(errorMsg.getMsg()));
+        this.request.fifthResponseHolder.liveData.postValue(new BaseFailResponse<>(errorMsg.getMsg()));
     }
 }

@@ -19,11 +19,11 @@ public final class ComplainItemWrapCallback implements ApiClient.Callback {
 
     @Override
     public void onSuccess(Object data) {
-        request.responseHolder.liveData.a(new BaseSuccessResponse((ComplainItem_CommentWrap) data));
+        request.responseHolder.liveData.postValue(new BaseSuccessResponse((ComplainItem_CommentWrap) data));
     }
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        this.request.responseHolder.liveData.a(new BaseFailResponse<>(errorMsg.getMsg()));
+        this.request.responseHolder.liveData.postValue(new BaseFailResponse<>(errorMsg.getMsg()));
     }
 }

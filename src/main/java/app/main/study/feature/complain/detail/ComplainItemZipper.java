@@ -4,13 +4,15 @@ import com.mivotec.library.common.bean.BaseResponse;
 import com.mivotec.study.net_api.response.ComplainItem;
 import com.mivotec.study.net_api.response.ComplainItem_CommentWrap;
 
+import io.reactivex.functions.BiFunction;
+
 import java.util.List;
 import java.util.Objects;
 
 /**
  * Combines the item response and the comment list response; on failure the first failing code is passed on.
  */
-public final class ComplainItemZipper<T1, T2, R> implements f.b.s.b {
+public final class ComplainItemZipper<T1, T2, R> implements BiFunction {
 
     /**
      * Shared instance; the class keeps no state, so one instance serves every call.
@@ -18,7 +20,7 @@ public final class ComplainItemZipper<T1, T2, R> implements f.b.s.b {
     public static final ComplainItemZipper instance = new ComplainItemZipper();
 
     @Override
-    public Object a(Object t1, Object t2) {
+    public Object apply(Object t1, Object t2) {
         BaseResponse t1_ = (BaseResponse) t1;
         BaseResponse t2_ = (BaseResponse) t2;
         // Success requires both codes to be 0. A failure in t1 takes priority over one in t2; for

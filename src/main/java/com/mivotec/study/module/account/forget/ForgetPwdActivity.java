@@ -42,20 +42,20 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
         @Override // android.os.CountDownTimer
         public void onFinish() {
             TextView textView = ForgetPwdActivity.this.getBinding().btnSendCode;
-            Intrinsics.a(textView, "mBinding.tvSendVerifyCode");
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvSendVerifyCode");
             textView.setEnabled(true);
             TextView textView2 = ForgetPwdActivity.this.getBinding().btnSendCode;
-            Intrinsics.a(textView2, "mBinding.tvSendVerifyCode");
+            Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvSendVerifyCode");
             textView2.setText("重新发送");
         }
 
         @Override // android.os.CountDownTimer
         public void onTick(long millisUntilFinished) {
             TextView textView = ForgetPwdActivity.this.getBinding().btnSendCode;
-            Intrinsics.a(textView, "mBinding.tvSendVerifyCode");
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvSendVerifyCode");
             textView.setEnabled(false);
             TextView textView2 = ForgetPwdActivity.this.getBinding().btnSendCode;
-            Intrinsics.a(textView2, "mBinding.tvSendVerifyCode");
+            Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvSendVerifyCode");
             // Integer division truncates, so 29,400 ms remaining shows as 29.
             textView2.setText("重新发送(" + (millisUntilFinished / 1000) + ')');
         }
@@ -124,7 +124,7 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
         getBinding().setActivity(this);
         // The model is scoped to this activity, so it survives configuration changes.
         ViewModel model = new ViewModelProvider(this).get(AccountInfoViewModel.class);
-        Intrinsics.a(model, "ViewModelProvider(this).…PwdViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…PwdViewModel::class.java)");
         this.viewModel = (AccountInfoViewModel) model;
     }
 
@@ -140,7 +140,7 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
             @Override
             public final void onCheck(boolean enabled) {
                 TextView textView = ForgetPwdActivity.this.getBinding().btnNext;
-                Intrinsics.a(textView, "mBinding.tvNext");
+                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvNext");
                 textView.setEnabled(enabled);
             }
         }, getBinding().etPhoneNum, getBinding().etPwd, getBinding().etVerifyCode);
@@ -152,20 +152,20 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
                 @Override // app.base.response.ResponseObserver
                 public void onError(ErrorInfo errorInfo) {
                     if (errorInfo == null) {
-                        Intrinsics.a("netResponseInfo");
+                        Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                         throw null;
                     }
                     x.c();
                     ToastUtils toastUtils = ToastUtils.instance;
                     String str = errorInfo.message;
-                    Intrinsics.a((Object) str, "netResponseInfo.message");
+                    Intrinsics.checkNotNullExpressionValue((Object) str, "netResponseInfo.message");
                     toastUtils.showMessage(str);
                 }
 
                 @Override // app.base.response.ResponseObserver
                 public void onSuccess(Object obj) {
                     if (obj == null) {
-                        Intrinsics.a("data");
+                        Intrinsics.checkNotNullParameter(obj, "data");
                         throw null;
                     }
                     x.c();
@@ -178,7 +178,7 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
             SMSSDK.registerEventHandler(this.smsEventHandler);
             return;
         }
-        Intrinsics.b("mForgetPwdViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mForgetPwdViewModel");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import c.o.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import cn.smssdk.EventHandler;
@@ -25,9 +25,9 @@ import app.databinding2.BindPhoneBinding;
 import app.account.login.AccountViewModel;
 import app.api.StudyHelpers;
 
-import g.Lazy;
-import g.r.b.Function0;
-import g.r.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Phone binding screen. The next button, the resend countdown and the SMS event handler are all

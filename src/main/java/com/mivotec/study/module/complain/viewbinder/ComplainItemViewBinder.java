@@ -23,10 +23,10 @@ import app.api.LikeClickListener;
 import app.api.UrlUtils;
 import app.decoration.GridOffsetDecoration;
 
-import g.Unit;
-import g.r.b.Function1;
-import g.r.b.Function2;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one complain post row. The three callbacks default to shared no-op actions, so they are

@@ -6,11 +6,11 @@ import android.view.View;
 import com.mivotec.study.net_api.response.ComplainItem;
 import com.mivotec.study.utils.ClickFilterHook;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
-import app.log.util.LogUtils;
+import app.log.LogUtils;
 
 /**
  * Applies the ClickFilterHook throttle inline, then passes the post uuid and position to
@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
       JoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
       try {
          View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
-               proceedingJoinPoint.a());
+               proceedingJoinPoint.getArgs());
          // When no View can be found in the arguments, the click passes through unfiltered.
          if (clickedView == null) {
             LogUtils.info("ClickFilterHook", "unknown type method, so proceed it");

@@ -1,8 +1,8 @@
 package com.mivotec.study.module.complain.viewbinder;
 
-import g.Unit;
-import g.r.b.Function2;
-import g.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op default for onClickComlain. Both arguments are ignored.

@@ -3,7 +3,7 @@ package com.mivotec.study.module.medal.viewbinder;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.logger.util.LogUtils;
+import app.log.LogUtils;
 import com.mivotec.study.net_api.response.Medal;
 import com.mivotec.study.utils.ClickFilterHook;
 

@@ -26,7 +26,7 @@ import com.mivotec.study.module.message.system_message.binder.SystemMessageBinde
 
 import data.box.BoxRepository;
 
-import e.p.a.b.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import exception.NetworkException;
 
@@ -93,18 +93,18 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
     }
 
     @Override
-    public void onPageChanged(i_2 refreshLayout, int refreshType, int pageSize) {
+    public void onPageChanged(RefreshLayout refreshLayout, int refreshType, int pageSize) {
         if (refreshLayout == null) {
-            Intrinsics.throwParameterIsNullException("refreshLayout");
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             throw null;
         }
     }
 
 
     @Override
-    public void onRefreshed(i_2 refreshLayout, int refreshType) {
+    public void onRefreshed(RefreshLayout refreshLayout, int refreshType) {
         if (refreshLayout == null) {
-            Intrinsics.throwParameterIsNullException("refreshLayout");
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             throw null;
         }
         requestMessages();
@@ -133,7 +133,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
             @Override
             public void onError(ErrorInfo errorInfo) {
                 if (errorInfo == null) {
-                    Intrinsics.throwParameterIsNullException("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                     throw null;
                 }
                 ((LayoutListBinding) SystemMessageActivity.this.getBinding()).listHolder.setErrorMsg(errorInfo.message);
@@ -145,7 +145,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
             @Override
             public void onSuccess(List<? extends SystemMessage> list) {
                 if (list == null) {
-                    Intrinsics.throwParameterIsNullException("data");
+                    Intrinsics.checkNotNullParameter(list, "data");
                     throw null;
                 }
 
@@ -167,11 +167,11 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
                 SystemMessageBinder.SystemMessageViewHolder holder = (SystemMessageBinder.SystemMessageViewHolder) viewHolder;
                 SystemMessage systemMessage = (SystemMessage) obj;
                 if (holder == null) {
-                    Intrinsics.throwParameterIsNullException("holder");
+                    Intrinsics.checkNotNullParameter(holder, "holder");
                     throw null;
                 }
                 if (systemMessage == null) {
-                    Intrinsics.throwParameterIsNullException("item");
+                    Intrinsics.checkNotNullParameter(systemMessage, "item");
                     throw null;
                 }
 
@@ -188,7 +188,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
                                 Intrinsics.checkExpressionValueIsNotNull(parseJson2Bean, "JsonUtils.parseJson2Bean…LocalAndroid::class.java)");
                                 systemMessageActivity.startActivity(H5IntentUtils.buildLocalIntent((ActivityMessage.LocalAndroid) parseJson2Bean));
                             } else {
-                                Intrinsics.throwParameterIsNullException("local_android_json");
+                                Intrinsics.checkNotNullParameter(local_android_json, "local_android_json");
                                 throw null;
                             }
                         } catch (Exception e2) {
@@ -206,7 +206,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
                                 Intrinsics.checkExpressionValueIsNotNull(parseJson2Bean2, "JsonUtils.parseJson2Bean…H5PageParams::class.java)");
                                 systemMessageActivity2.startActivity(H5IntentUtils.buildH5Intent((ActivityMessage.H5PageParams) parseJson2Bean2));
                             } else {
-                                Intrinsics.throwParameterIsNullException("h5_page_params_json");
+                                Intrinsics.checkNotNullParameter(h5_page_params_json, "h5_page_params_json");
                                 throw null;
                             }
                         } catch (Exception e3) {
@@ -245,7 +245,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
          */
         public final void invoke(final int i, final SystemMessage systemMessage) {
             if (systemMessage == null) {
-                Intrinsics.throwParameterIsNullException("systemMessage");
+                Intrinsics.checkNotNullParameter(systemMessage, "systemMessage");
                 throw null;
             }
 

@@ -26,7 +26,7 @@ public final class RankList4PkActivity extends AbsRankListActivity<TopbarPagerBi
     public List<Fragment> getFragments() {
         // Pages appear in list order, so position 0 shows difficulty 1. Each page carries its own
         // image resource.
-        return CollectionsKt.a(new Ranking4PkFragment[]{
+        return CollectionsKt.listOf(new Ranking4PkFragment[]{
                 createFragment(1, 2131231027),
                 createFragment(2, 2131231028),
                 createFragment(3, 2131231029),
@@ -37,7 +37,7 @@ public final class RankList4PkActivity extends AbsRankListActivity<TopbarPagerBi
     @Override
     public ViewPager getViewPager() {
         CatchCrashViewPager catchCrashViewPager = ((TopbarPagerBinding2) getBinding()).viewPager;
-        Intrinsics.a(catchCrashViewPager, "mBinding.vpRanking");
+        Intrinsics.checkNotNullExpressionValue(catchCrashViewPager, "mBinding.vpRanking");
         return catchCrashViewPager;
     }
 
@@ -56,7 +56,7 @@ public final class RankList4PkActivity extends AbsRankListActivity<TopbarPagerBi
         Bundle bundle = new Bundle();
         bundle.putInt("pk_difficulty", difficulty);
         bundle.putInt("ranking_img_res_id", imageResId);
-        fragment.e(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
     

@@ -38,7 +38,7 @@ public final class RankList4TalentedActivity extends AbsRankListActivity<TopbarP
         Fragment fragment = new RankingTalentedFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("ranking_img_res_id", 2131231032);
-        fragment.e(bundle);
+        fragment.setArguments(bundle);
 
         return x.d(fragment);
     }
@@ -46,7 +46,7 @@ public final class RankList4TalentedActivity extends AbsRankListActivity<TopbarP
     @Override
     public ViewPager getViewPager() {
         CatchCrashViewPager catchCrashViewPager = ((TopbarPagerBinding4) getBinding()).viewPager;
-        Intrinsics.a(catchCrashViewPager, "mBinding.vpRanking");
+        Intrinsics.checkNotNullExpressionValue(catchCrashViewPager, "mBinding.vpRanking");
         return catchCrashViewPager;
     }
 
@@ -62,7 +62,7 @@ public final class RankList4TalentedActivity extends AbsRankListActivity<TopbarP
             public final void onClick() {
                 TipsDialog tipsDialog = new TipsDialog(RankList4TalentedActivity.this);
                 String string = RankList4TalentedActivity.this.getString(R.string.talented_tips);
-                Intrinsics.a(string, "getString(R.string.talented_tips)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.talented_tips)");
                 tipsDialog.setContent(string);
                 tipsDialog.show();
             }

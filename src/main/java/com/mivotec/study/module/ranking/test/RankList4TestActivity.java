@@ -14,7 +14,6 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import com.mivotec.library.common.widget.CatchCrashViewPager;
 import com.mivotec.study.module.ranking.AbsRankListActivity;
 
-import e.q.a.b;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,7 @@ public final class RankList4TestActivity extends AbsRankListActivity<AbstractMar
     public List<Fragment> getFragments() {
         // Position p holds difficulty p + 1, and onPageSelected uses the same rule to look up
         // noticesByPage.
-        return CollectionsKt.a(new RankingTestFragment[]{
+        return CollectionsKt.listOf(new RankingTestFragment[]{
                 createFragment(1, 2131231034),
                 createFragment(2, 2131231035),
                 createFragment(3, 2131231036),
@@ -48,7 +47,7 @@ public final class RankList4TestActivity extends AbsRankListActivity<AbstractMar
     @Override
     public ViewPager getViewPager() {
         CatchCrashViewPager catchCrashViewPager = ((AbstractMarqueeViewPagerBinding) getBinding()).viewPager;
-        Intrinsics.a(catchCrashViewPager, "mBinding.vpRanking");
+        Intrinsics.checkNotNullExpressionValue(catchCrashViewPager, "mBinding.vpRanking");
         return catchCrashViewPager;
     }
 
@@ -67,7 +66,7 @@ public final class RankList4TestActivity extends AbsRankListActivity<AbstractMar
         Bundle bundle = new Bundle();
         bundle.putInt("difficulty_level", difficulty);
         bundle.putInt("ranking_img_res_id", imageResId);
-        fragment.e(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
     
@@ -93,7 +92,7 @@ public final class RankList4TestActivity extends AbsRankListActivity<AbstractMar
                 // keeps its space, so the layout below does not shift.
                 if (list == null) {
                     LinearLayout linearLayout = ((AbstractMarqueeViewPagerBinding) RankList4TestActivity.this.getBinding()).container;
-                    Intrinsics.a(linearLayout, "mBinding.llNotice");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.llNotice");
                     linearLayout.setVisibility(View.INVISIBLE);
                 } else {
                     RankList4TestActivity.this.showNotice(list);
@@ -114,7 +113,7 @@ public final class RankList4TestActivity extends AbsRankListActivity<AbstractMar
      */
     public final void showNotice(List<String> list) {
         LinearLayout linearLayout = ((AbstractMarqueeViewPagerBinding) getBinding()).container;
-        Intrinsics.a(linearLayout, "mBinding.llNotice");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.llNotice");
         linearLayout.setVisibility(View.VISIBLE);
         ((AbstractMarqueeViewPagerBinding) getBinding()).marquee.removeAllViews();
         ((AbstractMarqueeViewPagerBinding) getBinding()).marquee.clearAnimation();
@@ -126,10 +125,9 @@ public final class RankList4TestActivity extends AbsRankListActivity<AbstractMar
             empty = true;
         }
         if (!empty) {
-            marqueeView.setMessages(list);
-            // The start is posted to the view's queue, so it runs on a later UI-thread pass, after
-            // the messages set above.
-            marqueeView.post(new b(marqueeView, 2130772015, 2130772014));
+            // startWithList sets the messages and posts the start to the view's queue, so it runs
+            // on a later UI-thread pass.
+            marqueeView.startWithList(list, com.mivotec.study.R.anim.marquee_in_bottom, com.mivotec.study.R.anim.marquee_exit_up);
         }
 
     }

@@ -8,7 +8,7 @@ import app.network2.ToastUtils;
 import app.databinding2.ActivityListTopbarBinding;
 import contest.report.ContestReportListModel;
 
-import c.o.a0;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
@@ -20,7 +20,7 @@ import com.mivotec.study.module.report.contest.adapter.Report4ContestAdapter;
 import com.mivotec.study.module.report.contest.viewbinder.Report4ContestViewBinder;
 import com.mivotec.study.net_api.response.Report4ContestItemResponse;
 
-import e.p.a.b.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -54,18 +54,18 @@ public final class Report4ContestActivity extends BaseZMListActivity<ActivityLis
     public final void loadFirstPage() {
         ContestReportListModel listModel = getListModel();
         ListHolderView listHolderView = getBinding().listHolder;
-        Intrinsics.a(listHolderView, "mBinding.idHolderView");
+        Intrinsics.checkNotNullExpressionValue(listHolderView, "mBinding.idHolderView");
         SmartRecyclerView smartRecyclerView = listHolderView.getSmartRecyclerView();
-        Intrinsics.a(smartRecyclerView, "mBinding.idHolderView.smartRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(smartRecyclerView, "mBinding.idHolderView.smartRecyclerView");
         WySmartRefreshLayout wySmartRefreshLayout = smartRecyclerView.getWySmartRefreshLayout();
-        Intrinsics.a(wySmartRefreshLayout, "mBinding.idHolderView.sm…View.wySmartRefreshLayout");
+        Intrinsics.checkNotNullExpressionValue(wySmartRefreshLayout, "mBinding.idHolderView.sm…View.wySmartRefreshLayout");
         int firstNum = wySmartRefreshLayout.getFirstNum();
         ListHolderView listHolderView2 = getBinding().listHolder;
-        Intrinsics.a(listHolderView2, "mBinding.idHolderView");
+        Intrinsics.checkNotNullExpressionValue(listHolderView2, "mBinding.idHolderView");
         SmartRecyclerView smartRecyclerView2 = listHolderView2.getSmartRecyclerView();
-        Intrinsics.a(smartRecyclerView2, "mBinding.idHolderView.smartRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(smartRecyclerView2, "mBinding.idHolderView.smartRecyclerView");
         WySmartRefreshLayout wySmartRefreshLayout2 = smartRecyclerView2.getWySmartRefreshLayout();
-        Intrinsics.a(wySmartRefreshLayout2, "mBinding.idHolderView.sm…View.wySmartRefreshLayout");
+        Intrinsics.checkNotNullExpressionValue(wySmartRefreshLayout2, "mBinding.idHolderView.sm…View.wySmartRefreshLayout");
         listModel.loadPage(firstNum, wySmartRefreshLayout2.getPageSize());
     }
 
@@ -74,9 +74,9 @@ public final class Report4ContestActivity extends BaseZMListActivity<ActivityLis
      * otherwise used.
      */
     @Override
-    public void onPageChanged(i_2 refreshLayout, int page, int pageSize) {
+    public void onPageChanged(RefreshLayout refreshLayout, int page, int pageSize) {
         if (refreshLayout == null) {
-            Intrinsics.a("refreshLayout");
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             throw null;
         }
         getListModel().loadPage(page, pageSize);
@@ -86,9 +86,9 @@ public final class Report4ContestActivity extends BaseZMListActivity<ActivityLis
      * Refresh ignores the page argument and always restarts from getFirstNum().
      */
     @Override
-    public void onRefreshed(i_2 refreshLayout, int page) {
+    public void onRefreshed(RefreshLayout refreshLayout, int page) {
         if (refreshLayout == null) {
-            Intrinsics.a("refreshLayout");
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             throw null;
         }
         loadFirstPage();
@@ -125,7 +125,7 @@ public final class Report4ContestActivity extends BaseZMListActivity<ActivityLis
             @Override
             public void onSuccess(List<Report4ContestItemResponse> data) {
                 if (data == null) {
-                    Intrinsics.a("data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     throw null;
                 }
                 Report4ContestActivity.this.delegate.loadData(data, true);
@@ -134,7 +134,7 @@ public final class Report4ContestActivity extends BaseZMListActivity<ActivityLis
             @Override
             public void onError(ErrorInfo netResponseInfo) {
                 if (netResponseInfo == null) {
-                    Intrinsics.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(netResponseInfo, "netResponseInfo");
                     throw null;
                 }
                 // The error text is set before the delegate is told the load failed, so it is
@@ -146,24 +146,24 @@ public final class Report4ContestActivity extends BaseZMListActivity<ActivityLis
                 // holder and as a toast.
                 ToastUtils instance = ToastUtils.instance;
                 String str = netResponseInfo.message;
-                Intrinsics.a((Object) str, "netResponseInfo.message");
+                Intrinsics.checkNotNullExpressionValue((Object) str, "netResponseInfo.message");
                 instance.showMessage(str);
             }
         };
         listModel.result.liveData.observe(this, responseObserver);
 
         Report4ContestAdapter report4ContestAdapter = (Report4ContestAdapter) getAdapter();
-        Intrinsics.a(report4ContestAdapter, "adapter");
+        Intrinsics.checkNotNullExpressionValue(report4ContestAdapter, "adapter");
         ((Report4ContestViewBinder) report4ContestAdapter.getBinder())
                 .setOnBinderItemClickListener(new BaseViewBinder.OnBinderItemClickListener<Report4ContestItemResponse, Report4ContestViewBinder.Report4ContestViewHolder>() {
                     @Override
                     public void onItemClick(Report4ContestViewBinder.Report4ContestViewHolder holder, Report4ContestItemResponse item, int position) {
                         if (holder == null) {
-                            Intrinsics.a("holder");
+                            Intrinsics.checkNotNullParameter(holder, "holder");
                             throw null;
                         }
                         if (item == null) {
-                            Intrinsics.a("item");
+                            Intrinsics.checkNotNullParameter(item, "item");
                             throw null;
                         }
                         
@@ -191,7 +191,7 @@ public final class Report4ContestActivity extends BaseZMListActivity<ActivityLis
 
         @Override
         public final ContestReportListModel invoke() {
-            return new a0(Report4ContestActivity.this).a(ContestReportListModel.class);
+            return new ViewModelProvider(Report4ContestActivity.this).get(ContestReportListModel.class);
         }
     }
 

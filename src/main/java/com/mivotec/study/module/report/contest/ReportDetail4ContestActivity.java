@@ -10,7 +10,7 @@ import contest.users.ContestJoinUserNicknameMapper;
 import contest.users.WinUserNicknameMapper;
 import contest.report.ContestReportDetailModel;
 
-import c.o.a0;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mellaro.holderview.HolderView;
@@ -62,7 +62,7 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<ReportDet
     @Override
     public void initData() {
         Topbar topbar = getBinding().topbar;
-        Intrinsics.a(topbar, "mBinding.topbar");
+        Intrinsics.checkNotNullExpressionValue(topbar, "mBinding.topbar");
         topbar.setTitleText((String) contestTitle.getValue());
 
         HolderView holderView = getBinding().holderView;
@@ -87,7 +87,7 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<ReportDet
             @Override
             public void onSuccess(ReportDetail4ContestResponse data) {
                 if (data == null) {
-                    Intrinsics.a("data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     throw null;
                 }
 
@@ -102,7 +102,7 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<ReportDet
             @Override
             public void onError(ErrorInfo netResponseInfo) {
                 if (netResponseInfo == null) {
-                    Intrinsics.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(netResponseInfo, "netResponseInfo");
                     throw null;
                 }
 
@@ -161,7 +161,7 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<ReportDet
 
         @Override
         public final ContestReportDetailModel invoke() {
-            return new a0(ReportDetail4ContestActivity.this).a(ContestReportDetailModel.class);
+            return new ViewModelProvider(ReportDetail4ContestActivity.this).get(ContestReportDetailModel.class);
         }
     }
 
@@ -183,32 +183,32 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<ReportDet
      */
     public static final void showDetail(ReportDetail4ContestActivity report4ContestActivity, ReportDetail4ContestResponse response) {
         TextView textView = report4ContestActivity.getBinding().tvPKTitle;
-        Intrinsics.a(textView, "mBinding.tvPKTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvPKTitle");
         textView.setText(report4ContestActivity.getUuid());
 
         TextView textView2 = report4ContestActivity.getBinding().tvDescription;
-        Intrinsics.a(textView2, "mBinding.tvDescription");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvDescription");
         textView2.setText(response.getDescription());
 
         TextView textView3 = report4ContestActivity.getBinding().tvOrganizers;
-        Intrinsics.a(textView3, "mBinding.tvOrganizers");
+        Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.tvOrganizers");
         textView3.setText(response.getOrganizers());
 
         TextView textView4 = report4ContestActivity.getBinding().tvJoinUsers;
-        Intrinsics.a(textView4, "mBinding.tvJoinUsers");
+        Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.tvJoinUsers");
         // Nicknames are joined with "、". For example, three users show as A、B、C, and an empty list
         // gives empty text.
-        textView4.setText(CollectionsKt.a(response.getJoin_users(), "、", null, null, 0, null,
-                ContestJoinUserNicknameMapper.INSTANCE, 30));
+        textView4.setText(CollectionsKt.joinToString(response.getJoin_users(), "、", "", "", -1, "...",
+                ContestJoinUserNicknameMapper.INSTANCE));
 
         TextView textView5 = report4ContestActivity.getBinding().tvRankingUsers;
-        Intrinsics.a(textView5, "mBinding.tvRankingUsers");
+        Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.tvRankingUsers");
         // Winner nicknames use the same separator and joining rule as the participants.
-        textView5.setText(CollectionsKt.a(response.getWin_users(), "、", null, null, 0, null,
-                WinUserNicknameMapper.INSTANCE, 30));
+        textView5.setText(CollectionsKt.joinToString(response.getWin_users(), "、", "", "", -1, "...",
+                WinUserNicknameMapper.INSTANCE));
 
         TextView textView6 = report4ContestActivity.getBinding().tvPrize;
-        Intrinsics.a(textView6, "mBinding.tvPrize");
+        Intrinsics.checkNotNullExpressionValue(textView6, "mBinding.tvPrize");
         textView6.setText(response.getPrize());
 
 
@@ -221,15 +221,15 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<ReportDet
 
         if (!TextUtils.isEmpty(myDesc)) {
             TextView textView7Tmp = report4ContestActivity.getBinding().tvResultInfo;
-            Intrinsics.a(textView7Tmp, "mBinding.tvResultInfo");
+            Intrinsics.checkNotNullExpressionValue(textView7Tmp, "mBinding.tvResultInfo");
             textView7Tmp.setText(myDesc);
             textView7 = report4ContestActivity.getBinding().tvResultInfo;
-            Intrinsics.a(textView7, "mBinding.tvResultInfo");
+            Intrinsics.checkNotNullExpressionValue(textView7, "mBinding.tvResultInfo");
             // 0 is View.VISIBLE and 8 is View.GONE.
             elvis = 0;
         } else {
             textView7 = report4ContestActivity.getBinding().tvResultInfo;
-            Intrinsics.a(textView7, "mBinding.tvResultInfo");
+            Intrinsics.checkNotNullExpressionValue(textView7, "mBinding.tvResultInfo");
             elvis = 8;
         }
         textView7.setVisibility((int) elvis);

@@ -6,7 +6,7 @@ import app.network2.ErrorInfo;
 import app.databinding2.ListHolderToolbarBinding;
 import study.report.pk.PkReportLoader;
 
-import c.o.a0;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
@@ -15,11 +15,11 @@ import com.mellaro.refreshlayoutlibrary.WySmartRefreshLayout;
 import com.mivotec.study.base.BaseZMListActivity;
 import com.mivotec.study.module.report.pk.adapter.Report4PkAdapter;
 
-import e.p.a.b.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import g.Lazy;
-import g.r.b.Function0;
-import g.r.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class Report4PkActivity extends BaseZMListActivity<ListHolderToolbarBinding, Report4PkAdapter> {
     /**
-     * Created by the constructor lambda through a0 and read only through getViewModel.
+     * Created by the constructor lambda through ViewModelProvider and read only through getViewModel.
      */
     public final Lazy viewModel;
     public final PkReportLoader getViewModel() {
@@ -102,7 +102,7 @@ public final class Report4PkActivity extends BaseZMListActivity<ListHolderToolba
      * This callback already carries the position and size and passes them straight to the loader.
      */
     @Override
-    public void a(final i_2 refreshLayout, final int firstNum, final int pageSize) {
+    public void a(final RefreshLayout refreshLayout, final int firstNum, final int pageSize) {
         this.getViewModel().loadPkItems(firstNum, pageSize);
     }
 
@@ -110,7 +110,7 @@ public final class Report4PkActivity extends BaseZMListActivity<ListHolderToolba
      * pageNum is ignored; the request is rebuilt from the refresh layout's current state.
      */
     @Override
-    public void a(final i_2 refreshLayout, final int pageNum) {
+    public void a(final RefreshLayout refreshLayout, final int pageNum) {
         this.loadCurrentPage();
     }
 
@@ -122,7 +122,7 @@ public final class Report4PkActivity extends BaseZMListActivity<ListHolderToolba
 
             @Override
             public PkReportLoader invoke() {
-                return new a0(Report4PkActivity.this).a(PkReportLoader.class);
+                return new ViewModelProvider(Report4PkActivity.this).get(PkReportLoader.class);
             }
         }
         this.viewModel = x.a(new ViewModelLambda());

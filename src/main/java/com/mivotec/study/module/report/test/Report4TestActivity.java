@@ -117,7 +117,7 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
       @Override
       public void onError(ErrorInfo netResponseInfo) {
         if (netResponseInfo == null) {
-          Intrinsics.throwParameterIsNullException("netResponseInfo");
+          Intrinsics.checkNotNullParameter(netResponseInfo, "netResponseInfo");
           throw null;
         }
         getMBinding().listView.setErrorMsg(netResponseInfo.message);
@@ -139,7 +139,7 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
       public void onSuccess(Object obj) {
         List list = (List) obj;
         if (list == null) {
-          Intrinsics.throwParameterIsNullException("data");
+          Intrinsics.checkNotNullParameter(list, "data");
           throw null;
         }
         delegate.loadData(list, true);
@@ -186,7 +186,7 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
     if (refreshLayout != null) {
       getViewModel().loadTestItems(pageIndex, pageNum, pageSize);
     } else {
-      Intrinsics.throwParameterIsNullException("refreshLayout");
+      Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
       throw null;
     }
   }
@@ -199,7 +199,7 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
     if (refreshLayout != null) {
       loadPage(pageIndex);
     } else {
-      Intrinsics.throwParameterIsNullException("refreshLayout");
+      Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
       throw null;
     }
   }

@@ -271,7 +271,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
         // This keeps the furthest page ever reached and never decreases. For example, visiting
         // pages 0, 3, 1 leaves it at 3.
         activity.maxIndex = position >= maxIndex ? position : maxIndex;
-        e.b.f.a.b(activity.TAG, new StringBuilder().append("最大索引:").append(activity.maxIndex).toString());
+        app.log.LogUtils.d(activity.TAG, new StringBuilder().append("最大索引:").append(activity.maxIndex).toString());
         question = activity.questions.get(position);
         activity.currentType = question.getType();
         // lastType starts at 0, so the first page always logs. After that, an event is logged only

@@ -2,7 +2,7 @@ package com.mivotec.study.module.sports.contest
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import c.o.a0
+import androidx.lifecycle.ViewModelProvider
 import c.w.x
 import com.mellaro.topbarlibrary.Topbar
 import com.mivotec.study.R
@@ -26,7 +26,7 @@ class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding>(){
      * Created on first access; the request callback and the observer below both receive this same
      * instance.
      */
-    private val viewModel : SponsorItemsLoader by lazy { a0(this).a(SponsorItemsLoader::class.java) }
+    private val viewModel : SponsorItemsLoader by lazy { ViewModelProvider(this).get(SponsorItemsLoader::class.java) }
     fun getViewModel() : SponsorItemsLoader = viewModel
 
     override fun getLayoutId(): Int = R.layout.holder_topbar_pager
@@ -61,7 +61,7 @@ class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding>(){
 
         // Results arrive through this observer; on error, holderView shows the message and the
         // failure state instead of the pages.
-        viewModel.failures.source.observers(this, object : ResponseObserver<List<SponsorItem>>() {
+        viewModel.failures.liveData.observe(this, object : ResponseObserver<List<SponsorItem>>() {
             override fun onError(error: ErrorInfo) {
                 binding.holderView.setErrorMsg(error.message)
                 binding.holderView.showFail()

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import c.o.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.JsonUtils;
 
 import com.mellaro.holderview.HolderView;
@@ -35,24 +35,24 @@ import app.contest.data.ContestDetailLoader;
 import app.quiz.dialog.SelectSubmitWritingTypDialog;
 import event.CheckedEvent;
 
-import e.b.f.LogUtils;
+import app.log.LogUtils;
 
-import f.b.q.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import g.Lazy;
-import g.Pair;
-import g.o.CollectionsKt;
-import g.r.b.Function0;
-import g.r.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.invoke.MethodHandles;
 import java.util.Iterator;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * 赛事详情页面
@@ -192,11 +192,10 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
 
             }
         });
-        RxBus.getInstance().subscribe(new RxBus.Receiver() {
+        RxBus.getInstance().subscribe(new RxBus.Receiver<CheckedEvent>() {
             @Override
-            public void onEvent(Object event) {
-                // Every event on this bus is cast to CheckedEvent. checked true ends the answer
-                // time, and false marks the answer as submitted.
+            public void onEvent(CheckedEvent event) {
+                // checked true ends the answer time, and false marks the answer as submitted.
                 CheckedEvent ce = (CheckedEvent) event;
                 if (ce.checked) {
                     // Zeroing the ttl keeps any later showButtonStatus on the deadline path, not

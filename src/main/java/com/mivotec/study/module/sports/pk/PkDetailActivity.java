@@ -25,20 +25,20 @@ import com.mivotec.study.widget.StarLevelView;
 
 import e.c.a.a.GeneratedOutlineSupport;
 
-import f.b.q.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import g.Lazy;
-import g.Pair;
-import g.o.CollectionsKt;
-import g.r.b.Function0;
-import g.r.c.Intrinsics;
-import g.r.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
-import lib.logging.util.LogUtils;
+import app.log.LogUtils;
 import app.network.api.ApiService;
 import app.databinding2.ActivityDetailBinding;
 import app.databinding2.ActivityDetailBindingImpl;
@@ -58,9 +58,9 @@ import app.network2.ErrorInfo;
 import app.network2.RxBus;
 import app.network2.ToastUtils;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shows the PK named by the "pk_uuid" intent extra. Each call to showPkDetail rebuilds the text,
@@ -110,14 +110,14 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
             throw null;
         }
         if (pkUuid == null) {
-            Intrinsics.a("pkUuid");
+            Intrinsics.checkNotNullParameter(pkUuid, "pkUuid");
             throw null;
         }
         ApiClient apiClient = ApiClient.instance;
         ApiService apiService = apiClient.apiService;
         // The body holds one field. For uuid "abc" it is uuid = "abc".
         RequestBody requestBody = ApiClient.toJsonBody(x.a(new Pair("uuid", pkUuid)));
-        Intrinsics.a(requestBody, "ZMApiUtils.buildRequestB…Of(Pair(\"uuid\", pkUuid)))");
+        Intrinsics.checkNotNullExpressionValue(requestBody, "ZMApiUtils.buildRequestB…Of(Pair(\"uuid\", pkUuid)))");
         apiClient.enqueue(apiService.joinPk(requestBody), new PkDetailLoadCallback(viewModel), false);
     }
 
@@ -131,7 +131,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
         if (pkDetail != null) {
             activity.startActivity(intent.putExtra("ranking_jump_position", pkDetail.getType() - 1));
         } else {
-            Intrinsics.b("pkDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
             throw null;
         }
     }
@@ -146,7 +146,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
             List<PkProcessResponse> rule = pkDetail.getRule();
             new PkProcessDialog(activity, rule).show();
         } else {
-            Intrinsics.b("pkDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
             throw null;
         }
     }
@@ -157,12 +157,12 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
      */
     public static final void showPkDetail(PkDetailActivity activity) {
         TextView nameView = activity.getBinding().tvPKTitle;
-        Intrinsics.a(nameView, "mBinding.tvPKTitle");
+        Intrinsics.checkNotNullExpressionValue(nameView, "mBinding.tvPKTitle");
         PkDetail pkDetail = activity.pkDetail;
         if (pkDetail != null) {
             nameView.setText(pkDetail.getName());
             TextView initiatorView = activity.getBinding().tvInitiatorNickname;
-            Intrinsics.a(initiatorView, "mBinding.tvInitiatorNickname");
+            Intrinsics.checkNotNullExpressionValue(initiatorView, "mBinding.tvInitiatorNickname");
             PkDetail pkDetail1 = activity.pkDetail;
             if (pkDetail1 != null) {
                 initiatorView.setText(pkDetail1.getInitiator_nickname());
@@ -175,25 +175,25 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                         // inflated view. n entries add 2n children, including one after the last
                         // entry.
                         ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), 2131558586, null, false);
-                        Intrinsics.a(binding, "DataBindingUtil.inflate(…detail_time, null, false)");
+                        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…detail_time, null, false)");
                         TwoTextBinding2 timeBinding = (TwoTextBinding2) binding;
                         TextView timeNameView = timeBinding.tvTimeName;
-                        Intrinsics.a(timeNameView, "binding.tvTimeName");
+                        Intrinsics.checkNotNullExpressionValue(timeNameView, "binding.tvTimeName");
                         // A full-width colon is appended, so title "Start" shows as "Start：".
                         timeNameView.setText(time.getTitle() + "：");
                         TextView timeValueView = timeBinding.tvTimeValue;
-                        Intrinsics.a(timeValueView, "binding.tvTimeValue");
+                        Intrinsics.checkNotNullExpressionValue(timeValueView, "binding.tvTimeValue");
                         timeValueView.setText(time.getValue());
                         activity.getBinding().timeLayout.addView(timeBinding.mRoot);
                         activity.getBinding().timeLayout.addView(activity.getLayoutInflater().inflate(2131558581, null));
                     }
                     TextView statusView = activity.getBinding().tvPkStatus;
-                    Intrinsics.a(statusView, "mBinding.tvPkStatus");
+                    Intrinsics.checkNotNullExpressionValue(statusView, "mBinding.tvPkStatus");
                     PkDetail pkDetail3 = activity.pkDetail;
                     if (pkDetail3 != null) {
                         statusView.setText(pkDetail3.getStatus_msg());
                         TextView totalCountView = activity.getBinding().tvJoinUserTotalCount;
-                        Intrinsics.a(totalCountView, "mBinding.tvJoinUserTotalCount");
+                        Intrinsics.checkNotNullExpressionValue(totalCountView, "mBinding.tvJoinUserTotalCount");
                         StringBuilder builder = new StringBuilder();
                         PkDetail pkDetail4 = activity.pkDetail;
                         if (pkDetail4 != null) {
@@ -204,10 +204,10 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                             if (pkDetail5 != null) {
                                 totalCountView.setText(builder1.append(pkDetail5.getTotal_num()).toString());
                                 TextView usersView = activity.getBinding().tvJoinUsers;
-                                Intrinsics.a(usersView, "mBinding.tvJoinUsers");
+                                Intrinsics.checkNotNullExpressionValue(usersView, "mBinding.tvJoinUsers");
                                 PkDetail pkDetail6 = activity.pkDetail;
                                 if (pkDetail6 != null) {
-                                    usersView.setText(CollectionsKt.a(pkDetail6.getUsers(), "；", null, null, 0, null, JoinUserNicknameMapper.INSTANCE, 30));
+                                    usersView.setText(CollectionsKt.joinToString(pkDetail6.getUsers(), "；", "", "", -1, "...", JoinUserNicknameMapper.INSTANCE));
                                     StarLevelView starView = activity.getBinding().starLevelView;
                                     PkDetail pkDetail7 = activity.pkDetail;
                                     TextView resultInfoView;
@@ -227,31 +227,33 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                                                 case 1:
                                                     // The pending text is fixed. The detail's remark is
                                                     // not used for this status.
-                                                    resultInfoView = ((ActivityDetailBinding) GeneratedOutlineSupport.a(activity.getBinding().tvResultInfo, "mBinding.tvResultInfo", 0, activity)).tvResultInfo;
-                                                    Intrinsics.a(resultInfoView, "mBinding.tvResultInfo");
+                                                    activity.getBinding().tvResultInfo.setVisibility(0);
+                                                    resultInfoView = activity.getBinding().tvResultInfo;
+                                                    Intrinsics.checkNotNullExpressionValue(resultInfoView, "mBinding.tvResultInfo");
                                                     resultInfoView.setText("待审核...");
                                                     break;
                                                 case 2:
-                                                    resultInfoView = ((ActivityDetailBinding) GeneratedOutlineSupport.a(activity.getBinding().tvResultInfo, "mBinding.tvResultInfo", 0, activity)).tvResultInfo;
-                                                    Intrinsics.a(resultInfoView, "mBinding.tvResultInfo");
+                                                    activity.getBinding().tvResultInfo.setVisibility(0);
+                                                    resultInfoView = activity.getBinding().tvResultInfo;
+                                                    Intrinsics.checkNotNullExpressionValue(resultInfoView, "mBinding.tvResultInfo");
                                                     pkDetail9 = activity.pkDetail;
                                                     if (pkDetail9 != null) {
                                                         remark = pkDetail9.getRemark();
                                                         resultInfoView.setText(remark);
                                                         break;
                                                     } else {
-                                                        Intrinsics.b("pkDetail");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                                         throw null;
                                                     }
                                                 case 3: {
                                                     TextView resultView = activity.getBinding().tvResultInfo;
-                                                    Intrinsics.a(resultView, "mBinding.tvResultInfo");
+                                                    Intrinsics.checkNotNullExpressionValue(resultView, "mBinding.tvResultInfo");
                                                     // The result text is hidden for this status. Only
                                                     // the operate button carries the state.
                                                     resultView.setVisibility(8);
                                                     PkDetail pkdetail = activity.pkDetail;
                                                     if (pkdetail == null) {
-                                                        Intrinsics.b("pkDetail");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                                         throw null;
                                                     }
                                                     // Below 3 joined users, a user who has joined sees
@@ -261,25 +263,26 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                                                     if (pkdetail.getUsers().size() < 3) {
                                                         PkDetail pkdetail1 = activity.pkDetail;
                                                         if (pkdetail1 == null) {
-                                                            Intrinsics.b("pkDetail");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                                             throw null;
                                                         }
                                                         // A joined user is stopped here with no listener
                                                         // set. Any listener from an earlier render stays on
                                                         // the now disabled view.
                                                         if (pkdetail1.is_join() == 1) {
-                                                            TextView operateView = ((ActivityDetailBinding) GeneratedOutlineSupport.a(activity.getBinding().tvOperate, "mBinding.tvOperate", 0, activity)).tvOperate;
-                                                            Intrinsics.a(operateView, "mBinding.tvOperate");
+                                                            activity.getBinding().tvOperate.setVisibility(0);
+                                                            TextView operateView = activity.getBinding().tvOperate;
+                                                            Intrinsics.checkNotNullExpressionValue(operateView, "mBinding.tvOperate");
                                                             operateView.setEnabled(false);
                                                             TextView operateView1 = activity.getBinding().tvOperate;
-                                                            Intrinsics.a(operateView1, "mBinding.tvOperate");
+                                                            Intrinsics.checkNotNullExpressionValue(operateView1, "mBinding.tvOperate");
                                                             operateView1.setText("已报名");
                                                             return;
                                                         }
                                                     } else {
                                                         PkDetail pkdetail2 = activity.pkDetail;
                                                         if (pkdetail2 == null) {
-                                                            Intrinsics.b("pkDetail");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                                             throw null;
                                                         }
                                                         // Having submitted takes priority over having
@@ -291,7 +294,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                                                         }
                                                         PkDetail pkdetail3 = activity.pkDetail;
                                                         if (pkdetail3 == null) {
-                                                            Intrinsics.b("pkDetail");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                                             throw null;
                                                         }
                                                         if (pkdetail3.is_join() == 1) {
@@ -307,28 +310,28 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                                                 }
                                                 case 4: {
                                                     TextView resultView = activity.getBinding().tvResultInfo;
-                                                    Intrinsics.a(resultView, "mBinding.tvResultInfo");
+                                                    Intrinsics.checkNotNullExpressionValue(resultView, "mBinding.tvResultInfo");
                                                     PkDetail pkdetail = activity.pkDetail;
                                                     if (pkdetail != null) {
                                                         resultView.setText(pkdetail.getRemark());
                                                         TextView resultView1 = activity.getBinding().tvResultInfo;
-                                                        Intrinsics.a(resultView1, "mBinding.tvResultInfo");
+                                                        Intrinsics.checkNotNullExpressionValue(resultView1, "mBinding.tvResultInfo");
                                                         resultView1.setVisibility(0);
                                                         break;
                                                     } else {
-                                                        Intrinsics.b("pkDetail");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                                         throw null;
                                                     }
                                                 }
                                                 case 5: {
                                                     TextView resultView = activity.getBinding().tvResultInfo;
-                                                    Intrinsics.a(resultView, "mBinding.tvResultInfo");
+                                                    Intrinsics.checkNotNullExpressionValue(resultView, "mBinding.tvResultInfo");
                                                     // Status 5 never offers joining. A user who has not
                                                     // joined sees a disabled "进行中".
                                                     resultView.setVisibility(8);
                                                     PkDetail pkdetail = activity.pkDetail;
                                                     if (pkdetail == null) {
-                                                        Intrinsics.b("pkDetail");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                                         throw null;
                                                     }
                                                     if (pkdetail.is_submit_answer() == 1) {
@@ -337,18 +340,19 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                                                     } else {
                                                         PkDetail pkdetail1 = activity.pkDetail;
                                                         if (pkdetail1 == null) {
-                                                            Intrinsics.b("pkDetail");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                                             throw null;
                                                         }
                                                         if (pkdetail1.is_join() == 1) {
                                                             activity.showBeginAnswerUI();
                                                             return;
                                                         } else {
-                                                            TextView operateView = ((ActivityDetailBinding) GeneratedOutlineSupport.a(activity.getBinding().tvOperate, "mBinding.tvOperate", 0, activity)).tvOperate;
-                                                            Intrinsics.a(operateView, "mBinding.tvOperate");
+                                                            activity.getBinding().tvOperate.setVisibility(0);
+                                                            TextView operateView = activity.getBinding().tvOperate;
+                                                            Intrinsics.checkNotNullExpressionValue(operateView, "mBinding.tvOperate");
                                                             operateView.setEnabled(false);
                                                             TextView operateView1 = activity.getBinding().tvOperate;
-                                                            Intrinsics.a(operateView1, "mBinding.tvOperate");
+                                                            Intrinsics.checkNotNullExpressionValue(operateView1, "mBinding.tvOperate");
                                                             operateView1.setText("进行中");
                                                             return;
                                                         }
@@ -358,34 +362,37 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                                                 // "查看PK榜" and PkDetailClickListener attached. It
                                                 // returns before the hide below.
                                                 case 6: {
-                                                    TextView resultView = ((ActivityDetailBinding) GeneratedOutlineSupport.a(activity.getBinding().tvResultInfo, "mBinding.tvResultInfo", 0, activity)).tvResultInfo;
-                                                    Intrinsics.a(resultView, "mBinding.tvResultInfo");
+                                                    activity.getBinding().tvResultInfo.setVisibility(0);
+                                                    TextView resultView = activity.getBinding().tvResultInfo;
+                                                    Intrinsics.checkNotNullExpressionValue(resultView, "mBinding.tvResultInfo");
                                                     PkDetail pkdetail = activity.pkDetail;
                                                     if (pkdetail != null) {
                                                         resultView.setText(pkdetail.getRemark());
-                                                        TextView operateView = ((ActivityDetailBinding) GeneratedOutlineSupport.a(activity.getBinding().tvOperate, "mBinding.tvOperate", 0, activity)).tvOperate;
-                                                        Intrinsics.a(operateView, "mBinding.tvOperate");
+                                                        activity.getBinding().tvOperate.setVisibility(0);
+                                                        TextView operateView = activity.getBinding().tvOperate;
+                                                        Intrinsics.checkNotNullExpressionValue(operateView, "mBinding.tvOperate");
                                                         operateView.setEnabled(true);
                                                         TextView operateView1 = activity.getBinding().tvOperate;
-                                                        Intrinsics.a(operateView1, "mBinding.tvOperate");
+                                                        Intrinsics.checkNotNullExpressionValue(operateView1, "mBinding.tvOperate");
                                                         operateView1.setText("查看PK榜");
                                                         activity.getBinding().tvOperate.setOnClickListener(new PkDetailClickListener(activity));
                                                         return;
                                                     } else {
-                                                        Intrinsics.b("pkDetail");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                                         throw null;
                                                     }
                                                 }
                                                 case 7:
-                                                    resultInfoView = ((ActivityDetailBinding) GeneratedOutlineSupport.a(activity.getBinding().tvResultInfo, "mBinding.tvResultInfo", 0, activity)).tvResultInfo;
-                                                    Intrinsics.a(resultInfoView, "mBinding.tvResultInfo");
+                                                    activity.getBinding().tvResultInfo.setVisibility(0);
+                                                    resultInfoView = activity.getBinding().tvResultInfo;
+                                                    Intrinsics.checkNotNullExpressionValue(resultInfoView, "mBinding.tvResultInfo");
                                                     pkDetail9 = activity.pkDetail;
                                                     if (pkDetail9 != null) {
                                                         remark = pkDetail9.getRemark();
                                                         resultInfoView.setText(remark);
                                                         break;
                                                     } else {
-                                                        Intrinsics.b("pkDetail");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                                         throw null;
                                                     }
                                                 // An unknown status returns without touching
@@ -397,43 +404,43 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
 
                                             // Reached only from statuses 1, 2, 4 and 7.
                                             TextView operateView = activity.getBinding().tvOperate;
-                                            Intrinsics.a(operateView, "mBinding.tvOperate");
+                                            Intrinsics.checkNotNullExpressionValue(operateView, "mBinding.tvOperate");
                                             operateView.setVisibility(8);
                                             return;
                                         } else {
-                                            Intrinsics.b("pkDetail");
+                                            Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.b("pkDetail");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.b("pkDetail");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.b("pkDetail");
+                                Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.b("pkDetail");
+                            Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                             throw null;
                         }
                     } else {
-                        Intrinsics.b("pkDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                         throw null;
                     }
                 } else {
-                    Intrinsics.b("pkDetail");
+                    Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                     throw null;
                 }
             } else {
-                Intrinsics.b("pkDetail");
+                Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
                 throw null;
             }
         } else {
-            Intrinsics.b("pkDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
             throw null;
         }
     }
@@ -444,7 +451,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
     public static final PkDetail requirePkDetail(PkDetailActivity activity) {
         PkDetail pkDetail = activity.pkDetail;
         if (pkDetail == null) {
-            Intrinsics.b("pkDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("pkDetail");
             throw null;
         }
         return pkDetail;
@@ -463,20 +470,22 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
      * touches into clicks.
      */
     public final void showAnsweredUI() {
-        TextView operateView = ((ActivityDetailBinding) GeneratedOutlineSupport.a(getBinding().tvOperate, "mBinding.tvOperate", 0, this)).tvOperate;
-        Intrinsics.a(operateView, "mBinding.tvOperate");
+        getBinding().tvOperate.setVisibility(0);
+        TextView operateView = getBinding().tvOperate;
+        Intrinsics.checkNotNullExpressionValue(operateView, "mBinding.tvOperate");
         operateView.setEnabled(false);
         TextView operateView1 = getBinding().tvOperate;
-        Intrinsics.a(operateView1, "mBinding.tvOperate");
+        Intrinsics.checkNotNullExpressionValue(operateView1, "mBinding.tvOperate");
         operateView1.setText("已答题");
     }
 
     public final void showBeginAnswerUI() {
-        TextView operateView = ((ActivityDetailBinding) GeneratedOutlineSupport.a(getBinding().tvOperate, "mBinding.tvOperate", 0, this)).tvOperate;
-        Intrinsics.a(operateView, "mBinding.tvOperate");
+        getBinding().tvOperate.setVisibility(0);
+        TextView operateView = getBinding().tvOperate;
+        Intrinsics.checkNotNullExpressionValue(operateView, "mBinding.tvOperate");
         operateView.setEnabled(true);
         TextView operateView1 = getBinding().tvOperate;
-        Intrinsics.a(operateView1, "mBinding.tvOperate");
+        Intrinsics.checkNotNullExpressionValue(operateView1, "mBinding.tvOperate");
         operateView1.setText("开始答题");
 
         // The static part records this listener's onClick signature. Each click builds a join
@@ -543,11 +552,12 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
     }
 
     public final void showBeginJoinUI() {
-        TextView operateView = ((ActivityDetailBinding) GeneratedOutlineSupport.a(getBinding().tvOperate, "mBinding.tvOperate", 0, this)).tvOperate;
-        Intrinsics.a(operateView, "mBinding.tvOperate");
+        getBinding().tvOperate.setVisibility(0);
+        TextView operateView = getBinding().tvOperate;
+        Intrinsics.checkNotNullExpressionValue(operateView, "mBinding.tvOperate");
         operateView.setEnabled(true);
         TextView operateView1 = getBinding().tvOperate;
-        Intrinsics.a(operateView1, "mBinding.tvOperate");
+        Intrinsics.checkNotNullExpressionValue(operateView1, "mBinding.tvOperate");
         operateView1.setText("开始报名");
 
         // Same click filter as in showBeginAnswerUI. The action here is requestJoin.
@@ -632,7 +642,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                     holderView.setErrorMsg(netResponseInfo.message);
                     holderView.showFail();
                 } else {
-                    Intrinsics.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(netResponseInfo, "netResponseInfo");
                     throw null;
                 }
             }
@@ -646,7 +656,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                     // Called after rendering, so the content first appears already filled.
                     getBinding().holderView.showContentIfHidden();
                 } else {
-                    Intrinsics.a("data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     throw null;
                 }
             }
@@ -663,10 +673,10 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                     x.c();
                     ToastUtils toastUtils = ToastUtils.instance;
                     String message = netResponseInfo.message;
-                    Intrinsics.a(message, "netResponseInfo.message");
+                    Intrinsics.checkNotNullExpressionValue(message, "netResponseInfo.message");
                     toastUtils.showMessage(message);
                 } else {
-                    Intrinsics.a("netResponseInfo");
+                    Intrinsics.checkNotNullParameter(netResponseInfo, "netResponseInfo");
                     throw null;
                 }
             }
@@ -685,7 +695,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                     PkDetailActivity.showPkDetail(PkDetailActivity.this);
                     return;
                 }
-                Intrinsics.a("data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 throw null;
             }
         };
@@ -694,12 +704,12 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
 
         // Answers PrePkAnswerEvent with this PK's uuid, question list and type. Throws if the
         // event arrives before the first load.
-        RxBus.getInstance().subscribe(new RxBus.Receiver() {
+        RxBus.getInstance().subscribe(new RxBus.Receiver<PrePkAnswerEvent>() {
             @Override
-            public void onEvent(Object event) {
+            public void onEvent(PrePkAnswerEvent event) {
                 PrePkAnswerEvent prePkAnswerEvent = (PrePkAnswerEvent) event;
                 if (prePkAnswerEvent == null) {
-                    Intrinsics.a("event");
+                    Intrinsics.checkNotNullParameter(prePkAnswerEvent, "event");
                     throw null;
                 }
                 prePkAnswerEvent.onPrePkAnswer.invoke(PkDetailActivity.requirePkDetail(PkDetailActivity.this).getUuid(), PkDetailActivity.requirePkDetail(PkDetailActivity.this).getQuestions(), PkDetailActivity.requirePkDetail(PkDetailActivity.this).getType());
@@ -710,19 +720,19 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                 if (disposable != null) {
                     answerEventDisposable = disposable;
                 } else {
-                    Intrinsics.a("disposable");
+                    Intrinsics.checkNotNullParameter(disposable, "disposable");
                     throw null;
                 }
             }
         });
         // An update event replaces the whole detail and redraws. A null pkDetail in the event
         // makes showPkDetail throw.
-        RxBus.getInstance().subscribe(new RxBus.Receiver() {
+        RxBus.getInstance().subscribe(new RxBus.Receiver<PkDetailUpdateEvent>() {
             @Override
-            public void onEvent(Object event) {
+            public void onEvent(PkDetailUpdateEvent event) {
                 PkDetailUpdateEvent updateEvent = (PkDetailUpdateEvent) event;
                 if (updateEvent == null) {
-                    Intrinsics.a("event");
+                    Intrinsics.checkNotNullParameter(updateEvent, "event");
                     throw null;
                 }
                 pkDetail = updateEvent.pkDetail;
@@ -734,7 +744,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                 if (disposable != null) {
                     joinEventDisposable = disposable;
                 } else {
-                    Intrinsics.a("disposable");
+                    Intrinsics.checkNotNullParameter(disposable, "disposable");
                     throw null;
                 }
             }

@@ -139,12 +139,12 @@ public final class PkListActivity extends BaseZMListActivity<PkListBinding, PKIt
                 PkListActivity.this.startActivity(new Intent(PkListActivity.this, PkDetailActivity.class).putExtra("pk_uuid", pkItem.getUuid()));
             }
         } );
-        // Every event received here is cast to PkDetailEvent. The row at clickedPosition is
+        // The row at clickedPosition is
         // changed only when its uuid matches the detail's uuid, so a list reloaded since the click
         // is left alone.
-        RxBus.getInstance().subscribe(new RxBus.Receiver() {
+        RxBus.getInstance().subscribe(new RxBus.Receiver<PkDetailEvent>() {
             @Override
-            public void onEvent(Object event0) {
+            public void onEvent(PkDetailEvent event0) {
                PkDetailEvent event = (PkDetailEvent) event0;
                 PkItemBean pkItem = (PkItemBean) getAdapter().getDatas().get( clickedPosition);
                 if (pkItem != null) {

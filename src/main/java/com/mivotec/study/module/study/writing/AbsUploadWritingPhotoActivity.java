@@ -27,9 +27,9 @@ import app.study.writingphoto.ErrorLogCallback;
 import app.study.writingphoto.GalleryPickAction;
 import app.study.writingphoto.UploadUrlsCallback;
 import app.util.FileUtils;
-import app.util.LogUtils;
+import app.log.LogUtils;
 
-import f.b.i_2;
+import io.reactivex.ObservableEmitter;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -42,9 +42,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.d0;
+import kotlin.collections.CollectionsKt;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * <h1>上传作文图片Activity</h1>
@@ -74,7 +75,7 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
         @Override
         public final File invoke() {
             File cacheDir = AbsUploadWritingPhotoActivity.this.getCacheDir();
-            Intrinsics.a(cacheDir, "cacheDir");
+            Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
             String absolutePath = cacheDir.getAbsolutePath();
             return new File(absolutePath, AbsUploadWritingPhotoActivity.this.getTopicUuid());
         }
@@ -106,32 +107,32 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
         UploadUrlsCallback onUploaded = new UploadUrlsCallback(absUploadWritingPhotoActivity);
         ErrorLogCallback onUploadFailed = ErrorLogCallback.INSTANCE;
         if (list == null) {
-            Intrinsics.a("filePaths");
+            Intrinsics.checkNotNullParameter(list, "filePaths");
             throw null;
         }
         if (onUploadFailed == null) {
-            Intrinsics.a("onUploadFailed");
+            Intrinsics.checkNotNullParameter(onUploadFailed, "onUploadFailed");
             throw null;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
+        builder.setType(MultipartBody.FORM);
         int i = 0;
         for (Object obj : list) {
             int i2 = i + 1;
             // The index can only go negative after int overflow. In that case the call throws
             // instead of sending a bad part name.
             if (i < 0) {
-                g.o.e_2.b();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             File file = new File((String) obj);
-            builder.addFormDataPart("file_" + i2, file.getName(), new d0(MediaType.b("image/*"), file));
+            builder.addFormDataPart("file_" + i2, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             i = i2;
         }
         MultipartBody requestBody = builder.build();
         ApiClient apiClient = ApiClient.instance;
         ApiService apiService = apiClient.apiService;
-        Intrinsics.a((Object) requestBody, "requestBody");
+        Intrinsics.checkNotNullExpressionValue((Object) requestBody, "requestBody");
         // The uploaded URLs go to UploadUrlsCallback. Failures only reach ErrorLogCallback.
         apiClient.enqueue(apiService.uploadImages(requestBody), new UploadImageListCallback(onUploaded, onUploadFailed), true);
     }
@@ -155,12 +156,12 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
     @Override
     public void initData() {
         RecyclerView recyclerView = ((SearchListBinding) getBinding()).rvWritingImage;
-        Intrinsics.a(recyclerView, "mBinding.rvWritingImage");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvWritingImage");
         // Shows the images in a three-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3) {
         });
         RecyclerView recyclerView2 = ((SearchListBinding) getBinding()).rvWritingImage;
-        Intrinsics.a(recyclerView2, "mBinding.rvWritingImage");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.rvWritingImage");
         recyclerView2.setAdapter(this.imageAdapter);
         // 最后一项为添加图片按钮
         this.imageList.add(new WritingImageBean("", true, false, 4, null));
@@ -186,7 +187,7 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
                     }
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -263,14 +264,14 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
                                 absolutePath = file6.getAbsolutePath();
                                 str = "cameraFile.absolutePath";
                             } else {
-                                Intrinsics.b("cameraFile");
+                                Intrinsics.throwUninitializedPropertyAccessException("cameraFile");
                                 throw null;
                             }
                         } else {
                             // 拍照文件为空时转存到新文件后再添加
                             JsonUtils.runAsync(new SimpleObserver() {
                                 @Override
-                                public void subscribe(i_2 emitter) {
+                                public void subscribe(ObservableEmitter emitter) {
                                     if (emitter != null) {
                                         File file2 = new File(FileUtils.getImageDir(AbsUploadWritingPhotoActivity.this), JsonUtils.newFileName() + ".png");
                                         File source = AbsUploadWritingPhotoActivity.this.cameraFile;
@@ -282,10 +283,10 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
                                             emitter.onNext(file2);
                                             return;
                                         }
-                                        Intrinsics.b("cameraFile");
+                                        Intrinsics.throwUninitializedPropertyAccessException("cameraFile");
                                         throw null;
                                     }
-                                    Intrinsics.a("emitter");
+                                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                                     throw null;
                                 }
 
@@ -295,26 +296,26 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
                                     if (file != null) {
                                         AbsUploadWritingPhotoActivity absUploadWritingPhotoActivity = AbsUploadWritingPhotoActivity.this;
                                         String absolutePath = file.getAbsolutePath();
-                                        Intrinsics.a(absolutePath, "file.absolutePath");
+                                        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                                         AbsUploadWritingPhotoActivity.addImageStatic(absUploadWritingPhotoActivity, absolutePath);
                                         return;
                                     }
-                                    Intrinsics.a("file");
+                                    Intrinsics.checkNotNullParameter(file, "file");
                                     throw null;
                                 }
                             });
                             return;
                         }
                     } else {
-                        Intrinsics.b("cameraFile");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraFile");
                         throw null;
                     }
                 } else {
-                    Intrinsics.b("cameraFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraFile");
                     throw null;
                 }
             } else {
-                Intrinsics.b("cameraFile");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraFile");
                 throw null;
             }
         } else {
@@ -322,7 +323,7 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
         }
         // Reached only by the gallery branch and the non-empty camera branch. Both leave
         // absolutePath set.
-        Intrinsics.a(absolutePath, str);
+        Intrinsics.checkNotNullExpressionValue(absolutePath, str);
         addImage(absolutePath);
     }
 
@@ -341,11 +342,11 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
             if (dialog != null) {
                 dialog.show();
             } else {
-                Intrinsics.b("selectUpdateImgModeDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("selectUpdateImgModeDialog");
                 throw null;
             }
         } else {
-            Intrinsics.b("selectUpdateImgModeDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("selectUpdateImgModeDialog");
             throw null;
         }
     }
@@ -360,17 +361,17 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
             WritingDraftStore draftStore = WritingDraftStore.getInstance();
             String topicUuid = getTopicUuid();
             EditText editText = ((SearchListBinding) getBinding()).editText;
-            Intrinsics.a(editText, "mBinding.etTitle");
+            Intrinsics.checkNotNullExpressionValue(editText, "mBinding.etTitle");
             String title = editText.getText().toString();
             // A missing topic_uuid extra throws here rather than saving a draft under no key.
             if (topicUuid != null) {
                 if (title == null) {
-                    Intrinsics.a("title");
+                    Intrinsics.checkNotNullParameter(title, "title");
                     throw null;
                 }
                 draftStore.saveDraft(topicUuid, title, "", uploadPaths, true);
             } else {
-                Intrinsics.a("topicUuid");
+                Intrinsics.checkNotNullParameter(topicUuid, "topicUuid");
                 throw null;
             }
         }
@@ -397,7 +398,7 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
             int i2 = i + 1;
             // The index can only go negative after int overflow.
             if (i < 0) {
-                g.o.e_2.b();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // 最后一项为添加图片按钮，不计入

@@ -61,7 +61,7 @@ public final class CompressUploadTask extends DialogCallback {
             }
             builder.c = 100;
             File cacheDir = absUploadWritingPhotoActivity2.getCacheDir();
-            Intrinsics.a(cacheDir, "cacheDir");
+            Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
             builder.b = cacheDir.getAbsolutePath();
             // Compressed results are collected into arrayList and then handed to
             // UploadCompressedCallback for the upload.

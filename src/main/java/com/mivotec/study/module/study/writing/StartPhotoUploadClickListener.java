@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.util.log.LogUtils;
+import app.log.LogUtils;
 
 import com.mivotec.study.utils.ClickFilterHook;
 

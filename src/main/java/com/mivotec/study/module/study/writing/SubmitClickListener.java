@@ -10,7 +10,7 @@ import app.network2.ToastUtils;
 import com.mellaro.topbarlibrary.Topbar;
 import com.mivotec.study.R;
 
-import g.v.i_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,10 +30,10 @@ public final class SubmitClickListener implements Topbar.d_2 {
     @Override
     public final void a() {
         EditText editText = ((SearchListBinding) this.activity.getBinding()).editText;
-        Intrinsics.a(editText, "mBinding.etTitle");
+        Intrinsics.checkNotNullExpressionValue(editText, "mBinding.etTitle");
         Editable text = editText.getText();
-        Intrinsics.a(text, "mBinding.etTitle.text");
-        if (i_2.b(text).length() == 0) {
+        Intrinsics.checkNotNullExpressionValue(text, "mBinding.etTitle.text");
+        if (StringsKt.trim(text).length() == 0) {
             ToastUtils.show(ToastUtils.instance, R.string.writing_image_need_write, false, 2);
         } else if (this.activity.imageList.size() == 1) {
             ToastUtils.show(ToastUtils.instance, R.string.writing_image_need_take_photo, false, 2);

@@ -26,7 +26,7 @@ public final class UploadCompressedCallback extends Lambda implements Function1<
             AbsUploadWritingPhotoActivity.uploadImages(task.submitListener.activity, list);
             return Unit.INSTANCE;
         } else {
-            Intrinsics.a("compressedFilePaths");
+            Intrinsics.checkNotNullParameter(list, "compressedFilePaths");
             throw null;
         }
     }

@@ -23,7 +23,7 @@ import app.network2.RxBus
 import app.network2.SimpleObserver
 import app.network2.ToastUtils
 import com.tools.utils.FileUtils
-import com.tools.utils.LogUtils
+import app.log.LogUtils
 import com.mivotec.study.R
 import com.mivotec.study.base.BaseZMActivity
 import com.mivotec.study.bean.WritingImageBean

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
-import c.o.a0;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mivotec.study.R;
@@ -29,14 +29,14 @@ import app.writing.submit.ImageSubmitCallback;
 import app.writing.submit.ImageViewModel;
 import app.api.ApiClient;
 
-import g.Lazy;
-import g.r.b.Function0;
-import g.r.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.List;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * 只有此页面需要考虑草稿
@@ -249,7 +249,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
         @Override
         public final ImageViewModel invoke() {
             // The ViewModel is scoped to this activity, so every lookup returns the same instance.
-            return (ImageViewModel) new a0(Writing4CompositeTestActivity.this).a(ImageViewModel.class);
+            return (ImageViewModel) new ViewModelProvider(Writing4CompositeTestActivity.this).get(ImageViewModel.class);
         }
     }
 }

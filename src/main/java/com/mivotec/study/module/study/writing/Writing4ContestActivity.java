@@ -1,6 +1,6 @@
 package com.mivotec.study.module.study.writing;
 
-import c.o.a0;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mivotec.study.net_api.request.writing.SubmitWriting4ContestRequest;
@@ -17,11 +17,11 @@ import app.writing.submit.SimpleCallback;
 import app.writing.submit.SimpleViewModel;
 import app.api.ApiClient;
 
-import g.Lazy;
-import g.r.b.Function0;
-import g.r.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Drafts come from the base class, and this screen never saves them. The draft is deleted on
@@ -103,7 +103,7 @@ public final class Writing4ContestActivity extends AbsWritingActivity {
 
         @Override
         public final SimpleViewModel invoke() {
-            return (SimpleViewModel) new a0(Writing4ContestActivity.this).a(SimpleViewModel.class);
+            return (SimpleViewModel) new ViewModelProvider(Writing4ContestActivity.this).get(SimpleViewModel.class);
         }
     }
 }

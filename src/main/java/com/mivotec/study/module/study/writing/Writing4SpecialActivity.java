@@ -2,7 +2,7 @@ package com.mivotec.study.module.study.writing;
 
 import android.app.Dialog;
 
-import c.o.a0;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mivotec.study.net_api.request.writing.SubmitWriting4SpecialRequest;
@@ -19,11 +19,11 @@ import app.writing.submit.BasicCallback;
 import app.writing.submit.BasicViewModel;
 import app.api.ApiClient;
 
-import g.Lazy;
-import g.r.b.Function0;
-import g.r.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import k.RequestBody;
+import okhttp3.RequestBody;
 
 public final class Writing4SpecialActivity extends AbsWritingActivity {
     /**
@@ -120,7 +120,7 @@ public final class Writing4SpecialActivity extends AbsWritingActivity {
 
         @Override
         public final BasicViewModel invoke() {
-            return (BasicViewModel) new a0(Writing4SpecialActivity.this).a(BasicViewModel.class);
+            return (BasicViewModel) new ViewModelProvider(Writing4SpecialActivity.this).get(BasicViewModel.class);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class CoinRecordAdapter extends BaseAdapter<CoinRecord, CoinRecordV
         // The check runs after super(items), so a null list has already reached BaseAdapter before
         // the throw.
         if (items == null) {
-            Intrinsics.a("items");
+            Intrinsics.checkNotNullParameter(items, "items");
             throw null;
         }
     }

@@ -24,25 +24,25 @@ public final class CoinRecordViewBinder extends BaseViewBinder<CoinRecord, CoinR
     public void onBaseBindViewHolder(ThreeTextBinding3 binding, CoinRecordViewHolder coinRecordViewHolder, CoinRecord record, int i) {
         // Every argument except the position must be non-null. Each check ends in throw null.
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             throw null;
         }
         if (coinRecordViewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(coinRecordViewHolder, "holder");
             throw null;
         }
         if (record == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(record, "item");
             throw null;
         }
         TextView textView = binding.firstText;
-        Intrinsics.a((Object)textView, "binding.tvCoinRecordName");
+        Intrinsics.checkNotNullExpressionValue((Object)textView, "binding.tvCoinRecordName");
         textView.setText((CharSequence)record.getDetail_note());
         TextView textView2 = binding.secondText;
-        Intrinsics.a((Object)textView2, "binding.tvCoinRecordTime");
+        Intrinsics.checkNotNullExpressionValue((Object)textView2, "binding.tvCoinRecordTime");
         textView2.setText((CharSequence)record.getCreate_time());
         TextView textView3 = binding.thirdText;
-        Intrinsics.a((Object)textView3, "binding.tvCoinRecordValue");
+        Intrinsics.checkNotNullExpressionValue((Object)textView3, "binding.tvCoinRecordValue");
         StringBuilder value = new StringBuilder();
         // The sign depends only on reduce_type. For example, reduce_type 0 with num 5 gives "+5",
         // and reduce_type 1 with num 5 gives "-5". Any nonzero type shows "-".
@@ -58,7 +58,7 @@ public final class CoinRecordViewBinder extends BaseViewBinder<CoinRecord, CoinR
         public CoinRecordViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             }
         }

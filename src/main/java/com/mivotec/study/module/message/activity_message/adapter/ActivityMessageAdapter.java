@@ -16,7 +16,7 @@ public final class ActivityMessageAdapter extends BaseAdapter<ActivityMessage, A
         super(list);
         // The check runs only after super(list) has received the list; a null list then throws.
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("items");
+            Intrinsics.checkNotNullParameter(list, "items");
             throw null;
         }
     }

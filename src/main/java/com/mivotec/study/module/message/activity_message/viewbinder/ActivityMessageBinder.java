@@ -22,7 +22,7 @@ public final class ActivityMessageBinder extends BaseViewBinder<ActivityMessage,
         public ActivityMessageViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 throw null;
             }
         }
@@ -36,15 +36,15 @@ public final class ActivityMessageBinder extends BaseViewBinder<ActivityMessage,
     @Override
     public void onBaseBindViewHolder(StatsBinding binding, ActivityMessageViewHolder holder, ActivityMessage item, int position) {
         if (binding == null) {
-            Intrinsics.throwParameterIsNullException("binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             throw null;
         }
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
         TextView tvMessageContent = binding.firstText;

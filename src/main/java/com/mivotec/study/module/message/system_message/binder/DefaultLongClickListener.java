@@ -28,7 +28,7 @@ public final class DefaultLongClickListener extends Lambda implements Function2<
     public final void invoke(int i, SystemMessage systemMessage) {
         // Even as a no-op, it rejects a null item.
         if (systemMessage == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(systemMessage, "item");
             throw null;
         }
     }

@@ -31,7 +31,7 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
         public SystemMessageViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 throw null;
             }
         }
@@ -68,7 +68,7 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
         if (function2 != null) {
             this.onLongClickMessageListener = function2;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(function2, "<set-?>");
             throw null;
         }
     }
@@ -76,15 +76,15 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
     @Override
     public void onBaseBindViewHolder(LayoutRowBinding binding, final SystemMessageViewHolder holder, final SystemMessage item, int position) {
         if (binding == null) {
-            Intrinsics.throwParameterIsNullException("binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             throw null;
         }
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
         TextView tvMessageContent = binding.tvLeft;
@@ -168,7 +168,7 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
                 // When the hook finds no View in the arguments, the click goes ahead without
                 // throttling.
                 if (viewFromArgs == null) {
-                    e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                    app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
                     binder.onBinderItemClick(holder, item);
                 } else {
                     // Clicks on these three ids are never throttled.
@@ -176,20 +176,20 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
                         Object tag = viewFromArgs.getTag(2131755186);
                         // A view's first click stores the time under the tag key and goes ahead.
                         if (tag == null) {
-                            e.b.f.a.b("ClickFilterHook", "第一次点击该view,直接执行");
+                            app.log.LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                             viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                             binder.onBinderItemClick(holder, item);
                         } else if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, (Long) tag)) {
-                            e.b.f.a.a("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
+                            app.log.LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
                         } else {
-                            e.b.f.a.b("ClickFilterHook", "点击间隔足够长,直接执行");
+                            app.log.LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                             // elapsedRealtime is monotonic, so changing the wall clock cannot
                             // block or release clicks.
                             viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                             binder.onBinderItemClick(holder, item);
                         }
                     } else {
-                        e.b.f.a.b("ClickFilterHook", "不拦截该点击事件");
+                        app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                         binder.onBinderItemClick(holder, item);
                         return;
                     }

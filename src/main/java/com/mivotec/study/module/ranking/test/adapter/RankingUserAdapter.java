@@ -21,7 +21,7 @@ public final class RankingUserAdapter extends BaseAdapter<Rank, RankingUserViewB
      */
     private static List<Rank> requireItems(List<Rank> items) {
         if (items == null) {
-            Intrinsics.a("items");
+            Intrinsics.checkNotNullParameter(items, "items");
             throw null;
         }
         return items;

@@ -6,9 +6,9 @@ import android.view.View;
 import com.mivotec.study.net_api.response.Report4ContestItemResponse;
 import com.mivotec.study.utils.ClickFilterHook;
 
-import m.a.a.JoinPoint;
-import m.a.a.ProceedingJoinPoint;
-import m.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Forwards a click on a bound contest item to the binder's item listener once the click filter
@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // When no view is found among the arguments, the click is not filtered and goes
             // straight through.
             if (viewFromArgs == null) {
-                e.b.f.a.c("ClickFilterHook", "unknown type method, so proceed it");
+                app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
             }
             else {
                 final int id = viewFromArgs.getId();
@@ -58,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // applies per view and stays with the view across rebinds.
                     final Long lastClickTime = (Long) viewFromArgs.getTag(2131755186);
                     if (lastClickTime == null) {
-                        e.b.f.a.b("ClickFilterHook", "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
+                        app.log.LogUtils.d("ClickFilterHook", "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
                         // On the first click on this view, the time is recorded and the click goes
                         // through.
                         viewFromArgs.setTag(2131755186, (Object) SystemClock.elapsedRealtime());
@@ -67,17 +67,17 @@ public final class ItemClickListener implements View.OnClickListener {
                         // When canClick rejects the stored time, the click is dropped and the item
                         // listener is not called.
                         if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, lastClickTime)) {
-                            e.b.f.a.a("ClickFilterHook", "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + viewFromArgs.getId());
+                            app.log.LogUtils.w("ClickFilterHook", "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + viewFromArgs.getId());
                             return;
                         }
-                        e.b.f.a.b("ClickFilterHook", "点击间隔足够长,直接执行");
+                        app.log.LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                         // Only accepted clicks refresh the stored time, so a run of rejected
                         // clicks does not extend the wait.
                         viewFromArgs.setTag(2131755186, (Object) SystemClock.elapsedRealtime());
                     }
                 }
                 else {
-                    e.b.f.a.b("ClickFilterHook", "不拦截该点击事件");
+                    app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                 }
             }
             // Reached on every path except a rejected fast click.
@@ -85,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
         catch (Throwable t) {
             t.printStackTrace();
-            e.b.f.a.b("ClickFilterHook", t.getMessage());
+            app.log.LogUtils.d("ClickFilterHook", t.getMessage());
             notifyItemClick(this);
         }
     }

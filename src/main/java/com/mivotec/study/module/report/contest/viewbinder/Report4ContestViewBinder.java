@@ -14,9 +14,9 @@ import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 import com.mivotec.library.common.base.viewholder.BaseViewHolder;
 import com.mivotec.study.net_api.response.Report4ContestItemResponse;
 
-import g.Lazy;
-import g.r.b.Function0;
-import g.r.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one contest report item by sizing and loading its image, setting the item click listener

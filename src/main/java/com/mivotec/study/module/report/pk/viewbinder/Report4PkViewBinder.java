@@ -38,15 +38,15 @@ public final class Report4PkViewBinder extends BaseViewBinder<Report4PkItemRespo
   @Override
   public void onBaseBindViewHolder(ScoreSummaryBaseBinding binding, Report4PkViewHolder holder, Report4PkItemResponse item, int position) {
     if (binding == null) {
-      Intrinsics.throwParameterIsNullException("binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       throw null;
     }
     if (holder == null) {
-      Intrinsics.throwParameterIsNullException("holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       throw null;
     }
     if (item == null) {
-      Intrinsics.throwParameterIsNullException("item");
+      Intrinsics.checkNotNullParameter(item, "item");
       throw null;
     }
     x.a(binding.iconView, item.getInitiator_head_image_url(), 0.0f,
@@ -81,7 +81,7 @@ public final class Report4PkViewBinder extends BaseViewBinder<Report4PkItemRespo
     public Report4PkViewHolder(View itemView) {
       super(itemView);
       if (itemView == null) {
-        Intrinsics.throwParameterIsNullException("itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         throw null;
       }
     }

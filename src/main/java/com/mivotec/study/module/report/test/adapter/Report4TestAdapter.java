@@ -19,7 +19,7 @@ public final class Report4TestAdapter extends BaseAdapter<Report4TestItemRespons
   public Report4TestAdapter(List<Report4TestItemResponse> items) {
     super(items);
     if (items == null) {
-      Intrinsics.throwParameterIsNullException("items");
+      Intrinsics.checkNotNullParameter(items, "items");
       throw null;
     }
   }

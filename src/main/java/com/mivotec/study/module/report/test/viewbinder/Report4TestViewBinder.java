@@ -28,15 +28,15 @@ public final class Report4TestViewBinder extends BaseViewBinder<Report4TestItemR
   @Override
   public void onBaseBindViewHolder(TextPairBinding binding, Report4TestViewHolder holder, Report4TestItemResponse item, int position) {
     if (binding == null) {
-      Intrinsics.throwParameterIsNullException("binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       throw null;
     }
     if (holder == null) {
-      Intrinsics.throwParameterIsNullException("holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       throw null;
     }
     if (item == null) {
-      Intrinsics.throwParameterIsNullException("item");
+      Intrinsics.checkNotNullParameter(item, "item");
       throw null;
     }
     TextView tvReportTime = binding.rightText;
@@ -53,7 +53,7 @@ public final class Report4TestViewBinder extends BaseViewBinder<Report4TestItemR
     public Report4TestViewHolder(View itemView) {
       super(itemView);
       if (itemView == null) {
-        Intrinsics.throwParameterIsNullException("itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         throw null;
       }
     }

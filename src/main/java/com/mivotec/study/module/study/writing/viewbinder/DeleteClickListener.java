@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mivotec.study.utils.ClickFilterHook;
 
-import common.logging.LogUtils;
+import app.log.LogUtils;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;

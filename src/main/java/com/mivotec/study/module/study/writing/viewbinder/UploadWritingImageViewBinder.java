@@ -23,7 +23,7 @@ import com.mivotec.study.R;
 import com.mivotec.study.bean.WritingImageBean;
 import com.mivotec.study.utils.ClickFilterHook;
 
-import common.logging.LogUtils;
+import app.log.LogUtils;
 import app.databinding2.TwoImageRelativeBinding;
 import app.api.UrlUtils;
 
@@ -145,11 +145,11 @@ public final class UploadWritingImageViewBinder
           // An empty path shows the placeholder, centre-cropped, instead of starting a Glide load.
           if (!TextUtils.isEmpty(fileOrUrl)) {
             ivImg.getContext();
-            RequestOptions options = new RequestOptions().a();
+            RequestOptions options = new RequestOptions().centerCrop();
             Drawable currentDrawable = ivImg.getDrawable();
             // reuse the shown drawable when the same path is loaded again
-            options.b(!TextUtils.equals(fileOrUrl, String.valueOf(ivImg.getTag(2131755102))) || currentDrawable == null
-                ? defaultDrawable : currentDrawable).a(defaultDrawable).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.c);
+            options.placeholder(!TextUtils.equals(fileOrUrl, String.valueOf(ivImg.getTag(2131755102))) || currentDrawable == null
+                ? defaultDrawable : currentDrawable).error(defaultDrawable).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.DATA);
             // Glide keeps its request in the view's plain tag and rejects a view whose tag holds
             // some other object, so the plain tag is cleared first; the keyed tag is not affected.
             ivImg.setTag(null);

@@ -1,0 +1,28 @@
+// Stand-in for ObjectBox (objectbox-java needs a native library not served for Arm): builds the in-memory BoxStore.
+package io.objectbox;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BoxStoreBuilder {
+    final byte[] model;
+    final List<EntityInfo<?>> entityInfoList = new ArrayList<>();
+    Object context;
+
+    public BoxStoreBuilder(byte[] model) {
+        this.model = model;
+    }
+
+    public void entity(EntityInfo<?> entityInfo) {
+        entityInfoList.add(entityInfo);
+    }
+
+    public BoxStoreBuilder androidContext(Object context) {
+        this.context = context;
+        return this;
+    }
+
+    public BoxStore build() {
+        return new BoxStore(this);
+    }
+}
