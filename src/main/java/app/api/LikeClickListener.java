@@ -12,7 +12,7 @@ import app.databinding2.ComplainContentBinding;
 import app.log.LogUtils;
 import app.network.api.ApiService;
 import app.network2.ToastUtils;
-import app.util.JsonUtils;
+import common.util.JsonUtils;
 import app.vote.UpvoteListener;
 
 import kotlin.Pair;

@@ -3,7 +3,7 @@ package app.api;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import app.util.JsonUtils;
+import common.util.JsonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

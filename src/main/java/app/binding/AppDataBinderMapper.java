@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.d_2;
-import c.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Maps layout ids to bindings; every lookup shown here ends in null.
  */
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     /**
      * Starts empty, and a missing key reads as 0, so the tag check only runs for ids mapped to a
@@ -23,7 +23,7 @@ public class AppDataBinderMapper extends d_2 {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutIds.get(layoutId) > 0) {
             Object tag = view.getTag();
             if (tag == null) {
@@ -34,7 +34,7 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns before views[0] is read.
         if (views == null || views.length == 0) {
             return null;
@@ -51,15 +51,13 @@ public class AppDataBinderMapper extends d_2 {
 
     // 添加依赖的module
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
 
-        // Capacity 5 matches the five mappers added below.
-        ArrayList<d_2> result = new ArrayList<>(5);
-        result.add(new c.k.l.a.a());
-        result.add(new e.b.a.a());
-        result.add(new e.b.b.a());
-        result.add(new e.b.d.a());
-        result.add(new e.b.e.a());
+        // Capacity 3 matches the three mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new ui.state.StateBinderMapper());
+        result.add(new app.ui.list.ListBinderMapper());
         return result;
     }
 

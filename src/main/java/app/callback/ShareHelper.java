@@ -20,7 +20,6 @@ import app.quiz.dialog.ShareDialog;
 import app.startup.FailureCallbackHandler;
 import app.startup.ShareLogoManager;
 import app.startup.SuccessCallbackHandler;
-import app.util.StringUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -37,8 +36,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 /**
  * 分享
@@ -49,8 +49,8 @@ public final class ShareHelper implements ResultCallback {
      * fetches a share link, shares it, and sets pendingReward so notifyReady can claim the task
      * reward.
      */
-    public e.r.d.c_2 tencentApi;
-    public e.r.d.b shareListener;
+    public Tencent tencentApi;
+    public IUiListener shareListener;
     /**
      * 启动分享的activity
      */
@@ -65,17 +65,17 @@ public final class ShareHelper implements ResultCallback {
      * Ignores every result. initShareSdk installs it when no listener was set, so the QQ share
      * calls always get a non-null listener.
      */
-    public static final class EmptyShareListener implements e.r.d.b {
+    public static final class EmptyShareListener implements IUiListener {
         @Override
-        public void a() {
+        public void onCancel() {
         }
 
         @Override
-        public void a(e.r.d.d_2 uiError) {
+        public void onError(UiError uiError) {
         }
 
         @Override
-        public void a(Object result) {
+        public void onComplete(Object result) {
         }
     }
 
@@ -207,14 +207,13 @@ public final class ShareHelper implements ResultCallback {
             Lazy lazyInstance = ShareLogoManager.lazyInstance;
             ShareLogoManager companion2 = ShareLogoManager.Companion;
             bundle.putString("imageLocalUrl", ((ShareLogoManager) lazyInstance.getValue()).ensureShareLogo());
-            e.r.d.c_2 tencentApi = shareHelper.tencentApi;
+            Tencent tencentApi = shareHelper.tencentApi;
             // If tencentApi is null the QQ share call is not made, but pendingReward is still set
             // below.
             if (tencentApi != null) {
                 Activity act = shareHelper.activity;
-                e.r.d.b listener = shareHelper.shareListener;
-                e.r.c.d.a.c("openSDK_LOG.Tencent", "shareToQQ()");
-                new e.r.a.f.c_2(tencentApi.a_4.a_4).b(act, bundle, listener);
+                IUiListener listener = shareHelper.shareListener;
+                tencentApi.shareToQQ(act, bundle, listener);
             }
             action.shareHelper.pendingReward = true;
             return Unit.INSTANCE;
@@ -402,147 +401,15 @@ public final class ShareHelper implements ResultCallback {
     }
 
     /**
-     * Routes an activity result to a listener. The listener registered for the request code's
-     * action wins; otherwise it falls back to shareListener. If there is neither, dispatch is
-     * skipped, but the check after the labelled block still runs.
+     * Hands an activity result to the QQ SDK, which reports it to shareListener.
      */
     @Override
     public void onActivityResult2(int reqcode, int resultcode, Intent data) {
-        e.r.d.b myListener = this.shareListener;
-        e.r.c.d.a.c("openSDK_LOG.Tencent",
-                StringUtils.builder("onActivityResultData() reqcode = ", reqcode, ", resultcode = ", resultcode, ", data = null ? ")
-                .append(data == null).append(", listener = null ? ").append(myListener == null).toString());
-        e.r.a.e.c_2 listenerManager = e.r.a.e.c_2.a();
-        e.r.d.b listener = null;
-        if (listenerManager == null) {
-            // A missing listener manager ends in a NullPointerException from throw null.
-            throw null;
-        }
-        e.r.c.d.a.c("openSDK_LOG.UIListenerManager", "onActivityResult req=" + reqcode + " res=" + resultcode);
-        String requestAction = x.a(reqcode);
-        if (requestAction == null) {
-            e.r.c.d.a.b("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + reqcode);
-        } else {
-            listener = listenerManager.a(requestAction);
-        }
-        // "break handle" leaves only the dispatch. The request-code check after this block always
-        // runs.
-        handle:
-        {
-            if (listener == null) {
-                if (myListener == null) {
-                    e.r.c.d.a.b("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
-                    break handle;
-                }
-                String error;
-                // These request codes are only logged. Dispatch still continues with
-                // shareListener.
-                if (reqcode == 11101) {
-                    error = "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在";
-                    e.r.c.d.a.b("openSDK_LOG.UIListenerManager", error);
-                } else if (reqcode == 11105) {
-                    error = "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在";
-                    e.r.c.d.a.b("openSDK_LOG.UIListenerManager", error);
-                } else if (reqcode == 11106) {
-                    error = "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在";
-                    e.r.c.d.a.b("openSDK_LOG.UIListenerManager", error);
-                }
-            } else {
-                myListener = listener;
-            }
-            // Any result other than RESULT_OK (-1) goes to the no-argument a(), the same call used
-            // for a "cancel" result below.
-            if (resultcode == -1) {
-                if (data != null) {
-                    String keyAction = data.getStringExtra("key_action");
-                    if ("action_login".equals(keyAction)) {
-                        int errorCode = data.getIntExtra("key_error_code", 0);
-                        // A non-zero key_error_code is reported with the message and detail
-                        // extras. Zero means the response extra is parsed instead.
-                        if (errorCode != 0) {
-                            e.r.c.d.a.b("openSDK_LOG.UIListenerManager",
-                                    "OpenUi, onActivityResult, onError = " + errorCode);
-                            String payload = data.getStringExtra("key_error_msg");
-                            String json = data.getStringExtra("key_error_detail");
-                            myListener.a(new e.r.d.d_2(errorCode, payload, json));
-                        } else {
-                            String payload = data.getStringExtra("key_response");
-                            if (payload != null) {
-                                try {
-                                    myListener.a(e.r.c.e.m_2.a(payload));
-                                } catch (JSONException error) {
-                                    // An unparsable login response is reported with code -4.
-                                    StringUtils.notifyError(-4, "服务器返回数据格式有误!", payload, myListener);
-                                    e.r.c.d.a.a("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", error);
-                                }
-                            } else {
-                                e.r.c.d.a.a("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
-                                JSONObject message = new JSONObject();
-                                // Login with no response extra still completes, with an empty JSON
-                                // object.
-                                myListener.a(message);
-                            }
-                        }
-                    } else if ("action_share".equals(keyAction) || "action_request_avatar".equals(keyAction)
-                            || "action_request_dynamic_avatar".equals(keyAction)
-                            || "action_request_set_emotion".equals(keyAction)) {
-                        String result = data.getStringExtra("result");
-                        String response = data.getStringExtra("response");
-                        if ("cancel".equals(result)) {
-                            myListener.a();
-                        } else if ("error".equals(result)) {
-                            myListener.a(new e.r.d.d_2(-6, "unknown error", StringUtils.concat(response, "")));
-                        } else if ("complete".equals(result)) {
-                            try {
-                                // A "complete" result with no response is treated as {"ret": 0}.
-                                myListener.a(new JSONObject(response == null ? "{\"ret\": 0}" : response));
-                            } catch (JSONException error) {
-                                error.printStackTrace();
-                                myListener.a(new e.r.d.d_2(-4, "json error", StringUtils.concat(response, "")));
-                            }
-                        }
-                    } else {
-                        int errorCode = data.getIntExtra("key_error_code", 0);
-                        if (errorCode != 0) {
-                            String payload = data.getStringExtra("key_error_msg");
-                            String json = data.getStringExtra("key_error_detail");
-                            myListener.a(new e.r.d.d_2(errorCode, payload, json));
-                        } else {
-                            String payload = data.getStringExtra("key_response");
-                            if (payload != null) {
-                                e.r.d.d_2 uiError;
-                                try {
-                                    myListener.a(e.r.c.e.m_2.a(payload));
-                                    // On a successful parse this skips the error call below, so
-                                    // uiError is delivered only when parsing throws.
-                                    break handle;
-                                } catch (JSONException error) {
-                                    uiError = new e.r.d.d_2(-4, "服务器返回数据格式有误!", payload);
-                                }
-                                myListener.a(uiError);
-                            } else {
-                                JSONObject message = new JSONObject();
-                                myListener.a(message);
-                            }
-                        }
-                    }
-                } else {
-                    // RESULT_OK without an intent is reported as error -6.
-                    myListener.a(new e.r.d.d_2(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null."));
-                }
-            } else {
-                myListener.a();
-            }
-        }
-
-        // For request 10100 with these result codes, the data goes to the listener manager
-        // together with shareListener, not the listener looked up above.
+        Tencent.onActivityResultData(reqcode, resultcode, data, this.shareListener);
+        // For request 10100 with these result codes, the data also goes to shareListener through
+        // handleResultData.
         if (reqcode == 10100 && (resultcode == 10103 || resultcode == 10104 || resultcode == 11103)) {
-            e.r.d.b currentListener = this.shareListener;
-            e.r.c.d.a.c("openSDK_LOG.Tencent",
-                    StringUtils.builder("handleResultData() data = null ? ").append(data == null)
-                    .append(", listener = null ? ").append(currentListener == null).toString());
-            e.r.a.e.c_2.a().a(data, currentListener);
+            Tencent.handleResultData(data, this.shareListener);
         }
     }
 
@@ -576,7 +443,7 @@ public final class ShareHelper implements ResultCallback {
             shareListener = new ShareHelper.EmptyShareListener();
         }
         if (tencentApi == null) {
-            tencentApi = e.r.d.c_2.a("YOUR_QQ_APP_ID", activity.getApplicationContext());
+            tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", activity.getApplicationContext());
         }
     }
 }

@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.d_2;
-import c.k.f_2;
+import com.mivotec.study.R;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding2.ItemHeaderBinding;
 import app.databinding2.HolderLayoutBinding;
@@ -26,7 +28,7 @@ import app.databinding2.LoginVerifyCodeBindingImpl;
 import app.databinding2.MainActivityBindingImpl;
 import app.databinding2.HolderListBindingImpl;
 import app.databinding2.LinearTextBindingImpl;
-import app.databinding2.MagicPagerBinding;
+import app.databinding2.IndicatorPagerBinding;
 import app.databinding2.TabPagerBindingImpl;
 import app.databinding2.FlowLayoutBinding;
 import app.databinding2.TopbarViewPagerBindingImpl;
@@ -87,7 +89,7 @@ import app.databinding2.FragmentMineBinding;
 import app.databinding2.ListHolderSoloBinding;
 import app.databinding2.ListHolderPlainBinding;
 import app.databinding2.RankFragmentBinding2;
-import app.databinding2.HolderRecyclerBinding;
+import app.databinding2.HolderRecyclerBindingImpl;
 import app.databinding2.HolderRecyclerBindingImpl2;
 import app.databinding2.ProfileBindingImpl;
 import app.databinding2.SportsEntranceBindingImpl;
@@ -139,10 +141,8 @@ import app.databinding2.ActivityTabBinding;
 import app.databinding2.FourTextLinearBinding;
 
 import app.binding.AppDataBinderMapper;
-import app.ui.common.CommonBinderMapper;
 import app.ui.list.ListBinderMapper;
 import ui.state.StateBinderMapper;
-import app.ui.widget.WidgetBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ import java.util.List;
  * picks a constructor, which runs only if the view's tag string names the same layout. Unknown
  * layouts give null, and known layouts with a missing or mismatched tag throw.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each layout resource id to an internal id from 1 to 129. The initial capacity of 129
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends d_2 {
    * successful call constructs a new object.
    */
   @Override
-  public ViewDataBinding a(f_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int tag = LAYOUT_IDS.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so a layout id missing from
     // LAYOUT_IDS gives tag 0 and the method returns null here without looking at the view. For
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  19: {
             if ("layout/activity_my_pk_0".equals(tmpTag)) {
-              return new MagicPagerBinding(component, view);
+              return new IndicatorPagerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_my_pk is invalid. Received: " + tmpTag);
           }
@@ -823,7 +823,7 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  80: {
             if ("layout/fragment_ranking_list4pk_0".equals(tmpTag)) {
-              return new HolderRecyclerBinding(component, view);
+              return new HolderRecyclerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_ranking_list4pk is invalid. Received: " + tmpTag);
           }
@@ -969,7 +969,7 @@ public class DataBinderMapperImpl extends d_2 {
    * every equals test and throws IllegalArgumentException ending in "Received: null", not the
    * RuntimeException the caller raises.
    */
-  public final ViewDataBinding getDataBinderByTag(f_2 component, View view, int tag,
+  public final ViewDataBinding getDataBinderByTag(DataBindingComponent component, View view, int tag,
       Object tmpTag) {
     switch(tag) {
       // First id of block 2, since (101 - 1) / 50 = 2. The case labels here must stay in step with
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends d_2 {
    * LAYOUT_IDS also yields null, because no case here builds a binding from several root views.
    */
   @Override
-  public ViewDataBinding a(f_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // The null and empty checks come first, so views[0] is never read from an empty array.
     if(views == null || views.length == 0) {
@@ -1182,17 +1182,15 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   /**
-   * Returns six other mappers in this fixed order, each created anew on every call. The initial
-   * capacity of 6 matches the number of adds.
+   * Returns four other mappers in this fixed order, each created anew on every call. The initial
+   * capacity of 4 matches the number of adds.
    */
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(6);
-    result.add(new c.k.l.a.a());
-    result.add(new CommonBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new StateBinderMapper());
     result.add(new ListBinderMapper());
-    result.add(new WidgetBinderMapper());
     result.add(new AppDataBinderMapper());
     return result;
   }

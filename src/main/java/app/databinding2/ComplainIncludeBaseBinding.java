@@ -16,7 +16,7 @@ public abstract class ComplainIncludeBaseBinding extends ViewDataBinding  {
         this.complainContent = complainContent;
         // When present, it is linked back to this as its containing binding.
         if(complainContent!=null) {
-            complainContent.mContainingBinding = this;
+            setContainedBinding(complainContent);
         }
     }
     public final ComplainContentBinding complainContent;

@@ -46,7 +46,7 @@ public class ComplainIncludeBinding extends ComplainIncludeBaseBinding  {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        complainContent.b();
+        executeBindingsOn(complainContent);
     }
 
     public long dirtyFlags = -1;

@@ -17,14 +17,14 @@ import com.mivotec.library.common.widget.WrapContentHeightViewpager;
 import com.mivotec.study.module.sports.composite_test.CompositeTestActivity;
 import com.mivotec.study.widget.QuestionOptionsLayout;
 
-import ui.click.ClickCallback;
+import ui.click.ClickFilterListener;
 import app.network2.ToastUtils;
 
 /**
  * Binds the composite test screen and routes clicks on the left and right images through
- * ClickCallback to _internalCallbackOnClick.
+ * ClickFilterListener to onClickAllowed.
  */
-public class CompositeTestBinding2 extends CompositeTestBinding implements ClickCallback.Listener {
+public class CompositeTestBinding2 extends CompositeTestBinding implements ClickFilterListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener nextListener;
@@ -64,10 +64,10 @@ public class CompositeTestBinding2 extends CompositeTestBinding implements Click
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The ids 2 and 1 given here are the sourceId values that _internalCallbackOnClick
+        // The ids 2 and 1 given here are the sourceId values that onClickAllowed
         // switches on.
-        this.nextListener = new ClickCallback(this, 2);
-        this.previousListener = new ClickCallback(this, 1);
+        this.nextListener = new ClickFilterListener(this, 2);
+        this.previousListener = new ClickFilterListener(this, 1);
         invalidateAll();
     }
 
@@ -125,7 +125,7 @@ public class CompositeTestBinding2 extends CompositeTestBinding implements Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClickAllowed(int sourceId, View callbackArg_0) {
         // sourceId 1 moves the pager back one page and 2 moves it forward one. Both do nothing
         // while no activity is set. The checks depend on the activity's currentType.
         boolean activityJavaLangObjectNull13 = false;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.mivotec.study.R;
 
@@ -25,15 +25,15 @@ public class ImageRelativeLayoutBinding extends TwoImageRelativeBinding {
         viewIdToIndex.put(R.id.picNoticePublish, 2);
     }
 
-    public ImageRelativeLayoutBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3,
+    public ImageRelativeLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 null, viewIdToIndex));
     }
     /**
      * bindings[2] and bindings[1] follow the slots in viewIdToIndex; bindings[0] is passed as the
      * RelativeLayout.
      */
-    private ImageRelativeLayoutBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ImageRelativeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
@@ -41,22 +41,23 @@ public class ImageRelativeLayoutBinding extends TwoImageRelativeBinding {
             );
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
-     * Starts at -1 so d() reports pending work until a() clears it; e() sets it to 1.
+     * Starts at -1 so hasPendingBindings() reports pending work until executeBindings() clears it;
+     * invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,15 +67,15 @@ public class ImageRelativeLayoutBinding extends TwoImageRelativeBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import app.api.ApiClient
 import app.api.PickerUtils
-import app.generated.callback.OnClickListener
+import ui.click.ClickFilterListener
 import app.network2.ToastUtils
 import app.pk.ui.PkDurationSelectListener
 import app.pk.viewmodel.InitiatePkCallback
@@ -26,7 +26,7 @@ import com.mivotec.study.module.sports.pk.InitiatePkActivity
  * Slots 0 to 2 are the root, duration row and submit button; 3 to 11 come from sViewsWithIds, so
  * mapBindings needs 12 slots.
  */
-class InitiatePkBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ActivityInitiatePkBinding(bindingComponent, root, 0, bindings[11] as EditText, bindings[4] as EditText, bindings[8] as RadioButton, bindings[6] as RadioButton, bindings[7] as RadioButton, bindings[9] as RadioButton, bindings[5] as RadioGroup, bindings[3] as Topbar, bindings[10] as TextView), OnClickListener.Listener {
+class InitiatePkBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ActivityInitiatePkBinding(bindingComponent, root, 0, bindings[11] as EditText, bindings[4] as EditText, bindings[8] as RadioButton, bindings[6] as RadioButton, bindings[7] as RadioButton, bindings[9] as RadioButton, bindings[5] as RadioGroup, bindings[3] as Topbar, bindings[10] as TextView), ClickFilterListener.ClickCallback {
     // views
     val layoutRoot: LinearLayout
     val layoutDuration: LinearLayout
@@ -165,8 +165,8 @@ class InitiatePkBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     init {
-        this.durationListener = OnClickListener(this, 1)
-        this.submitListener = OnClickListener(this, 2)
+        this.durationListener = ClickFilterListener(this, 1)
+        this.submitListener = ClickFilterListener(this, 2)
         mDirtyFlags = -1
         this.layoutRoot = bindings[0] as LinearLayout
         this.layoutRoot.setTag(null)

@@ -24,10 +24,10 @@ public class ListHolderLayoutBinding extends LayoutListBinding {
     // views
     public final android.widget.LinearLayout container;
 
-    public ListHolderLayoutBinding(c.k.f_2 bindingComponent, View root) {
+    public ListHolderLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
-    private ListHolderLayoutBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ListHolderLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mellaro.refreshlayoutlibrary.ListHolderView) bindings[1]
             );

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.mivotec.study.R;
 import com.mivotec.study.module.main.MainActivity;
 
-import app.generated.callback.OnClickCallback;
+import ui.click.ClickFilterListener;
 
 /**
  * Binds the five bottom tabs. Each tab gets a click callback that forwards to the activity.
  */
-public class MainActivityBindingImpl extends MainActivityBinding implements OnClickCallback.Listener {
+public class MainActivityBindingImpl extends MainActivityBinding implements ClickFilterListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -69,11 +69,11 @@ public class MainActivityBindingImpl extends MainActivityBinding implements OnCl
         this.rootLayout.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each id must match a case in onClickAllowed.
-        this.onClickTabHome = new OnClickCallback(this, 0x2);
-        this.onClickTabPk = new OnClickCallback(this, 0x1);
-        this.onClickTabRank = new OnClickCallback(this, 0x5);
-        this.onClickTabReport = new OnClickCallback(this, 0x3);
-        this.onClickTabMine = new OnClickCallback(this, 0x4);
+        this.onClickTabHome = new ClickFilterListener(this, 0x2);
+        this.onClickTabPk = new ClickFilterListener(this, 0x1);
+        this.onClickTabRank = new ClickFilterListener(this, 0x5);
+        this.onClickTabReport = new ClickFilterListener(this, 0x3);
+        this.onClickTabMine = new ClickFilterListener(this, 0x4);
         invalidateAll();
     }
 

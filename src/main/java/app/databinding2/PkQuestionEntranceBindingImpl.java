@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.mivotec.study.module.sports.pk.PkQuestionActivity;
 import com.mivotec.study.module.sports.pk.PkQuestionEntranceActivity;
 
-import app.generated.callback.OnClickCallback;
+import ui.click.ClickFilterListener;
 
 /**
  * Binds the start button to a callback that leaves the entrance screen for the question screen.
  */
-public class PkQuestionEntranceBindingImpl extends PkQuestionEntranceBinding implements OnClickCallback.Listener {
+public class PkQuestionEntranceBindingImpl extends PkQuestionEntranceBinding implements ClickFilterListener.ClickCallback {
 
     public final View.OnClickListener onClickStart;
     @NonNull
@@ -42,7 +42,7 @@ public class PkQuestionEntranceBindingImpl extends PkQuestionEntranceBinding imp
         this.startButton.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id 1 is the only callback id this binding creates.
-        this.onClickStart = new OnClickCallback(this, 0x1);
+        this.onClickStart = new ClickFilterListener(this, 0x1);
         invalidateAll();
     }
 

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import okhttp3.RequestBody;
 import ui.click.ClickFilterListener;
-import util.common.JsonUtils;
+import common.util.JsonUtils;
 import util.text.StringUtils;
 
 /**

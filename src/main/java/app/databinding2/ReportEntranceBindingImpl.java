@@ -16,12 +16,12 @@ import com.mivotec.study.module.report.contest.Report4ContestActivity;
 import com.mivotec.study.module.report.pk.Report4PkActivity;
 import com.mivotec.study.module.report.test.Report4TestActivity;
 
-import app.generated.callback.OnClickCallback;
+import ui.click.ClickFilterListener;
 
 /**
  * Binds three report icons. Each icon opens a different report screen.
  */
-public class ReportEntranceBindingImpl extends ReportEntranceBinding implements OnClickCallback.Listener {
+public class ReportEntranceBindingImpl extends ReportEntranceBinding implements ClickFilterListener.ClickCallback {
 
     public final View.OnClickListener onClickPk;
     public final View.OnClickListener onClickContest;
@@ -59,9 +59,9 @@ public class ReportEntranceBindingImpl extends ReportEntranceBinding implements 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 to 3 must each have a case in onClickAllowed. An unmatched id falls through the
         // switch and does nothing.
-        this.onClickPk = new OnClickCallback(this, 0x2);
-        this.onClickContest = new OnClickCallback(this, 0x3);
-        this.onClickTest = new OnClickCallback(this, 0x1);
+        this.onClickPk = new ClickFilterListener(this, 0x2);
+        this.onClickContest = new ClickFilterListener(this, 0x3);
+        this.onClickTest = new ClickFilterListener(this, 0x1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import app.account.login.AccountLoginCallback
 import app.api.ApiClient
-import app.generated.callback.OnClickListener
+import ui.click.ClickFilterListener
 import app.network2.ToastUtils
 import c.w.x
 import cn.smssdk.SMSSDK
@@ -21,7 +21,7 @@ import com.mivotec.study.module.account.wechat_bind_phone.WeChatBindPhoneActivit
  * Binding indices must agree with sViewsWithIds and the slot count of 7 passed to mapBindings in
  * the secondary constructor.
  */
-class WeChatBindPhoneBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : BindPhoneBinding(bindingComponent, root, 0, bindings[4] as EditText, bindings[3] as EditText, bindings[5] as EditText, bindings[6] as EditText, bindings[2] as TextView, bindings[1] as TextView), OnClickListener.Listener {
+class WeChatBindPhoneBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : BindPhoneBinding(bindingComponent, root, 0, bindings[4] as EditText, bindings[3] as EditText, bindings[5] as EditText, bindings[6] as EditText, bindings[2] as TextView, bindings[1] as TextView), ClickFilterListener.ClickCallback {
     val layoutRoot: LinearLayout
 
     val sendCodeListener: View.OnClickListener
@@ -139,8 +139,8 @@ class WeChatBindPhoneBinding private constructor(bindingComponent: DataBindingCo
     }
 
     init {
-        this.sendCodeListener = OnClickListener(this, 1)
-        this.loginListener = OnClickListener(this, 2)
+        this.sendCodeListener = ClickFilterListener(this, 1)
+        this.loginListener = ClickFilterListener(this, 2)
         mDirtyFlags = -1
         this.layoutRoot = bindings[0] as LinearLayout
         this.layoutRoot.setTag(null)

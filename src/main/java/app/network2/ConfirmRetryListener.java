@@ -1,6 +1,9 @@
 package app.network2;
 
-public final class ConfirmRetryListener implements e.a.a.h_2.i_2 {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+public final class ConfirmRetryListener implements MaterialDialog.SingleButtonCallback {
 
  	public final DialogCallback callback;
 
@@ -10,7 +13,7 @@ public final class ConfirmRetryListener implements e.a.a.h_2.i_2 {
 	}
 
 	@Override
-	public void a(e.a.a.h_2 dialog, e.a.a.b which) {
+	public void onClick(MaterialDialog dialog, DialogAction which) {
 		// A click calls onConfirmed, or does nothing when the callback is null.
 		if(callback!=null){
 			callback.onConfirmed();

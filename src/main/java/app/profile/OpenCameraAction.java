@@ -5,7 +5,7 @@ import android.content.Intent;
 import c.w.x;
 
 import app.network2.ToastUtils;
-import com.base.permission.PermissionResultListener;
+import permission.request.PermissionCallback;
 import com.mivotec.study.module.personal_info.PersonalInfoActivity;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public final class OpenCameraAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      x.a(this.activity, new PermissionResultListener() {
+      x.a(this.activity, new PermissionCallback() {
          @Override
          public void onResult(boolean granted) {
             if (granted) {

@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 import c.w.x;
 
 import app.network2.ToastUtils;
-import com.base.permission.PermissionResultListener;
+import permission.request.PermissionCallback;
 import com.mivotec.study.module.personal_info.PersonalInfoActivity;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class OpenGalleryAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      x.b(this.activity, new PermissionResultListener() {
+      x.b(this.activity, new PermissionCallback() {
          @Override
          public void onResult(boolean granted) {
             if (granted) {

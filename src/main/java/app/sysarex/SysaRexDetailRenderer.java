@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.api.UrlUtils;
-import app.common.JsonUtils;
+import common.util.JsonUtils;
 import app.tags.TagsUtils;
 
 import com.mivotec.study.R;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.response.ResponseObserver;
 import app.callback.BaseListPage;
-import app.common.JsonUtils;
+import common.util.JsonUtils;
 import app.databinding2.ListHolderBaseBinding2;
 import app.network2.ErrorInfo;
 import app.network2.RxBus;

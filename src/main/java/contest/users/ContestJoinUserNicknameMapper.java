@@ -5,7 +5,7 @@ import com.mivotec.study.net_api.response.ContestJoinUser;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContestJoinUserNicknameMapper extends Lambda implements Function1<ContestJoinUser, String> {
+public final class ContestJoinUserNicknameMapper extends Lambda<String> implements Function1<ContestJoinUser, String> {
     /**
      * One shared instance suffices because invoke keeps no state. super(1) declares arity one,
      * matching Function1. A null user throws.

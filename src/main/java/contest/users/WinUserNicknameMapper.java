@@ -5,7 +5,7 @@ import com.mivotec.study.net_api.response.WinUser;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class WinUserNicknameMapper extends Lambda implements Function1<WinUser, String> {
+public final class WinUserNicknameMapper extends Lambda<String> implements Function1<WinUser, String> {
     /**
      * Shared stateless instance. super(1) sets arity one for Function1, and invoke throws on null.
      */

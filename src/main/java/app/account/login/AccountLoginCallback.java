@@ -35,7 +35,7 @@ public final class AccountLoginCallback implements ApiClient.Callback {
         // Crash reports get the same AccountBean that was just stored.
         AppInitializer.getInstance().setCrashUserData(data);
         ResponseLiveDataHolder holder = accountViewModel.responseData;
-        holder.liveData.post(new BaseSuccessResponse<>(data));
+        holder.liveData.postValue(new BaseSuccessResponse<>(data));
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class AccountLoginCallback implements ApiClient.Callback {
         String msg = errorMsg.getMsg();
         ResponseLiveDataHolder holder = viewModel.responseData;
         // A failure carries only the message text from ErrorMsg.
-        holder.liveData.post(new BaseFailResponse<>(msg));
+        holder.liveData.postValue(new BaseFailResponse<>(msg));
     }
 }

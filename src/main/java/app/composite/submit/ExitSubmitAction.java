@@ -72,7 +72,7 @@ public final class ExitSubmitAction extends Lambda implements Function0 {
                 ApiService apiService = apiClient.apiService;
                 RequestBody body = ApiClient.buildRequestBodyByJson(json);
                 Intrinsics.checkExpressionValueIsNotNull(body, "ZMApiUtils.buildRequestBodyByJson(json)");
-                apiClient.request(apiService.submitDraft(body), new CompositeTestCallback(viewModel), false);
+                apiClient.request(apiService.submitSynthesizeDraft(body), new CompositeTestCallback(viewModel), false);
                 return;
             }
             dialog = activity.loadingDialog;

@@ -22,13 +22,13 @@ public final class ContestDetailCallback implements ApiClient.Callback {
       JoinContestResponse response = (JoinContestResponse) data;
       // Null data or a null errorMsg ends in a throw, so nothing is posted.
       Intrinsics.checkNotNullParameter(response, "data");
-      this.loader.secondData.liveData.post(new BaseSuccessResponse(response));
+      this.loader.secondData.liveData.postValue(new BaseSuccessResponse(response));
    }
 
    @Override
    public void onError2(ErrorMsg errorMsg) {
       Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
-      this.loader.secondData.liveData.post(new BaseFailResponse(errorMsg.getMsg()));
+      this.loader.secondData.liveData.postValue(new BaseFailResponse(errorMsg.getMsg()));
    }
 
    public ContestDetailCallback(ContestDetailLoader loader) {

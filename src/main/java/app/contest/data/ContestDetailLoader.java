@@ -44,13 +44,13 @@ public final class ContestDetailLoader extends DualViewModel<ContestDetail, Join
             ContestDetail detail = (ContestDetail) data;
             // Null data ends in a throw, so nothing is posted for it.
             Intrinsics.checkNotNullParameter(detail, "data");
-            ContestDetailLoader.this.failures.liveData.post(new BaseSuccessResponse(detail));
+            ContestDetailLoader.this.failures.liveData.postValue(new BaseSuccessResponse(detail));
          }
 
          @Override
          public void onError2(ErrorMsg errorMsg) {
             Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
-            ContestDetailLoader.this.failures.liveData.post(new BaseFailResponse(errorMsg.getMsg()));
+            ContestDetailLoader.this.failures.liveData.postValue(new BaseFailResponse(errorMsg.getMsg()));
          }
       };
       ApiClient.instance.enqueue(service.getContestDetail(requestBody), callback, refresh);

@@ -42,13 +42,13 @@ public final class ContestItemsLoader extends BaseViewModel<List<? extends Conte
             List list = (List) data;
             // A null list ends in a throw, while an empty list is posted as a success.
             Intrinsics.checkNotNullParameter(list, "data");
-            ContestItemsLoader.this.failures.liveData.post(new BaseSuccessResponse(list));
+            ContestItemsLoader.this.failures.liveData.postValue(new BaseSuccessResponse(list));
          }
 
          @Override
          public void onError2(ErrorMsg errorMsg) {
             Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
-            ContestItemsLoader.this.failures.liveData.post(new BaseFailResponse(errorMsg.getMsg()));
+            ContestItemsLoader.this.failures.liveData.postValue(new BaseFailResponse(errorMsg.getMsg()));
          }
       };
       ApiClient.instance.enqueue(service.listContests(requestBody), callback, refresh);

@@ -22,13 +22,13 @@ public final class SponsorItemsCallback implements ApiClient.Callback {
    public void onSuccess(Object data) {
       List list = (List) data;
       Intrinsics.checkNotNullParameter(list, "data");
-      this.loader.failures.liveData.post(new BaseSuccessResponse(list));
+      this.loader.failures.liveData.postValue(new BaseSuccessResponse(list));
    }
 
    @Override
    public void onError2(ErrorMsg errorMsg) {
       Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
-      this.loader.failures.liveData.post(new BaseFailResponse(errorMsg.getMsg()));
+      this.loader.failures.liveData.postValue(new BaseFailResponse(errorMsg.getMsg()));
    }
 
    public SponsorItemsCallback(SponsorItemsLoader loader) {

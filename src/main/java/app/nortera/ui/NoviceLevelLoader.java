@@ -2,7 +2,7 @@ package app.nortera.ui;
 
 import android.app.Application;
 
-import app.util.JsonUtils;
+import common.util.JsonUtils;
 
 import com.mivotec.library.common.bean.BaseFailResponse;
 import com.mivotec.library.common.bean.BaseSuccessResponse;

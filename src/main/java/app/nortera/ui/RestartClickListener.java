@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.log.LogUtils;
-import app.util.JsonUtils;
+import common.util.JsonUtils;
 
 import com.mivotec.study.R;
 import com.mivotec.study.module.novice_test.NorteRaActivity;
@@ -61,7 +61,7 @@ public final class RestartClickListener implements android.view.View.OnClickList
     }
 
     public static final void restartLevel(RestartClickListener clickListener) {
-        JsonUtils.dismissDialogs(clickListener.activity);
+        JsonUtils.showLoading(clickListener.activity);
         // Restart always submits level 0, whatever level the user had reached.
         NorteRaActivity.viewModelOf(clickListener.activity).submitLevel(0);
     }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.log.LogUtils;
-import app.util.JsonUtils;
+import common.util.JsonUtils;
 
 import com.mivotec.study.R;
 import com.mivotec.study.module.novice_test.NorteRaActivity;
@@ -62,11 +62,11 @@ public final class RetryClickListener implements android.view.View.OnClickListen
     }
 
     /**
-     * Open dialogs are dismissed before the stored level is submitted through the activity's view
+     * The loading dialog is shown before the stored level is submitted through the activity's view
      * model.
      */
     public static final void retryLevel(RetryClickListener clickListener) {
-        JsonUtils.dismissDialogs(clickListener.activity);
+        JsonUtils.showLoading(clickListener.activity);
         NorteRaActivity.viewModelOf(clickListener.activity).submitLevel(clickListener.level);
     }
 

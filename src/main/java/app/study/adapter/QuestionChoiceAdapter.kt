@@ -19,7 +19,7 @@ import app.databinding2.QuestionCompletionBinding
 import app.network2.TextViewUtils
 import app.startup.TestRecordCache
 import app.startup.WrongQuestionStore
-import app.util.JsonUtils
+import common.util.JsonUtils
 import app.log.LogUtils
 import com.mivotec.library.common.widget.WrapContentHeightViewpager
 import com.mivotec.study.R

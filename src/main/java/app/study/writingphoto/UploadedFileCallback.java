@@ -10,11 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.List;
 
+import top.zibin.luban.OnCompressListener;
+
 /**
  * Collects compressed file paths and fires onAllUploaded when the count of paths reaches the
  * number of source files.
  */
-public final class UploadedFileCallback implements r.a.a.i_2 {
+public final class UploadedFileCallback implements OnCompressListener {
     public final List uploadedUrls;
 
     public final List sourceFiles;
@@ -22,7 +24,7 @@ public final class UploadedFileCallback implements r.a.a.i_2 {
     public final Function1 onAllUploaded;
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         if (file != null) {
             // The size is logged in MB; for example, a 2,097,152-byte file logs 2.0.
             LogUtils.d("xiaoming",
@@ -43,7 +45,7 @@ public final class UploadedFileCallback implements r.a.a.i_2 {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override

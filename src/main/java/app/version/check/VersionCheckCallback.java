@@ -26,7 +26,7 @@ public final class VersionCheckCallback implements ApiClient.Callback {
         // The cast throws ClassCastException if the result is not a CheckVersionResponse.
         CheckVersionResponse data = (CheckVersionResponse) result;
         ResponseLiveDataHolder holder = viewModel.responseData;
-        holder.liveData.post(new BaseSuccessResponse<>(data));
+        holder.liveData.postValue(new BaseSuccessResponse<>(data));
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class VersionCheckCallback implements ApiClient.Callback {
         String msg = errorMsg.getMsg();
         ResponseLiveDataHolder holder = baseViewModel.responseData;
         // No state changes on failure.
-        holder.liveData.post(new BaseFailResponse<>(msg));
+        holder.liveData.postValue(new BaseFailResponse<>(msg));
     }
 }

@@ -48,7 +48,7 @@ public final class SysaRexLoader extends BaseViewModel<List<? extends SysaRexRes
         if (requestType == 1) {
             observable = ZMApiUtils.INSTANCE.apiService.listSynthesizeWritings(requestBody);
         } else {
-            observable = ZMApiUtils.INSTANCE.apiService.listMoreSynthesizeWritings(requestBody);
+            observable = ZMApiUtils.INSTANCE.apiService.listStudyWritings(requestBody);
         }
         ZMApiUtils.INSTANCE.enqueue(observable, new ZMApiUtils.Callback<List<? extends SysaRexResponse>>() {
                 @Override

@@ -8,7 +8,7 @@ import app.base.response.ResponseLiveDataHolder;
 import app.viewmodel.BaseViewModel;
 import app.api.ApiClient;
 
-import e.b.f.c_2;
+import app.util.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class FileSaveCallback implements ApiClient.Callback<Object> {
         Intrinsics.checkNotNullParameter(data, "data");
         // Runs with the file only on success, before the result is posted, so observers are
         // notified after it returns. On error the file is left alone.
-        c_2.b(file);
+        FileUtils.delete(file);
         final BaseViewModel viewModel = this.viewModel;
         ResponseLiveDataHolder holder = viewModel.resultHolder;
         BaseSuccessResponse response = new BaseSuccessResponse<>(data);

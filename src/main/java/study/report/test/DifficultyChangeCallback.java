@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Handles a difficulty choice by updating the top bar label and then reloading the list.
  */
-public final class DifficultyChangeCallback extends Lambda implements Function2<Integer, String, Unit> {
+public final class DifficultyChangeCallback extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final Report4TestActivity activity;
 
     public DifficultyChangeCallback(Report4TestActivity activity) {

@@ -31,7 +31,7 @@ public final class CompositeTestCallback
     String errorMsg = msg.getMsg();
     ResponseLiveDataHolder secondResponses = viewModel.secondResponses;
     BaseFailResponse response = new BaseFailResponse<>(errorMsg);
-    secondResponses.liveData.update(response);
+    secondResponses.liveData.postValue(response);
   }
 
   @Override
@@ -42,6 +42,6 @@ public final class CompositeTestCallback
 
     ResponseLiveDataHolder secondResponses = loader.secondResponses;
     BaseSuccessResponse response = new BaseSuccessResponse<>(data);
-    secondResponses.liveData.update(response);
+    secondResponses.liveData.postValue(response);
   }
 }

@@ -64,7 +64,7 @@ public final class CompositeTestLoader
           // same holder.
           ResponseLiveDataHolder holder = viewModel.failures;
           BaseFailResponse failResponse = new BaseFailResponse<>(errorMsg);
-          holder.liveData.update(failResponse);
+          holder.liveData.postValue(failResponse);
         }
 
         @Override
@@ -184,7 +184,7 @@ public final class CompositeTestLoader
           CompositeWrap wrap = new CompositeWrap(response, draftRequest);
           ResponseLiveDataHolder holder = viewModel.failures;
           BaseSuccessResponse successResponse = new BaseSuccessResponse<>(wrap);
-          holder.liveData.update(successResponse);
+          holder.liveData.postValue(successResponse);
         }
         }, false
     );

@@ -1,6 +1,6 @@
 package com.mivotec.study.bean;
 
-import common.utils.JsonUtils;
+import common.util.JsonUtils;
 
 import io.objectbox.annotation.Entity;
 

@@ -36,9 +36,9 @@ public class SensitiveViewPager extends ViewPager {
         a.recycle();
         try {
             final Class<?> viewpager = ViewPager.class;
-            // The ViewPager field "j" is replaced with a SnapScroller through reflection. Any
-            // failure is only printed.
-            final Field scroller = viewpager.getDeclaredField("j");
+            // The ViewPager field "mScroller" is replaced with a SnapScroller through reflection.
+            // Any failure is only printed.
+            final Field scroller = viewpager.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             this.scroller = new SnapScroller(getContext());
             scroller.set(this, this.scroller);

@@ -24,12 +24,12 @@ public class WrapContentHeightViewpager extends CatchCrashViewPager {
 
     public WrapContentHeightViewpager(Context context) {
         super(context);
-        a(new PageChangeListener(this));
+        addOnPageChangeListener(new PageChangeListener(this));
     }
 
     public WrapContentHeightViewpager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(new PageChangeListener(this));
+        addOnPageChangeListener(new PageChangeListener(this));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import base.util.JsonUtils
+import common.util.JsonUtils
 import com.mellaro.refreshlayoutlibrary.SmartRecyclerView
 import com.mellaro.refreshlayoutlibrary.WySmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -220,7 +220,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
                     val smartRecyclerView: SmartRecyclerView =
                         binding.idHolderView.getSmartRecyclerView()
                     val holder: RecyclerView.ViewHolder? = smartRecyclerView.recyclerView
-                        .b(0)
+                        .findViewHolderForAdapterPosition(0)
                     val tvCommentNum: TextView? = holder?.itemView?.findViewById(R.id.tv_complain_replynum)
                     if (tvCommentNum != null) {
                         val numStr: String = tvCommentNum.getText().toString()
@@ -275,7 +275,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
                     }
                     val smartRecyclerView = binding.idHolderView.smartRecyclerView
                     val holder = smartRecyclerView.recyclerView
-                        .b(0)
+                        .findViewHolderForAdapterPosition(0)
                     val tvCommentNum = holder?.itemView?.findViewById<TextView>(
                         R.id.tv_complain_replynum
                     )

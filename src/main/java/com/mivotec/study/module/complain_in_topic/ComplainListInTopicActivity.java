@@ -71,7 +71,7 @@ public final class ComplainListInTopicActivity extends BaseZMActivity<TopbarBind
      * Returns "" when the activity has no intent or the intent has no "topic_id" extra, so the
      * fragment argument is never null.
      */
-    private final class TopicIdGetter extends Lambda implements Function0<String> {
+    private final class TopicIdGetter extends Lambda<String> implements Function0<String> {
         TopicIdGetter() {
             super(0);
         }
@@ -92,7 +92,7 @@ public final class ComplainListInTopicActivity extends BaseZMActivity<TopbarBind
     /**
      * Same fallback for "topic_name". An empty name leaves the top bar title blank.
      */
-    private final class TopicNameGetter extends Lambda implements Function0<String> {
+    private final class TopicNameGetter extends Lambda<String> implements Function0<String> {
         TopicNameGetter() {
             super(0);
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op default until setOnAddImage is called. A click on the add tile before that does nothing.
  */
-public final class DefaultAddImageAction extends Lambda implements Function0<Unit> {
+public final class DefaultAddImageAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultAddImageAction INSTANCE = new DefaultAddImageAction();
 
     public DefaultAddImageAction() {

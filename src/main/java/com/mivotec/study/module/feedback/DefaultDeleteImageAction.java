@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op default until setOnDeleteImage is called. Delete clicks before that do nothing.
  */
-public final class DefaultDeleteImageAction extends Lambda implements Function1<Integer, Unit> {
+public final class DefaultDeleteImageAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final DefaultDeleteImageAction INSTANCE = new DefaultDeleteImageAction();
 
     public final void invoke(int position) {

@@ -22,7 +22,7 @@ import app.feedback.attach.ShowErrorHandler
 import app.feedback.attach.TakePhotoAction
 import app.api.UploadImageCallback
 import app.study.main.network.ZMApiUtils
-import app.tool.utils.FileUtils
+import app.util.FileUtils
 import app.log.LogUtils
 import c.w.x
 import com.mellaro.topbarlibrary.Topbar

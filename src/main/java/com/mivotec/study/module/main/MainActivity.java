@@ -126,15 +126,15 @@ public final class MainActivity
       else
       {
         if (fragment.isAdded()) {
-          transaction.b(fragment);
+          transaction.hide(fragment);
         }
         layoutArray[position].setSelected(false);
       }
       i++;
       position = nextPosition;
     }
-    transaction.d(willShowFragment);
-    transaction.b();
+    transaction.show(willShowFragment);
+    transaction.commit();
     // Recorded after the commit, so a repeated tap on the same tab becomes a no-op.
     currentTabIndex = index;
   }
@@ -259,7 +259,7 @@ public final class MainActivity
         ApiClient client = ApiClient.INSTANCE;
         ApiService apiService = client.apiService;
         RequestBody body = ApiClient.buildRequestBody(JsonUtils.mapOf(new Pair<>("novice_level", Integer.valueOf(noviceLevel))));
-        client.request(apiService.submitNoviceLevel(body), new NoviceLevelCallback(store), false);
+        client.request(apiService.submitNoviceResult(body), new NoviceLevelCallback(store), false);
       }
       else
       {

@@ -39,7 +39,7 @@ import app.medal.load.MedalUrlCallback;
 import com.mivotec.study.net_api.response.Medal;
 import com.mivotec.study.net_api.response.MedalResponse;
 
-import core.utils.JsonUtils;
+import common.util.JsonUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -59,7 +59,7 @@ public final class MedalActivity extends BaseZMActivity<HolderListBindingBase> {
      * Placeholder used until the first response arrives. applyResponse replaces this object, while
      * a successful selection only overwrites its name and URL.
      */
-    public Medal currentMedal = new Medal(0, null, 0, null, 0, 0, 63, null);
+    public Medal currentMedal = new Medal();
     /**
      * The ViewModelProvider lookup runs on first access through getViewModel, not while fields are
      * being initialized.

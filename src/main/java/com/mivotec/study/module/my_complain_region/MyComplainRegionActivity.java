@@ -2,7 +2,7 @@ package com.mivotec.study.module.my_complain_region;
 
 import android.os.Bundle;
 
-import ui.indicator.JsonUtils;
+import common.util.JsonUtils;
 
 import com.mivotec.study.R;
 import com.mivotec.study.base.BaseZMActivity;

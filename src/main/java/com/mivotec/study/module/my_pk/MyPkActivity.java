@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import ui.indicator.JsonUtils;
+import common.util.JsonUtils;
 
 import com.mivotec.study.R;
 import com.mivotec.study.base.BaseZMActivity;

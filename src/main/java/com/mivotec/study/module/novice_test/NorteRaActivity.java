@@ -172,7 +172,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
             }
         });
 
-        final class BeatRateCallback extends Lambda implements Function1<String, Unit> {
+        final class BeatRateCallback extends Lambda<Unit> implements Function1<String, Unit> {
             BeatRateCallback() {
                 super(1);
             }
@@ -210,7 +210,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
         // Called once per answered question, with the beat rate so far.
         getAdapter().onNextPage = new BeatRateCallback();
 
-        final class AnswerCallback extends Lambda implements Function7<Boolean, Integer, String, String, String, Integer, Boolean, Unit> {
+        final class AnswerCallback extends Lambda<Unit> implements Function7<Boolean, Integer, String, String, String, Integer, Boolean, Unit> {
 
             AnswerCallback() {
                 super(7);
@@ -307,8 +307,8 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
 
         public void onFinish() {
             // Close the dialog if it is still open
-            if (x.n != null && x.n.isShowing()) {
-                x.n.dismiss();
+            if (common.util.JsonUtils.progressDialog != null && common.util.JsonUtils.progressDialog.isShowing()) {
+                common.util.JsonUtils.progressDialog.dismiss();
             }
             // Reports the current question as timed out (true). questions must hold an entry at
             // the current position, or get() throws IndexOutOfBoundsException.
@@ -325,7 +325,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
         ((ActivityNoviceTestBinding) getBinding()).vpQuestion.clearOnPageChangeListeners();
     }
 
-    final class AdapterFactory extends Lambda implements Function0<NorteRaViewAdapter> {
+    final class AdapterFactory extends Lambda<NorteRaViewAdapter> implements Function0<NorteRaViewAdapter> {
         AdapterFactory() {
             super(0);
         }
@@ -339,7 +339,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
         }
     }
 
-    final class ViewModelFactory extends Lambda implements Function0<NoviceLevelLoader> {
+    final class ViewModelFactory extends Lambda<NoviceLevelLoader> implements Function0<NoviceLevelLoader> {
         ViewModelFactory() {
             super(0);
         }

@@ -310,13 +310,13 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
                @Override
                public void subscribe(ObservableEmitter emitter) {
                   Intrinsics.checkParameterIsNotNull(emitter, "emitter");
-                  File file = new File(e.b.f.c_2.a(PersonalInfoActivity.this), x.g() + ".png");
+                  File file = new File(app.util.FileUtils.getImageDir(PersonalInfoActivity.this), x.g() + ".png");
                   File sourceFile = PersonalInfoActivity.this.cameraFile;
                   if (sourceFile == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("cameraFile");
                   }
 
-                  e.b.f.c_2.a(sourceFile, file);
+                  app.util.FileUtils.copyFile(sourceFile, file);
                   sourceFile.delete();
                   emitter.onNext(file);
                }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.util.FileUtils
+import app.util.FileUtils
 import app.log.LogUtils
 import app.base.response.ResponseObserver
 import app.network2.ErrorInfo
@@ -159,7 +159,7 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
         multiBuilder.addFormDataPart("file", file.name, fileBody)
         val multiBody = multiBuilder.build()
         val apiService = ApiClient.instance.apiService
-        val observable = apiService.uploadFile(multiBody)
+        val observable = apiService.uploadImage(multiBody)
         ApiClient.instance.request(observable, UploadImageCallback(addAction, errAction), true)
     }
 

@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ext.JsonUtils;
+import common.util.JsonUtils;
 
 import java.util.List;
 

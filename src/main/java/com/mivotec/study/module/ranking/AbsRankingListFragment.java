@@ -18,7 +18,7 @@ import app.databinding2.IconBindingBase;
 import app.api.UrlUtils;
 import app.decoration.LinearDividerDecoration;
 
-import util.ext.JsonUtils;
+import common.util.JsonUtils;
 
 import com.mellaro.holderview.HolderView;
 import com.mivotec.study.module.ranking.binder.RankingUserViewBinder;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default errorCallback: does nothing with the error, and a null argument ends in a throw.
  */
-public final class DefaultNetResponseHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+public final class DefaultNetResponseHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
     public static final DefaultNetResponseHandler INSTANCE = new DefaultNetResponseHandler();
 
     public DefaultNetResponseHandler() {

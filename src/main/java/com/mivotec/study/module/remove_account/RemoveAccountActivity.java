@@ -86,7 +86,7 @@ public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBas
     /**
      * Lazy initializer for viewModel. It runs once, on the first access.
      */
-    final class ViewModelInitializer extends Lambda implements Function0<RankingSimpleModel> {
+    final class ViewModelInitializer extends Lambda<RankingSimpleModel> implements Function0<RankingSimpleModel> {
         ViewModelInitializer() {
             super(0);
         }

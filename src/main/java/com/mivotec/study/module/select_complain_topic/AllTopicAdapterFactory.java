@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class AllTopicAdapterFactory extends Lambda implements Function0<ComplainTopicAdapter> {
+public final class AllTopicAdapterFactory extends Lambda<ComplainTopicAdapter> implements Function0<ComplainTopicAdapter> {
   public static final AllTopicAdapterFactory INSTANCE = new AllTopicAdapterFactory();
 
   /**

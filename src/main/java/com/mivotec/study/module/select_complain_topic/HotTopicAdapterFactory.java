@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class HotTopicAdapterFactory extends Lambda implements Function0<ComplainTopicAdapter> {
+public final class HotTopicAdapterFactory extends Lambda<ComplainTopicAdapter> implements Function0<ComplainTopicAdapter> {
   public static final HotTopicAdapterFactory INSTANCE = new HotTopicAdapterFactory();
 
   /**

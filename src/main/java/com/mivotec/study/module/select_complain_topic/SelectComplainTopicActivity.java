@@ -44,7 +44,7 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
    * construction.
    */
   public SelectComplainTopicActivity() {
-    final class ViewModelInitializer extends Lambda implements Function0<ComplainTopicLoader> {
+    final class ViewModelInitializer extends Lambda<ComplainTopicLoader> implements Function0<ComplainTopicLoader> {
       public ViewModelInitializer() {
         super(0);
       }

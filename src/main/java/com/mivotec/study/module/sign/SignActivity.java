@@ -56,7 +56,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
      */
     public final Lazy viewModelLazy = x.a(new SignLoaderFactory());
 
-    private final class SignLoaderFactory extends Lambda implements Function0<SignLoader> {
+    private final class SignLoaderFactory extends Lambda<SignLoader> implements Function0<SignLoader> {
         SignLoaderFactory() {
             super(0);
         }

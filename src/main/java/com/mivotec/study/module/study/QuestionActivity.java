@@ -132,7 +132,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
         return (QuestionPresenter) viewModelLazy.getValue();
     }
 
-    public final class QuestionAdapterFactory extends Lambda implements Function0<QuestionChoiceAdapter> {
+    public final class QuestionAdapterFactory extends Lambda<QuestionChoiceAdapter> implements Function0<QuestionChoiceAdapter> {
         QuestionAdapterFactory() {
             super(0);
         }
@@ -143,7 +143,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
         }
     }
 
-    public final class ViewModelFactory extends Lambda implements Function0<QuestionPresenter> {
+    public final class ViewModelFactory extends Lambda<QuestionPresenter> implements Function0<QuestionPresenter> {
         ViewModelFactory() {
             super(0);
         }
@@ -373,7 +373,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
      * first. ViewPager clamps the index, so calling this on the last page leaves the page
      * unchanged.
      */
-    private final class NextQuestionAction extends Lambda implements Function0<Unit> {
+    private final class NextQuestionAction extends Lambda<Unit> implements Function0<Unit> {
         NextQuestionAction() {
             super(0);
         }
@@ -395,7 +395,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
         }
     }
 
-    private final class LoadQuestionsAction extends Lambda implements Function0<Unit> {
+    private final class LoadQuestionsAction extends Lambda<Unit> implements Function0<Unit> {
         LoadQuestionsAction() {
             super(0);
         }
@@ -452,7 +452,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
      * The Function3 entry unboxes its Integer arguments and hands them to the int overload. The
      * result screen is shown after the same 1000 ms delay as page moves.
      */
-    private final class LevelCompleteAction extends Lambda implements Function3<Integer, Integer, Integer, Unit> {
+    private final class LevelCompleteAction extends Lambda<Unit> implements Function3<Integer, Integer, Integer, Unit> {
         LevelCompleteAction() {
             super(3);
         }
@@ -476,7 +476,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
      * Called when every question in the set is answered right; shows the all-right result after
      * 1000 ms.
      */
-    private final class AllCorrectAction extends Lambda implements Function1<Integer, Unit> {
+    private final class AllCorrectAction extends Lambda<Unit> implements Function1<Integer, Unit> {
         AllCorrectAction() {
             super(1);
         }
@@ -500,7 +500,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
      * Shows the result with wrong answers after 1000 ms; only the right count and the wrong uuids
      * are passed on.
      */
-    private final class WrongAnswersAction extends Lambda implements Function3<Integer, Integer, List<? extends String>, Unit> {
+    private final class WrongAnswersAction extends Lambda<Unit> implements Function3<Integer, Integer, List<? extends String>, Unit> {
         WrongAnswersAction() {
             super(3);
         }

@@ -19,7 +19,7 @@ import app.network2.RxBus;
  * Clears every stored question matching this screen's type and difficulty, including any that were
  * never loaded into the list.
  */
-public final class DeleteAllQuestionsAction extends Lambda implements Function0<Unit> {
+public final class DeleteAllQuestionsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TopbarRightClickListener listener;
 

@@ -20,7 +20,7 @@ import app.network2.RxBus;
  * Removes the question on the visible page from the stored box and from the in-memory list, then
  * broadcasts the remaining count for this difficulty.
  */
-public final class DeleteCurrentQuestionAction extends Lambda implements Function0<Unit> {
+public final class DeleteCurrentQuestionAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TopbarRightClickListener listener;
 

@@ -17,7 +17,7 @@ import study.wrongbook.query.WrongQuestionRequest;
 import app.analytics.EventUtils;
 import app.base.response.ResponseObserver;
 import shared.study.library.common.util.NetResponseInfo;
-import support.util.ResourceUtils;
+import common.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,16 +31,16 @@ public final class WrongQuestionActivity extends BaseZMActivity<ActivityWrongQue
      * Read on first use, not at construction, because the Intent is only reachable once the
      * activity exists. A missing extra gives 0.
      */
-    public final Lazy questionTypeLazy = ResourceUtils.lazy(() -> getIntent().getIntExtra("question_type", 0));
+    public final Lazy questionTypeLazy = JsonUtils.lazy(() -> getIntent().getIntExtra("question_type", 0));
 
     public final int getQuestionType() {
         return (int) questionTypeLazy.getValue();
     }
 
-    public final Lazy difficultyLevelLazy = ResourceUtils
+    public final Lazy difficultyLevelLazy = JsonUtils
             .lazy(() -> getIntent().getIntExtra("difficulty_level", 0));
 
-    public final Lazy viewModelLazy = ResourceUtils
+    public final Lazy viewModelLazy = JsonUtils
             .lazy(() -> new ViewModelProvider(this).get(WrongQuestionRequest.class));
 
     /**
@@ -52,7 +52,7 @@ public final class WrongQuestionActivity extends BaseZMActivity<ActivityWrongQue
     /**
      * Built on first use, so the binding must already exist before anything reads adapterLazy.
      */
-    public final Lazy adapterLazy = ResourceUtils.lazy(() -> {
+    public final Lazy adapterLazy = JsonUtils.lazy(() -> {
         return new WrongQuestionAdapter(questions, getMBinding().vpQuestion, getQuestionType(),
                 (int) difficultyLevelLazy.getValue());
     });
@@ -94,7 +94,7 @@ public final class WrongQuestionActivity extends BaseZMActivity<ActivityWrongQue
         getMBinding().idHolderView.showContentIfHidden();
 
         final WrongQuestionRequest viewModel = (WrongQuestionRequest) viewModelLazy.getValue();
-        ResourceUtils.execute(new WrongQuestionLoadTask(viewModel, getQuestionType(), (int) difficultyLevelLazy.getValue()));
+        JsonUtils.execute(new WrongQuestionLoadTask(viewModel, getQuestionType(), (int) difficultyLevelLazy.getValue()));
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.base.response.ResponseObserver;
 import shared.study.library.common.util.NetResponseInfo;
 import app.network2.RxBus;
 import app.network2.ToastUtils;
-import support.util.ResourceUtils;
+import common.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,14 +39,14 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Activ
      * A missing extra gives 0, which is passed unchanged to the load task and on to
      * WrongQuestionActivity.
      */
-    public final Lazy questionTypeLazy = ResourceUtils
+    public final Lazy questionTypeLazy = JsonUtils
             .lazy(() -> getIntent().getIntExtra("question_type", 0));
 
     public final int getQuestionType() {
         return (int) questionTypeLazy.getValue();
     }
 
-    public final Lazy viewModelLazy = ResourceUtils
+    public final Lazy viewModelLazy = JsonUtils
             .lazy(() -> new ViewModelProvider(this).get(WrongLevelListRequest.class));
 
     public final WrongLevelListRequest getViewModel() {
@@ -76,7 +76,7 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Activ
     @Override
     public void reloadData() {
         // Repeats the load without switching the holder back to its loading state.
-        ResourceUtils.execute(new LevelListLoadTask(getViewModel(), getQuestionType()));
+        JsonUtils.execute(new LevelListLoadTask(getViewModel(), getQuestionType()));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Activ
         // Loading stays visible until a success shows the content or a failure shows the error
         // message.
         getMBinding().idHolderView.showLoading();
-        ResourceUtils.execute(new LevelListLoadTask(getViewModel(), getQuestionType()));
+        JsonUtils.execute(new LevelListLoadTask(getViewModel(), getQuestionType()));
     }
 
     private void startWrongQuestion(int level) {
@@ -121,7 +121,7 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Activ
             public void onItemClick(WrongQuestionSelectLevelViewBinder.WrongQuestionSelectLevelViewHolder holder, QuestionLevel item, int position) {
                 // Emptiness is judged by display text. A level whose description equals
                 // none_wrong_question shows a toast and does not open the question page.
-                if (TextUtils.equals(ResourceUtils.getString(R.string.none_wrong_question), item.getTvLevelDesc())) {
+                if (TextUtils.equals(JsonUtils.getString(R.string.none_wrong_question), item.getTvLevelDesc())) {
                     ToastUtils.INSTANCE.showMessage("没有错题~");
                 } else {
                     startWrongQuestion(item.getLevel());
@@ -140,9 +140,9 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Activ
                 // to the none text, and that text also blocks opening the level through the click
                 // check above.
                 if (event.wrongCount > 0) {
-                    levels.get(index).setTvLevelDesc(ResourceUtils.getString(R.string.question_count, new Object[]{event.wrongCount}));
+                    levels.get(index).setTvLevelDesc(JsonUtils.getString(R.string.question_count, new Object[]{event.wrongCount}));
                 } else {
-                    levels.get(index).setTvLevelDesc(ResourceUtils.getString(R.string.none_wrong_question));
+                    levels.get(index).setTvLevelDesc(JsonUtils.getString(R.string.none_wrong_question));
                 }
                 // Only the single changed cell is rebound.
                 adapter.notifyItemRangeChanged(index, 1);

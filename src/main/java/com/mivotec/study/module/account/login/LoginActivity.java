@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.tools.JsonUtils;
+import common.util.JsonUtils;
 
 import com.mivotec.study.R;
 import com.mivotec.study.base.BaseZMActivity;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.tools.JsonUtils;
+import common.util.JsonUtils;
 
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;

@@ -100,7 +100,7 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
    }
 
    public WeChatBindPhoneActivity() {
-      final class WeChatLoginKeyInitializer extends Lambda implements Function0<String> {
+      final class WeChatLoginKeyInitializer extends Lambda<String> implements Function0<String> {
          public WeChatLoginKeyInitializer() {
             super(0);
          }
@@ -114,7 +114,7 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
       // Lazy because the intent is not yet set while the constructor runs. It is read only on
       // first use.
       this.weChatLoginKey$delegate = x.a(new WeChatLoginKeyInitializer());
-      final class ViewModelInitializer extends Lambda implements Function0<AccountViewModel> {
+      final class ViewModelInitializer extends Lambda<AccountViewModel> implements Function0<AccountViewModel> {
          public ViewModelInitializer() {
             super(0);
          }

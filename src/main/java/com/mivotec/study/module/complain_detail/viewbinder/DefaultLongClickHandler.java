@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 默认操作
  */
-final class DefaultLongClickHandler extends Lambda implements Function2<ComplainComment, Integer, Unit> {
+final class DefaultLongClickHandler extends Lambda<Unit> implements Function2<ComplainComment, Integer, Unit> {
     public static final DefaultLongClickHandler INSTANCE = new DefaultLongClickHandler();
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 默认切换操作
  */
-final class DefaultSwitchOrderHandler extends Lambda implements Function1<Boolean, Unit> {
+final class DefaultSwitchOrderHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final DefaultSwitchOrderHandler INSTANCE = new DefaultSwitchOrderHandler();
 
     DefaultSwitchOrderHandler() {

@@ -11,7 +11,7 @@ import app.api.UrlUtils;
 import app.databinding2.IconRowBinding;
 import com.mivotec.study.net_api.response.Medal;
 
-import core.utils.JsonUtils;
+import common.util.JsonUtils;
 
 public final class MedalViewBinder extends BaseViewBinder<Medal, MedalViewBinder.MedalViewHolder, IconRowBinding> {
 

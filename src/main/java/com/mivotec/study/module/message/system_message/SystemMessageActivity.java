@@ -49,7 +49,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
     public final Lazy viewModel = x.a(new ViewModelFactory());
 
 
-    final class ViewModelFactory extends Lambda implements Function0<SystemMessageLoader> {
+    final class ViewModelFactory extends Lambda<SystemMessageLoader> implements Function0<SystemMessageLoader> {
         ViewModelFactory() {
             super(0);
         }
@@ -228,7 +228,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
      * Long-press handler for a message row: after confirmation it deletes the stored message and
      * updates the list at the pressed position.
      */
-    final class DeleteLongClickListener extends Lambda implements Function2<Integer, SystemMessage, Unit> {
+    final class DeleteLongClickListener extends Lambda<Unit> implements Function2<Integer, SystemMessage, Unit> {
 
         DeleteLongClickListener() {
             super(2);

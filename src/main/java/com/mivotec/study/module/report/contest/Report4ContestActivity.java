@@ -184,7 +184,7 @@ public final class Report4ContestActivity extends BaseZMListActivity<ActivityLis
     /**
      * Creates the ContestReportListModel on first access.
      */
-    final class ListModelInitializer extends Lambda implements Function0<ContestReportListModel> {
+    final class ListModelInitializer extends Lambda<ContestReportListModel> implements Function0<ContestReportListModel> {
         ListModelInitializer() {
             super(0);
         }

@@ -124,7 +124,7 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<ReportDet
      * Read from the launching intent once. The Lazy keeps the first value even if the intent is
      * replaced later.
      */
-    final class UuidInitializer extends Lambda implements Function0<String> {
+    final class UuidInitializer extends Lambda<String> implements Function0<String> {
         UuidInitializer() {
             super(0);
         }
@@ -139,7 +139,7 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<ReportDet
     /**
      * Read once from the launching intent and cached by the Lazy, like the uuid.
      */
-    final class ContestTitleInitializer extends Lambda implements Function0<String> {
+    final class ContestTitleInitializer extends Lambda<String> implements Function0<String> {
         ContestTitleInitializer() {
             super(0);
         }
@@ -154,7 +154,7 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<ReportDet
     /**
      * Creates the ContestReportDetailModel on first access.
      */
-    final class ViewModelInitializer extends Lambda implements Function0<ContestReportDetailModel> {
+    final class ViewModelInitializer extends Lambda<ContestReportDetailModel> implements Function0<ContestReportDetailModel> {
         ViewModelInitializer() {
             super(0);
         }

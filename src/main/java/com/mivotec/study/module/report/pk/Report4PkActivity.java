@@ -115,7 +115,7 @@ public final class Report4PkActivity extends BaseZMListActivity<ListHolderToolba
     }
 
     public Report4PkActivity() {
-        final class ViewModelLambda extends Lambda implements Function0<PkReportLoader> {
+        final class ViewModelLambda extends Lambda<PkReportLoader> implements Function0<PkReportLoader> {
             ViewModelLambda() {
                 super(0);
             }

@@ -47,7 +47,7 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
    * getViewModel call and not while the activity is being constructed.
    */
   public Report4TestActivity() {
-    final class ViewModelInitializer extends Lambda implements Function0<TestItemLoader> {
+    final class ViewModelInitializer extends Lambda<TestItemLoader> implements Function0<TestItemLoader> {
       public ViewModelInitializer() {
         super(0);
       }

@@ -6,11 +6,10 @@ import com.mivotec.study.module.sign.viewbinder.SignRewardGrayViewBinder;
 import com.mivotec.study.module.sign.viewbinder.SignRewardMultiViewBinderImpl;
 import com.mivotec.study.net_api.response.Reward;
 
-import i.a.a.b;
-import i.a.a.c_2;
-import i.a.a.e_2;
-import i.a.a.h_2;
-import i.a.a.i_2;
+import me.drakeet.multitype.ClassLinker;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.OneToManyEndpoint;
+import me.drakeet.multitype.OneToManyFlow;
 
 import java.util.List;
 
@@ -29,18 +28,17 @@ public final class SignRewardAdapter extends BaseMultiAdapter<SignRewardMultiVie
 
     @Override
     public void onCustomRegisterViewBinder() {
-        i_2 flow = register(Reward.class);
-        e_2[] binders = new e_2[2];
+        OneToManyFlow flow = register(Reward.class);
+        ItemViewBinder[] binders = new ItemViewBinder[2];
         binders[0] = new SignRewardBlueViewBinder();
         binders[1] = new SignRewardGrayViewBinder();
-        h_2 builder = (h_2) flow;
         // The linker below only ever returns these two binder classes, so both must be in this
         // array.
-        builder.c = binders;
+        OneToManyEndpoint builder = flow.to(binders);
         // Gray while the required days are not reached and the reward is not received, blue otherwise
-        b linker = new b() {
+        ClassLinker linker = new ClassLinker() {
             @Override
-            public Class a(int position, Object item) {
+            public Class index(int position, Object item) {
                 Reward reward = (Reward) item;
                 // Blue also covers rewards already received (is_receive == 1) even when the day
                 // count falls short. Example: 3 days against condition 5 gives gray if is_receive
@@ -52,10 +50,7 @@ public final class SignRewardAdapter extends BaseMultiAdapter<SignRewardMultiVie
                 }
             }
         };
-        c_2 wrapper = new c_2<>(linker, builder.c);
-        for (e_2 binder : builder.c) {
-            builder.a.register(builder.b, binder, wrapper);
-        }
+        builder.withClassLinker(linker);
     }
 
     public final int getContinuous_sign_times() {

@@ -23,6 +23,7 @@ import com.mivotec.study.module.study.writing.Writing4CompositeTestActivity;
 import com.mivotec.study.net_api.request.Answer;
 import com.mivotec.study.net_api.request.CompositeQuestionDraft;
 import com.mivotec.study.net_api.request.SubmitDraftRequest;
+import com.mivotec.study.net_api.request.writing.WritingContent;
 import com.mivotec.study.net_api.response.CompositeQuestion;
 import com.mivotec.study.net_api.response.Exercise;
 import com.mivotec.study.net_api.response.GetCompositeTestResponse;
@@ -48,7 +49,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -414,7 +414,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
                     if (draftAnswers != null) {
                         // Mask 3 sets bits 1 and 2, so both leading arguments take their declared
                         // defaults and the 0 and null passed here are ignored.
-                        draftAnswers.add(new Answer(0, (List) null, 3, (DefaultConstructorMarker) null));
+                        draftAnswers.add(new Answer());
                     }
                 }
             }
@@ -452,7 +452,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
         } else {
             // Mask 10 is binary 1010, so the second and fourth arguments take their defaults and
             // the answer list is kept.
-            typeAnswer.getList().add(new CompositeQuestionDraft(uuid, (String) null, inputAnswers, null, 10, (DefaultConstructorMarker) null));
+            typeAnswer.getList().add(new CompositeQuestionDraft(uuid, "", inputAnswers, new WritingContent()));
         }
         return true;
     }
@@ -492,7 +492,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
         activity.showExitDialog();
     }
 
-    final class WritingNavigationAction extends Lambda implements Function1<CompositeQuestion, Unit> {
+    final class WritingNavigationAction extends Lambda<Unit> implements Function1<CompositeQuestion, Unit> {
         WritingNavigationAction() {
             super(1);
         }
@@ -510,7 +510,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
         }
     }
 
-    final class PhotoUploadNavigationAction extends Lambda implements Function1<CompositeQuestion, Unit> {
+    final class PhotoUploadNavigationAction extends Lambda<Unit> implements Function1<CompositeQuestion, Unit> {
         PhotoUploadNavigationAction() {
             super(1);
         }
@@ -526,7 +526,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
         }
     }
 
-    final class SaveAnswerAction extends Lambda implements Function2<String, String, Unit> {
+    final class SaveAnswerAction extends Lambda<Unit> implements Function2<String, String, Unit> {
         SaveAnswerAction() {
             super(2);
         }
@@ -549,7 +549,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
                     if (sameRequest != null) {
                         List<Answer> draftAnswers = sameRequest.getAnswers();
                         if (draftAnswers != null) {
-                            draftAnswers.add(new Answer(0, (List) null, 3, (DefaultConstructorMarker) null));
+                            draftAnswers.add(new Answer());
                         }
                     }
                 }
@@ -586,13 +586,13 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
             } else {
                 // Mask 12 is binary 1100, so the third and fourth arguments take their defaults
                 // and only the choice string is set.
-                typeAnswer.getList().add(new CompositeQuestionDraft(uuid, choiceAnswer, (List) null, null, 12, (DefaultConstructorMarker) null));
+                typeAnswer.getList().add(new CompositeQuestionDraft(uuid, choiceAnswer, new ArrayList<>(), new WritingContent()));
             }
             return Unit.INSTANCE;
         }
     }
 
-    final class DifficultyLevelGetter extends Lambda implements Function0<Integer> {
+    final class DifficultyLevelGetter extends Lambda<Integer> implements Function0<Integer> {
         DifficultyLevelGetter() {
             super(0);
         }
@@ -604,7 +604,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
         }
     }
 
-    final class ViewModelProviderInit extends Lambda implements Function0<CompositeTestLoader> {
+    final class ViewModelProviderInit extends Lambda<CompositeTestLoader> implements Function0<CompositeTestLoader> {
         ViewModelProviderInit() {
             super(0);
         }
@@ -615,7 +615,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
         }
     }
 
-    final class ViewModelInitializer extends Lambda implements Function0<CompositeTestAdapter> {
+    final class ViewModelInitializer extends Lambda<CompositeTestAdapter> implements Function0<CompositeTestAdapter> {
         ViewModelInitializer() {
             super(0);
         }

@@ -39,7 +39,7 @@ public final class CompositeTestEntranceActivity extends BaseZMActivity<Abstract
     public void retry() {
     }
 
-    final class DifficultyLevelGetter extends Lambda implements Function0<Integer> {
+    final class DifficultyLevelGetter extends Lambda<Integer> implements Function0<Integer> {
         DifficultyLevelGetter() {
             super(0);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import c.w.JsonUtils;
+import common.util.JsonUtils;
 
 import com.mellaro.holderview.HolderView;
 import com.mivotec.study.R;
@@ -576,7 +576,7 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
      * Reads the contest uuid from the launching intent's "uuid" extra. A missing extra yields
      * null.
      */
-    final class IntentUuidSupplier extends Lambda implements Function0<String> {
+    final class IntentUuidSupplier extends Lambda<String> implements Function0<String> {
         IntentUuidSupplier() {
             super(0);
         }
@@ -587,7 +587,7 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
         }
     }
 
-    final class ViewModelSupplier extends Lambda implements Function0<ContestDetailLoader> {
+    final class ViewModelSupplier extends Lambda<ContestDetailLoader> implements Function0<ContestDetailLoader> {
         ViewModelSupplier() {
             super(0);
         }

@@ -4,7 +4,7 @@ import android.widget.RadioButton;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.JsonUtils;
+import common.util.JsonUtils;
 
 import com.mellaro.topbarlibrary.Topbar;
 import com.mivotec.study.R;

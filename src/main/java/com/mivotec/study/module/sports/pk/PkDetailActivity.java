@@ -797,7 +797,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
      * Returns null when the intent has no "pk_uuid". Loading then runs with null, while
      * requestJoin throws.
      */
-    public final class UuidProvider extends Lambda implements Function0<String> {
+    public final class UuidProvider extends Lambda<String> implements Function0<String> {
         public UuidProvider() {
             super(0);
         }
@@ -811,7 +811,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
     /**
      * Runs once, on the first getViewModel() call.
      */
-    public final class ViewModelLoader extends Lambda implements Function0<PkDetailViewModel> {
+    public final class ViewModelLoader extends Lambda<PkDetailViewModel> implements Function0<PkDetailViewModel> {
         public ViewModelLoader() {
             super(0);
         }

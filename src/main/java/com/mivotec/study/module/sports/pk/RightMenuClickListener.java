@@ -2,7 +2,7 @@ package com.mivotec.study.module.sports.pk;
 
 import android.widget.ImageView;
 
-import shared.util.JsonUtils;
+import common.util.JsonUtils;
 
 import com.mellaro.refreshlayoutlibrary.SmartRecyclerView;
 import com.mellaro.topbarlibrary.Topbar;

@@ -16,7 +16,7 @@ import com.mivotec.study.module.study.writing.viewbinder.UploadWritingImageViewB
 
 import app.api.ApiClient;
 import app.api.UploadImageListCallback;
-import app.common.JsonUtils;
+import common.util.JsonUtils;
 import app.databinding2.SearchListBinding;
 import app.network.api.ApiService;
 import app.network2.SimpleObserver;
@@ -164,7 +164,7 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.rvWritingImage");
         recyclerView2.setAdapter(this.imageAdapter);
         // 最后一项为添加图片按钮
-        this.imageList.add(new WritingImageBean("", true, false, 4, null));
+        this.imageList.add(new WritingImageBean("", true, false));
         // Restores the title and images saved by onPause for this topic.
         WritingDraft draft = WritingDraftStore.getInstance().getDraft(getTopicUuid());
         if (draft != null) {
@@ -183,7 +183,7 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
                         ArrayList<WritingImageBean> arrayList = this.imageList;
                         // Placeholder was added first, so each restored image lands just before it
                         // and draft order is kept.
-                        arrayList.add(arrayList.size() - 1, new WritingImageBean(str, false, false, 4, null));
+                        arrayList.add(arrayList.size() - 1, new WritingImageBean(str, false, false));
                     }
                 }
             } else {
@@ -419,7 +419,7 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
      */
     public final void addImage(String str) {
         ArrayList<WritingImageBean> arrayList = this.imageList;
-        arrayList.add(arrayList.size() - 1, new WritingImageBean(str, false, false, 4, null));
+        arrayList.add(arrayList.size() - 1, new WritingImageBean(str, false, false));
         this.imageAdapter.notifyDataSetChanged();
     }
 

@@ -1,9 +1,8 @@
 package com.mivotec.study.module.study.writing;
 
 import android.app.Activity;
-import android.net.Uri;
 
-import app.common.JsonUtils;
+import common.util.JsonUtils;
 import app.network2.DialogCallback;
 import app.study.writingphoto.UploadedFileCallback;
 
@@ -13,8 +12,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.a.a.f_2;
-import r.a.a.h_2;
 import top.zibin.luban.Luban;
 
 public final class CompressUploadTask extends DialogCallback {
@@ -43,30 +40,18 @@ public final class CompressUploadTask extends DialogCallback {
                 throw null;
             }
             ArrayList arrayList = new ArrayList<>();
-            Luban.Builder builder = new Luban.Builder(absUploadWritingPhotoActivity2);
-            // getUploadPaths returns Strings, so in practice only the String branch runs here. Any
-            // other type throws.
-            for (Object next : fetchUploadPaths) {
-                if (next instanceof String) {
-                    builder.a((String) next);
-                } else if (next instanceof File) {
-                    File file = (File) next;
-                    builder.g.add(new f_2(builder, file));
-                } else if (next instanceof Uri) {
-                    Uri uri = (Uri) next;
-                    builder.g.add(new h_2(builder, uri));
-                } else {
-                    throw new IllegalArgumentException("Incoming data type exception, it must be String, File, Uri or Bitmap");
-                }
-            }
-            builder.c = 100;
+            Luban.Builder builder = Luban.with(absUploadWritingPhotoActivity2);
+            // getUploadPaths returns Strings. load also takes File and Uri entries; any other type
+            // throws.
+            builder.load(fetchUploadPaths);
+            builder.ignoreBy(100);
             File cacheDir = absUploadWritingPhotoActivity2.getCacheDir();
             Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
-            builder.b = cacheDir.getAbsolutePath();
+            builder.setTargetDir(cacheDir.getAbsolutePath());
             // Compressed results are collected into arrayList and then handed to
             // UploadCompressedCallback for the upload.
-            builder.e = new UploadedFileCallback(arrayList, fetchUploadPaths, callback);
-            builder.a();
+            builder.setCompressListener(new UploadedFileCallback(arrayList, fetchUploadPaths, callback));
+            builder.launch();
         } else {
             // Without compression the original file paths are uploaded as they are.
             AbsUploadWritingPhotoActivity.uploadImages(absUploadWritingPhotoActivity2, fetchUploadPaths);

@@ -3,7 +3,7 @@ package com.mivotec.study.module.study.writing;
 import android.text.Editable;
 import android.widget.EditText;
 
-import app.common.JsonUtils;
+import common.util.JsonUtils;
 import app.databinding2.SearchListBinding;
 import app.network2.ToastUtils;
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Bridges the compression result to the multipart upload.
  */
-public final class UploadCompressedCallback extends Lambda implements Function1<List<String>, Unit> {
+public final class UploadCompressedCallback extends Lambda<Unit> implements Function1<List<String>, Unit> {
     public final CompressUploadTask task;
 
     public UploadCompressedCallback(CompressUploadTask compressUploadTask) {

@@ -8,6 +8,7 @@ import c.w.x;
 
 import com.mivotec.study.net_api.request.writing.Image;
 import com.mivotec.study.net_api.request.writing.SubmitWriting4SpecialRequest;
+import com.mivotec.study.net_api.request.writing.Text;
 import com.mivotec.study.net_api.request.writing.WritingContent;
 
 import app.base.response.ResponseObserver;
@@ -56,7 +57,7 @@ public final class UploadWriting4SpecialPhotoActivity extends AbsUploadWritingPh
         File draftImageDir = getTempDir();
         // Only the title and urlList vary between calls; the other WritingContent arguments are
         // fixed.
-        SubmitWriting4SpecialRequest r_1 = new SubmitWriting4SpecialRequest(di, uuid, new WritingContent(null, new Image(title, urlList), 1, null));
+        SubmitWriting4SpecialRequest r_1 = new SubmitWriting4SpecialRequest(di, uuid, new WritingContent(new Text(), new Image(title, urlList)));
 //        将请求对象转为json的请求体
         RequestBody requestBody = ApiClient.toRequestBody(r_1);
         ApiClient client = ApiClient.instance;

@@ -22,7 +22,7 @@ import app.network2.ErrorInfo
 import app.network2.RxBus
 import app.network2.SimpleObserver
 import app.network2.ToastUtils
-import com.tools.utils.FileUtils
+import app.util.FileUtils
 import app.log.LogUtils
 import com.mivotec.study.R
 import com.mivotec.study.base.BaseZMActivity
@@ -33,20 +33,20 @@ import com.mivotec.study.module.study.writing.viewbinder.UploadWritingImageViewB
 import com.mivotec.study.net_api.request.Answer
 import com.mivotec.study.net_api.request.CompositeQuestionDraft
 import com.mivotec.study.net_api.request.SubmitDraftRequest
-import common.utils.ResourceUtils
-import common.utils.dismissLoading
-import common.utils.getPathFromUri
-import common.utils.hideKeyboard
-import common.utils.showConfirmDialog
-import common.utils.showLoading
-import common.utils.subscribeInBackground
-import common.utils.timestamp
-import common.utils.toJson
+import common.util.JsonUtils as ResourceUtils
+import common.util.JsonUtils.dismissLoading
+import common.util.JsonUtils.getRealPathFromUri as getPathFromUri
+import common.util.JsonUtils.hideKeyboard
+import common.util.JsonUtils.showConfirmDialog
+import common.util.JsonUtils.showLoading
+import common.util.JsonUtils.runAsync as subscribeInBackground
+import common.util.JsonUtils.newFileName as timestamp
+import common.util.JsonUtils.toJson
 import io.reactivex.ObservableEmitter
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody
 
 class UploadWritingPhoto4CompositeTestActivity : BaseZMActivity<SearchListBinding>() {
 
@@ -331,7 +331,7 @@ class UploadWritingPhoto4CompositeTestActivity : BaseZMActivity<SearchListBindin
         val builder: MultipartBody.Builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
         // The whole image goes in one multipart form part named "file".
-        builder.addFormDataPart("file", file.name, file.asRequestBody("image/*".toMediaType()))
+        builder.addFormDataPart("file", file.name, RequestBody.create(MediaType.get("image/*"), file))
         val requestBody: MultipartBody = builder.build()
         ZMApiUtils.getInstance().enqueue(
             ZMApiUtils.getInstance().apiService.uploadImage(requestBody),

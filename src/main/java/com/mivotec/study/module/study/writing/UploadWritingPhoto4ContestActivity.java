@@ -6,6 +6,7 @@ import c.w.x;
 
 import com.mivotec.study.net_api.request.writing.Image;
 import com.mivotec.study.net_api.request.writing.SubmitWriting4ContestRequest;
+import com.mivotec.study.net_api.request.writing.Text;
 import com.mivotec.study.net_api.request.writing.WritingContent;
 
 import app.base.response.ResponseObserver;
@@ -42,7 +43,7 @@ public final class UploadWritingPhoto4ContestActivity extends AbsUploadWritingPh
         String uuid = getTopicUuid();
         File draftImageDir = getTempDir();
         // This has the same content shape as the special variant, but without a difficulty level.
-        SubmitWriting4ContestRequest writingRequest = new SubmitWriting4ContestRequest(uuid, new WritingContent(null, new Image(title, urlList), 1, null));
+        SubmitWriting4ContestRequest writingRequest = new SubmitWriting4ContestRequest(uuid, new WritingContent(new Text(), new Image(title, urlList)));
         RequestBody requestBody = ApiClient.toRequestBody(writingRequest);
         ApiClient client = ApiClient.instance;
         ApiService apiService = client.apiService;

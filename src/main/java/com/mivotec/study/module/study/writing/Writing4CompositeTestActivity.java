@@ -144,7 +144,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
             ApiClient apiClient = ApiClient.instance;
             ApiService apiService = apiClient.apiService;
             RequestBody requestBody = ApiClient.buildRequestBodyByJson(json);
-            apiClient.request(apiService.submitDraft(requestBody), new DraftSubmitCallback(viewModel), false);
+            apiClient.request(apiService.submitSynthesizeDraft(requestBody), new DraftSubmitCallback(viewModel), false);
         }
         return true;
     }
@@ -165,13 +165,13 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
             // This expects at least three answers. With exactly three, a fourth is appended so
             // that index 3 exists.
             if (submitDraftRequest.getAnswers().size() == 3) {
-                submitDraftRequest.getAnswers().add(new Answer(0, null, 3, null));
+                submitDraftRequest.getAnswers().add(new Answer());
             }
             ((Answer) submitDraftRequest.getAnswers().get(3)).setType(4);
             List list = ((Answer) submitDraftRequest.getAnswers().get(3)).getList();
             // Only the first entry of the list is used. One is created when the list is empty.
             if (list.isEmpty()) {
-                list.add(new CompositeQuestionDraft(null, null, null, null, 15, null));
+                list.add(new CompositeQuestionDraft());
             }
             CompositeQuestionDraft compositeQuestionDraft = (CompositeQuestionDraft) list.get(0);
             Text text = compositeQuestionDraft.getContents().getText();
@@ -190,12 +190,12 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
         SubmitDraftRequest submitDraftRequest = this.submitDraftRequest;
         if (submitDraftRequest != null) {
             if (submitDraftRequest.getAnswers().size() == 3) {
-                submitDraftRequest.getAnswers().add(new Answer(0, null, 3, null));
+                submitDraftRequest.getAnswers().add(new Answer());
             }
             ((Answer) submitDraftRequest.getAnswers().get(3)).setType(4);
             List list = ((Answer) submitDraftRequest.getAnswers().get(3)).getList();
             if (list.isEmpty()) {
-                list.add(new CompositeQuestionDraft(null, null, null, null, 15, null));
+                list.add(new CompositeQuestionDraft());
             }
             CompositeQuestionDraft compositeQuestionDraft = (CompositeQuestionDraft) list.get(0);
             compositeQuestionDraft.getContents().getText().setTitle(str2);
@@ -215,11 +215,11 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
             RequestBody requestBody = ApiClient.buildRequestBodyByJson(json);
             // This uses the composite-test endpoint, not the draft one. The outcome arrives
             // through submitResponse, which initListeners observes.
-            apiClient.request(apiService.submitCompositeTest(requestBody), new ImageSubmitCallback(viewModel, image, title, images), false);
+            apiClient.request(apiService.submitSynthesize(requestBody), new ImageSubmitCallback(viewModel, image, title, images), false);
         }
     }
 
-    private final class DifficultyLevelGetter extends Lambda implements Function0<Integer> {
+    private final class DifficultyLevelGetter extends Lambda<Integer> implements Function0<Integer> {
         DifficultyLevelGetter() {
             super(0);
         }
@@ -230,7 +230,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
         }
     }
 
-    private final class TopicUuidGetter extends Lambda implements Function0<String> {
+    private final class TopicUuidGetter extends Lambda<String> implements Function0<String> {
         TopicUuidGetter() {
             super(0);
         }
@@ -241,7 +241,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
         }
     }
 
-    private final class ViewModelGetter extends Lambda implements Function0<ImageViewModel> {
+    private final class ViewModelGetter extends Lambda<ImageViewModel> implements Function0<ImageViewModel> {
         ViewModelGetter() {
             super(0);
         }

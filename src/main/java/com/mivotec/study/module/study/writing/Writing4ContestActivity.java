@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mivotec.study.net_api.request.writing.SubmitWriting4ContestRequest;
+import com.mivotec.study.net_api.request.writing.Image;
 import com.mivotec.study.net_api.request.writing.Text;
 import com.mivotec.study.net_api.request.writing.WritingContent;
 
@@ -90,13 +91,13 @@ public final class Writing4ContestActivity extends AbsWritingActivity {
         SimpleViewModel value = (SimpleViewModel) this.viewModel$delegate.getValue();
         // Only the text part is filled in: title and body go into Text, and the UUID is the first
         // field.
-        RequestBody requestBody = ApiClient.buildRequestBody(new SubmitWriting4ContestRequest(str, new WritingContent(new Text(str2, str3), null, 2, null)));
+        RequestBody requestBody = ApiClient.buildRequestBody(new SubmitWriting4ContestRequest(str, new WritingContent(new Text(str2, str3), new Image())));
         ApiClient apiClient = ApiClient.instance;
         ApiService apiService = apiClient.apiService;
         apiClient.request(apiService.submitWriting4Contest(requestBody), new SimpleCallback(value), false);
     }
 
-    private final class ViewModelGetter extends Lambda implements Function0<SimpleViewModel> {
+    private final class ViewModelGetter extends Lambda<SimpleViewModel> implements Function0<SimpleViewModel> {
         ViewModelGetter() {
             super(0);
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mivotec.study.net_api.request.writing.SubmitWriting4SpecialRequest;
+import com.mivotec.study.net_api.request.writing.Image;
 import com.mivotec.study.net_api.request.writing.Text;
 import com.mivotec.study.net_api.request.writing.WritingContent;
 
@@ -96,13 +97,13 @@ public final class Writing4SpecialActivity extends AbsWritingActivity {
         // the submission.
         int intValue = ((Number) this.difficultyLevel$delegate.getValue()).intValue();
         RequestBody requestBody = ApiClient.buildRequestBody(new SubmitWriting4SpecialRequest(intValue, str,
-                new WritingContent(new Text(str2, str3), null, 2, null)));
+                new WritingContent(new Text(str2, str3), new Image())));
         ApiClient apiClient = ApiClient.instance;
         ApiService apiService = apiClient.apiService;
         apiClient.request(apiService.submitWriting4Special(requestBody), new BasicCallback(value), false);
     }
 
-    private final class DifficultyLevelGetter extends Lambda implements Function0<Integer> {
+    private final class DifficultyLevelGetter extends Lambda<Integer> implements Function0<Integer> {
         DifficultyLevelGetter() {
             super(0);
         }
@@ -113,7 +114,7 @@ public final class Writing4SpecialActivity extends AbsWritingActivity {
         }
     }
 
-    private final class ViewModelGetter extends Lambda implements Function0<BasicViewModel> {
+    private final class ViewModelGetter extends Lambda<BasicViewModel> implements Function0<BasicViewModel> {
         ViewModelGetter() {
             super(0);
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default long-press handler: it does nothing and is shared through INSTANCE.
  */
-public final class DefaultLongClickListener extends Lambda implements Function2<Integer, SystemMessage, Unit> {
+public final class DefaultLongClickListener extends Lambda<Unit> implements Function2<Integer, SystemMessage, Unit> {
 
     public static final DefaultLongClickListener INSTANCE = new DefaultLongClickListener();
 

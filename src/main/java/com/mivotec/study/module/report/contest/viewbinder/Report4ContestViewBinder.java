@@ -73,7 +73,7 @@ public final class Report4ContestViewBinder extends BaseViewBinder<Report4Contes
 
     public Report4ContestViewBinder() {
         // Image width: screen width minus the horizontal margin on both sides
-        final class WidthLambda extends Lambda implements Function0<Integer> {
+        final class WidthLambda extends Lambda<Integer> implements Function0<Integer> {
             WidthLambda() {
                 super(0);
             }
@@ -86,7 +86,7 @@ public final class Report4ContestViewBinder extends BaseViewBinder<Report4Contes
         }
         this.width$delegate = x.a(new WidthLambda());
         // Image height keeps a fixed aspect ratio to the width
-        final class HeightLambda extends Lambda implements Function0<Integer> {
+        final class HeightLambda extends Lambda<Integer> implements Function0<Integer> {
             HeightLambda() {
                 super(0);
             }

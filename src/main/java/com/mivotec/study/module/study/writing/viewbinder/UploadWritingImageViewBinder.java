@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import common.utils.JsonUtils;
+import common.util.JsonUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;

@@ -1,0 +1,158 @@
+// Stand-in for the app's own HTTP API server, which can't be had here: answers, on localhost, the
+// endpoints that the app calls, in the app's response shape {code, msg, data}. It keeps its state in
+// memory, seeded from seed.json beside it; each area of the API registers its routes from its own
+// class (see the ROUTES list below).
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+    /** Answers one endpoint: returns the response's data, or throws ApiError for a failure. */
+    public interface Route {
+        Object answer(Call call) throws ApiError;
+    }
+
+    /** A failure answered as {code, msg} (code 0 is success, as the app reads it). */
+    public static final class ApiError extends Exception {
+        public final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its path, headers, JSON body (empty object when none) and raw bytes. */
+    public static final class Call {
+        public final String path;
+        public final Map<String, String> headers;
+        public final JsonObject body;
+        public final byte[] raw;
+
+        Call(String path, Map<String, String> headers, JsonObject body, byte[] raw) {
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+            this.raw = raw;
+        }
+
+        public String string(String name) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        public int integer(String name, int fallback) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? fallback : e.getAsInt();
+        }
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
+        }
+    }
+
+    public static final Gson GSON = new Gson();
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    /** The server's whole state, seeded from seed.json; routes read and change it. */
+    public final JsonObject state;
+    /** Paths of the requests received, in order. */
+    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+
+    private StubServer(HttpServer http) throws IOException {
+        this.http = http;
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json")) {
+            state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        AppRoutes.register(this);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Starts a server on a free localhost port. */
+    public static StubServer start() throws IOException {
+        StubServer server = new StubServer(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
+        server.http.start();
+        return server;
+    }
+
+    /** The base URL the app is pointed at (ends in /). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path.startsWith("/") ? path : "/" + path, route);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        received.add(path);
+        byte[] raw = readAll(exchange.getRequestBody());
+        Map<String, String> headers = new HashMap<>();
+        exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
+        JsonObject body = new JsonObject();
+        String type = headers.getOrDefault("content-type", "");
+        if (raw.length > 0 && type.contains("json")) {
+            JsonElement parsed = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+            if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        Route route = routes.get(path);
+        int status = 200;
+        if (route == null) {
+            status = 404;
+        } else {
+            try {
+                Object data;
+                synchronized (this) {
+                    data = route.answer(new Call(path, headers, body, raw));
+                }
+                reply.put("code", 0);
+                reply.put("msg", "success");
+                reply.put("data", data);
+            } catch (ApiError e) {
+                reply.put("code", e.code);
+                reply.put("msg", e.getMessage());
+            }
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
