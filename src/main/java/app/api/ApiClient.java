@@ -4,18 +4,14 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.mivotec.library.common.bean.BaseResponse;
 import com.mivotec.study.net_api.response.ErrorMsg;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -24,9 +20,18 @@ import app.network2.ToastUtils;
 import exception.ParseException;
 import exception.ServerException;
 import app.network.api.ApiService;
-import p.d0;
-import p.e0;
-import p.i0;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The instance field is created when the class loads, so this constructor runs then, and any
@@ -35,8 +40,10 @@ import p.i0;
 public class ApiClient {
     // 单例
     public static ApiClient instance = new ApiClient();
-    public e0 retrofit;
-    public ApiService apiService;
+    // INSTANCE, getInstance(), api, service, request: names callers use for instance, apiService, enqueue
+    public static final ApiClient INSTANCE = instance;
+    public Retrofit retrofit;
+    public ApiService apiService, api, service;
     // 拿到对应的baseHeaerHelper
     public final BaseAppHelper headerInterceptor;
 
@@ -44,103 +51,53 @@ public class ApiClient {
     public interface Callback<Data> {
         void onSuccess(Data data);
 
-        void onError2(ErrorMsg errorMsg);
+        // Callers implement onError2 or onError: onError2, which ApiClient calls, hands on to onError.
+        default void onError2(ErrorMsg errorMsg) { onError(errorMsg); }
+
+        default void onError(ErrorMsg errorMsg) { }
     }
 
+    public static ApiClient getInstance() { return instance; }
+
+    public ApiService getApiService() { return apiService; }
+
     public ApiClient() {
-        // 配置OKhttp写法
-        k.x.b builder = new k.x.b();
-        // Each of the three timeout values on the builder is set to 10 seconds.
-        builder.x_2 = k.k0.c_2.a("timeout", 10L, TimeUnit.SECONDS);
-        builder.y = k.k0.c_2.a("timeout", 10L, TimeUnit.SECONDS);
-        builder.z = k.k0.c_2.a("timeout", 10L, TimeUnit.SECONDS);
-        // The interceptor is added to builder.e before the client is created from this builder
-        // further down.
+        // 配置OKhttp写法: connect, read and write timeouts of 10 seconds each
         headerInterceptor = new BaseAppHelper();
         //添加拦截器
-        builder.e.add(headerInterceptor);
-
-        // 配置Retrofit
-        p.z platform = p.z.a;
-        List converterFactories = new ArrayList<>();
-        List callAdapterFactories = new ArrayList<>();
-        i0.a("https://api.service.example", "baseUrl == null");
-        k.t.a baseUrlBuilder = new k.t.a();
-        baseUrlBuilder.a(null, "https://api.service.example");
-        k.t httpUrl2 = baseUrlBuilder.a();
-        i0.a(httpUrl2, "baseUrl == null");
-        List<String> pathSegments = httpUrl2.f;
-        // A base URL whose last path segment is not empty does not end in / and is rejected before
-        // any client is built.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            String message = "baseUrl must end in /: " + httpUrl2;
-            throw new IllegalArgumentException(message);
-        }
-        k.x client = new k.x(builder);
-        i0.a(client, "client == null");
-        i0.a(client, "factory == null");
-        p.k0.a.a converterFactory = new p.k0.a.a(new e.i.c.j_2());
-        i0.a(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        p.j0.a.h_2 callAdapterFactory = new p.j0.a.h_2(null, false);
-        i0.a(callAdapterFactory, "factory == null");
-        callAdapterFactories.add(callAdapterFactory);
-        Executor callbackExecutor = platform.a();
-        // Call adapters added here come before the platform's defaults for callbackExecutor.
-        List callAdapterFactoryss = new ArrayList<>(callAdapterFactories);
-        callAdapterFactoryss.addAll(platform.a(callbackExecutor));
-        // The capacity covers p.a, the converters added above and the platform.c() entries.
-        List converterFactoriess = new ArrayList<>(1 + converterFactories.size() + platform.c());
-        // 内置转换器放在首位
-        converterFactoriess.add(new p.a());
-        converterFactoriess.addAll(converterFactories);
-        converterFactoriess.addAll(platform.b());
-        retrofit = new e0(client, httpUrl2, Collections.unmodifiableList(converterFactoriess),
-                Collections.unmodifiableList(callAdapterFactoryss), callbackExecutor, false);
-        // 获取对应的api代理
-        if (!ApiService.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        if (ApiService.class.getInterfaces().length > 0) {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        }
-        // retrofit.a runs only when retrofit.f is set, and then only for non-static methods that
-        // platforms.a does not match.
-        if (retrofit.f) {
-            p.z platforms = p.z.a;
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                if (!platforms.a(method) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.a(method);
-                }
-            }
-        }
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(10L, TimeUnit.SECONDS).writeTimeout(10L, TimeUnit.SECONDS)
+                .addInterceptor(headerInterceptor).build();
+        // 配置Retrofit: the base URL is the system property study.api.base (it must end in /)
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("study.api.base", "https://api.service.example/"))
+                .client(client).addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         //  创建对应的Api并赋值 动态代理
-        apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new d0(retrofit, ApiService.class));
+        api = service = apiService = retrofit.create(ApiService.class);
     }
 
     //网络请求方法
-    public <Data> void enqueue(f.b.h_2<BaseResponse<Data>> observable, Callback<Data> callback) {
-        // Passing false means results are observed on f.b.u.a.b_3 rather than on f.b.p.a.a.a().
+    public <Data> void enqueue(Observable<? extends BaseResponse<? extends Data>> observable, Callback<Data> callback) {
         this.enqueue(observable, callback, false);
     }
 
-    public <Data> void enqueue(f.b.h_2<BaseResponse<Data>> observable, Callback<Data> callback, boolean onMainThread_) {
-        // Both the subscription and the wrapper below use f.b.u.a.b_3; the null check guards the
-        // wrapper's scheduler.
-        f.b.h_2<BaseResponse<Data>> subscribed = observable.b(f.b.u.a.b_3);
-        f.b.m_2 scheduler = f.b.u.a.b_3;
-        f.b.t.b.b.a(scheduler, "scheduler is null");
-        new f.b.t.e.b.k_2<>(subscribed, scheduler)
-                .a(onMainThread_ ? f.b.p.a.a.a() : f.b.u.a.b_3)
-                .a(new f.b.l_2<BaseResponse<Data>>() {
+    public <Data> void request(Observable<? extends BaseResponse<? extends Data>> observable, Callback<Data> callback, boolean onMainThread_) {
+        this.enqueue(observable, callback, onMainThread_);
+    }
+
+    public <Data> void enqueue(Observable<? extends BaseResponse<? extends Data>> observable, Callback<Data> callback, boolean onMainThread_) {
+        // The request runs on io; results always reach the callback on the main thread, since
+        // callbacks set LiveData values.
+        observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse<? extends Data>>() {
                     @Override
-                    public void onSubscribe(f.b.q.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BaseResponse<Data> baseResponse) {
+                    public void onNext(BaseResponse<? extends Data> baseResponse) {
                         int code = baseResponse.getCode();
                         // Only code 0 counts as success. Every other code goes through the switch
                         // below.
@@ -185,9 +142,9 @@ public class ApiClient {
                             msg = "网络连接失败";
                         } else if (throwable instanceof TimeoutException || throwable instanceof SocketTimeoutException) {
                             msg = "网络连接超时";
-                        } else if (throwable instanceof p.l_2) {
+                        } else if (throwable instanceof HttpException) {
                             // HTTP statuses that are not listed fall to the default message.
-                            switch (((p.l_2) throwable).code()) {
+                            switch (((HttpException) throwable).code()) {
                                 case 403: {
                                     msg = "禁止访问";
                                     break;
@@ -220,7 +177,7 @@ public class ApiClient {
                                     msg = "网络连接异常";
                                 }
                             }
-                        } else if (throwable instanceof e.i.c.w) {
+                        } else if (throwable instanceof JsonParseException) {
                             msg = "数据解析异常";
                         } else {
                             msg = "网络异常";
@@ -241,7 +198,7 @@ public class ApiClient {
     }
 
     //反射拿到观察者获取到带发布者
-    private String describeRequest(f.b.h_2 observable) {
+    private String describeRequest(Observable<?> observable) {
         // Returns "" if any step fails. All exceptions, including a null field value, are caught
         // and printed, so this method never throws.
         String urlPath = "";
@@ -270,11 +227,11 @@ public class ApiClient {
             Field requestBodyConverterField = originalCall.getClass().getDeclaredField("args");
             requestBodyConverterField.setAccessible(true);
             Object[] args = (Object[]) requestBodyConverterField.get(originalCall);
-            // Only args[0] is read, and it is cast to k.e0. Any other first argument throws
+            // Only args[0] is read, and it is cast to RequestBody. Any other first argument throws
             // ClassCastException, which is caught after urlPath is already set, so the path is
             // still returned.
             if (args.length > 0) {
-                k.e0 requestBody = (k.e0) args[0];
+                RequestBody requestBody = (RequestBody) args[0];
                 Field contentField = requestBody.getClass().getDeclaredField("content");
                 contentField.setAccessible(true);
                 Object content = contentField.get(requestBody);
@@ -291,19 +248,23 @@ public class ApiClient {
      * Overload choice follows the static type. A String goes to the overload that sends it
      * unchanged, while Map and Object values are converted by c.w.x.e.
      */
-    public static k.e0 toJsonBody(Object content) {
-        k.v type = k.v.b("application/json; charset=utf-8");
-        return k.e0.a(type, c.w.x.e(content));
+    public static RequestBody toJsonBody(Object content) {
+        MediaType type = MediaType.parse("application/json; charset=utf-8");
+        return RequestBody.create(type, c.w.x.e(content));
     }
 
-    public static k.e0 toJsonBody(String content) {
-        k.v type = k.v.b("application/json; charset=utf-8");
-        return k.e0.a(type, content);
+    public static RequestBody toJsonBody(String content) {
+        MediaType type = MediaType.parse("application/json; charset=utf-8");
+        return RequestBody.create(type, content);
     }
+
+    public static RequestBody buildRequestBody(Object content) { return toJsonBody(content); }
+
+    public static RequestBody buildRequestBodyByJson(String content) { return toJsonBody(content); }
 
     //map对象转化为json格式请求体
-    public static k.e0 toJsonBody(Map<String, Object> map) {
-        k.v type = k.v.b("application/json; charset=utf-8");
-        return k.e0.a(type, c.w.x.e(map));
+    public static RequestBody toJsonBody(Map<String, Object> map) {
+        MediaType type = MediaType.parse("application/json; charset=utf-8");
+        return RequestBody.create(type, c.w.x.e(map));
     }
 }

@@ -3,15 +3,16 @@ package app.api;
 import com.tencent.mmkv.MMKV;
 
 /**
- * Holds the one MMKV store with id "IStore". MMKV must be initialized before the first
- * getInstance() call, or the constructor throws.
+ * Holds the one default MMKV store (crypt key "IStore"), read as store or mmkv; callers also
+ * name this class MMKVUtils. MMKV must be initialized before the first getInstance() call, or
+ * the constructor throws.
  */
 public class MmkvStore {
-    public MMKV store;
+    public MMKV store, mmkv;
     public static MmkvStore instance;
 
     public MmkvStore() {
-        this.store = MMKV.defaultMMKV(1, "IStore");
+        this.mmkv = this.store = MMKV.defaultMMKV(1, "IStore");
     }
 
     /**

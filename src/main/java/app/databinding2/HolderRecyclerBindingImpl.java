@@ -18,7 +18,7 @@ import com.mellaro.holderview.HolderView;
  * Binding for a frame layout with a holder view, a list and several image and text views. It has
  * no bound expressions, so a rebind only clears the dirty flag.
  */
-public class HolderRecyclerBindingImpl extends HolderRecyclerBinding {
+public class HolderRecyclerBindingImpl extends FragmentRankingTestBinding {
 
     /**
      * Mapped ids fill slots 1 to 12, and the frame root takes slot 0.

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * No bound expressions here. dirtyFlags only records whether the first pass after invalidateAll is
  * still pending.
  */
-public class IndicatorPagerBinding extends IndicatorPagerBaseBinding {
+public class IndicatorPagerBinding extends MagicPagerBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;

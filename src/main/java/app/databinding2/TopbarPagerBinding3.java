@@ -14,7 +14,7 @@ import com.mivotec.library.common.widget.CatchCrashViewPager;
 /**
  * No bound expressions here. dirtyFlags only tracks whether the first pass is pending.
  */
-public class TopbarPagerBinding3 extends TopbarPagerBaseBinding {
+public class TopbarPagerBinding3 extends TopbarPagerBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.api.MMKVUtils;
+import app.api.MmkvStore;
 
 import c.w.x;
 
@@ -31,6 +31,6 @@ public final class NoviceLevelStore {
      * error code 1013.
      */
     public final void clearUnsubmitNoviceLevel() {
-        MMKVUtils.getInstance().store.remove("un_submit_novice_level");
+        MmkvStore.getInstance().store.remove("un_submit_novice_level");
     }
 }

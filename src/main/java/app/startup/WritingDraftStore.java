@@ -2,7 +2,7 @@ package app.startup;
 
 import android.text.TextUtils;
 
-import app.api.MMKVUtils;
+import app.api.MmkvStore;
 
 import c.w.x;
 
@@ -39,7 +39,7 @@ public final class WritingDraftStore {
     public final WritingDraft getDraft(String topicUuid) {
         String draftKey = keyPrefix + topicUuid;
         WritingDraft draft = null;
-        String draftJson = MMKVUtils.getInstance().store.getString(draftKey, null);
+        String draftJson = MmkvStore.getInstance().store.getString(draftKey, null);
         if (!TextUtils.isEmpty(draftJson)) {
             draft = x.a(draftJson, WritingDraft.class);
         }
@@ -53,7 +53,7 @@ public final class WritingDraftStore {
     public final void saveDraft(String topicUuid, String title, String content, List<String> images, boolean isImage) {
         WritingDraft draft;
         String draftKey = keyPrefix + topicUuid;
-        String draftJson = MMKVUtils.getInstance().store.getString(draftKey, null);
+        String draftJson = MmkvStore.getInstance().store.getString(draftKey, null);
         if (!TextUtils.isEmpty(draftJson)) {
             draft = x.a(draftJson, WritingDraft.class);
         } else {
@@ -66,11 +66,11 @@ public final class WritingDraftStore {
             draft.setTitle(title);
             draft.setContent(content);
         }
-        MMKVUtils.getInstance().store.putString(draftKey, x.e(draft));
+        MmkvStore.getInstance().store.putString(draftKey, x.e(draft));
     }
 
     public final void clearDraft(String topicUuid) {
         String draftKey = keyPrefix + topicUuid;
-        MMKVUtils.getInstance().store.remove(draftKey);
+        MmkvStore.getInstance().store.remove(draftKey);
     }
 }

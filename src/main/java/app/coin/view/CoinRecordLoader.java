@@ -38,8 +38,8 @@ public final class CoinRecordLoader extends BaseViewModel<List<? extends CoinRec
         RequestBody requestBody = ApiClient.toJsonBody(MapsKt.mapOf(
                 new Pair<String, Integer>("page_num", pageNum),
                 new Pair<String, Integer>("page_size", pageSize)));
-        Observable<BaseResponse<List<CoinRecord>>> observable = ApiClient.queryModule.apiService.listCoinRecords(requestBody);
-        ApiClient.queryModule.enqueue(observable, new ApiClient.Callback() {
+        Observable<BaseResponse<List<CoinRecord>>> observable = ApiClient.instance.apiService.listCoinRecords(requestBody);
+        ApiClient.instance.enqueue(observable, new ApiClient.Callback() {
             @Override
             public void onSuccess(@NotNull Object o) {
                 // Raw cast: a value that is not a List throws ClassCastException here, and the

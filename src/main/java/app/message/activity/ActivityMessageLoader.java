@@ -11,7 +11,7 @@ import app.viewmodel.BaseViewModel;
 import app.network.api.ApiService;
 import app.startup.UnreadMessageChecker;
 import app.api.ApiClient;
-import app.core.study.utils.MMKVUtils;
+import app.api.MmkvStore;
 import app.api.StudyHelpers;
 
 import kotlin.Pair;
@@ -46,7 +46,7 @@ public final class ActivityMessageLoader extends BaseViewModel<List<ActivityMess
                 if (UnreadMessageChecker.getInstance() == null) {
                     throw null;
                 }
-                MMKVUtils mmkvUtils = MMKVUtils.getInstance();
+                MmkvStore mmkvUtils = MmkvStore.getInstance();
                 Intrinsics.checkNotNullExpressionValue(mmkvUtils, "MMKVUtils.getInstance()");
                 mmkvUtils.mmkv.putBoolean("is_has_unread_activity_msg", false);
 

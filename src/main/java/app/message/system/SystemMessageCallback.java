@@ -12,7 +12,7 @@ import data.box.BoxRepository;
 import app.startup.SystemMessageRepository;
 import app.startup.UnreadMessageChecker;
 import app.api.ApiClient;
-import app.core.study.utils.MMKVUtils;
+import app.api.MmkvStore;
 import app.api.StudyHelpers;
 
 import io.objectbox.Box;
@@ -55,7 +55,7 @@ public final class SystemMessageCallback implements ApiClient.Callback {
         if (UnreadMessageChecker.getInstance() == null) {
             throw null;
         }
-        MMKVUtils mmkvUtils = MMKVUtils.getInstance();
+        MmkvStore mmkvUtils = MmkvStore.getInstance();
         Intrinsics.checkNotNullExpressionValue(mmkvUtils, "MMKVUtils.getInstance()");
         mmkvUtils.mmkv.putBoolean("is_has_unread_system_msg", false);
 

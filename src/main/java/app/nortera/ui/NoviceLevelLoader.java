@@ -10,7 +10,7 @@ import com.mivotec.study.net_api.response.ErrorMsg;
 import com.mivotec.study.net_api.response.NorteRaResponse;
 
 import app.account.AccountManager;
-import app.api.ZMApiUtils;
+import app.api.ApiClient;
 import app.startup.NoviceLevelStore;
 import app.viewmodel.DualViewModel;
 
@@ -26,8 +26,8 @@ public final class NoviceLevelLoader extends DualViewModel<List<? extends NorteR
      * data.
      */
     public final void submitLevel(int level) {
-        ZMApiUtils.INSTANCE.enqueue(ZMApiUtils.INSTANCE.apiService.submitNoviceResult(ZMApiUtils.buildRequestBody(JsonUtils.toMap(
-            new Pair("novice_level", level)))), new ZMApiUtils.Callback<Object>() {
+        ApiClient.INSTANCE.enqueue(ApiClient.INSTANCE.apiService.submitNoviceResult(ApiClient.buildRequestBody(JsonUtils.toMap(
+            new Pair("novice_level", level)))), new ApiClient.Callback<Object>() {
             @Override
             public void onError(@NotNull ErrorMsg msg) {
                 // Code 1013 is handled like success: the test is hidden, the unsubmitted level is

@@ -5,7 +5,7 @@ import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.net_api.response.ErrorMsg;
 import com.mivotec.study.net_api.response.NorteRaResponse;
 
-import app.api.ZMApiUtils;
+import app.api.ApiClient;
 import app.base.response.ResponseLiveDataHolder;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Publishes the novice-level list, or the error message, into the owner's failures holder. Success
  * and failure share one LiveData.
  */
-public final class SysaRexCallback implements ZMApiUtils.Callback<List<? extends NorteRaResponse>> {
+public final class SysaRexCallback implements ApiClient.Callback<List<? extends NorteRaResponse>> {
     @Override
     public void onSuccess(@NotNull List<? extends NorteRaResponse> data) {
         ResponseLiveDataHolder responseLiveDataHolder = owner.failures;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ZMApiUtils
+import app.api.ApiClient as ZMApiUtils
 import app.base.response.ResponseObserver
 import app.databinding2.IconBindingBase
 import app.databinding2.RankingPkBinding
@@ -84,7 +84,7 @@ class Ranking4PkFragment : AbsRankingListFragment<RankingPkBinding>() {
             "user_uuid" to rank.user_uuid
         ))
         // Only failures are acted on; success changes nothing here.
-        ZMApiUtils.enqueue(ZMApiUtils.apiService.likePkRank(requestBody), object : ZMApiUtils.Callback<Any>() {
+        ZMApiUtils.instance.enqueue(ZMApiUtils.instance.apiService.likePkRank(requestBody), object : ZMApiUtils.Callback<Any> {
             override fun onError2(msg: ErrorMsg) {
                 onLikeError(binder, rank, msg)
             }

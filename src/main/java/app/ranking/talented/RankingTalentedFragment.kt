@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ZMApiUtils
+import app.api.ApiClient as ZMApiUtils
 import app.base.response.ResponseObserver
 import app.databinding2.HolderRecyclerBinding
 import app.databinding2.IconBindingBase
@@ -133,7 +133,7 @@ class RankingTalentedFragment : AbsRankingListFragment<HolderRecyclerBinding>() 
         )
         ZMApiUtils.instance.enqueue(
             ZMApiUtils.instance.apiService.likeContestRank(params),
-            object : ZMApiUtils.Callback<Any>() {
+            object : ZMApiUtils.Callback<Any> {
             override fun onSuccess(data: Any) {}
             override fun onError(errorMsg: ErrorMsg) {
                 onLikeError(binder, rank, errorMsg)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.api.StudyHelpers
-import app.api.ZMApiUtils
+import app.api.ApiClient as ZMApiUtils
 import app.base.response.ResponseObserver
 import app.databinding2.AbstractMarqueeViewPagerBinding
 import app.databinding2.FragmentRankingTestBinding
@@ -157,7 +157,7 @@ class Ranking4TestFragment : AbsRankingListFragment<FragmentRankingTestBinding>(
                         "user_uuid" to rank.user_uuid
                     )
                 )
-            ), object : ZMApiUtils.Callback<Any>() {
+            ), object : ZMApiUtils.Callback<Any> {
                 override fun onSuccess(data: Any) {}
                 override fun onError(errorMsg: ErrorMsg) {
                     onLikeError(binder, rank, errorMsg)

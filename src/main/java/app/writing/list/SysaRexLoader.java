@@ -7,7 +7,7 @@ import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.net_api.response.ErrorMsg;
 import com.mivotec.study.net_api.response.SysaRexResponse;
 
-import app.api.ZMApiUtils;
+import app.api.ApiClient;
 import app.viewmodel.BaseViewModel;
 
 import io.reactivex.Observable;
@@ -42,15 +42,15 @@ public final class SysaRexLoader extends BaseViewModel<List<? extends SysaRexRes
             new Pair("page_size", pageSize)
         );
 
-        RequestBody requestBody = ZMApiUtils.buildRequestBody(map);
+        RequestBody requestBody = ApiClient.buildRequestBody(map);
 
         Observable observable;
         if (requestType == 1) {
-            observable = ZMApiUtils.INSTANCE.apiService.listSynthesizeWritings(requestBody);
+            observable = ApiClient.INSTANCE.apiService.listSynthesizeWritings(requestBody);
         } else {
-            observable = ZMApiUtils.INSTANCE.apiService.listStudyWritings(requestBody);
+            observable = ApiClient.INSTANCE.apiService.listStudyWritings(requestBody);
         }
-        ZMApiUtils.INSTANCE.enqueue(observable, new ZMApiUtils.Callback<List<? extends SysaRexResponse>>() {
+        ApiClient.INSTANCE.enqueue(observable, new ApiClient.Callback<List<? extends SysaRexResponse>>() {
                 @Override
                 public void onSuccess(@NotNull List<? extends SysaRexResponse> data) {
                     // Both outcomes land on the same LiveData, so observers tell them apart only

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.pager.ViewCachePagerAdapter;
-import com.app.study.api.MMKVUtils;
+import app.api.MmkvStore;
 import app.api.StudyHelpers;
 import app.account.AccountManager;
 import app.databinding2.CardGridBaseParent;
@@ -135,7 +135,7 @@ public final class NorteRaViewAdapter extends ViewCachePagerAdapter<NorteRaRespo
                 optionView.setClickable(false);
                 NoviceLevelStore.getInstance();
                 int level = item.getDifficulty_level();
-                MMKVUtils mmkvUtils = MMKVUtils.getInstance();
+                MmkvStore mmkvUtils = MmkvStore.getInstance();
                 mmkvUtils.mmkv.putInt("un_submit_novice_level", level);
                 AccountManager.getInstance().setNorteRaIsShow(0);
                 // An option is correct when its letter equals the first entry of getAnswer.

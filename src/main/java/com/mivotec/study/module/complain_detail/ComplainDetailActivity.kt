@@ -26,7 +26,7 @@ import app.network2.ErrorInfo
 import app.network2.RxBus
 import app.network2.ToastUtils
 import app.databinding2.SearchListBinding3
-import app.core.main.util.ZMApiUtils
+import app.api.ApiClient as ZMApiUtils
 import event.ComplainInfo
 import app.main.study.feature.complain.detail.ComplainCommentCallback
 import app.main.study.feature.complain.detail.ComplainCountCallback

@@ -21,7 +21,7 @@ import app.feedback.attach.PickImageAction
 import app.feedback.attach.ShowErrorHandler
 import app.feedback.attach.TakePhotoAction
 import app.api.UploadImageCallback
-import app.study.main.network.ZMApiUtils
+import app.api.ApiClient as ZMApiUtils
 import app.util.FileUtils
 import app.log.LogUtils
 import c.w.x
@@ -210,8 +210,8 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
             // its own file name.
             addFormDataPart("file", file.name, fileBody)
         }.build()
-        ZMApiUtils.enqueue(
-            ZMApiUtils.apiService.uploadImage(requestBody),
+        ZMApiUtils.instance.enqueue(
+            ZMApiUtils.instance.apiService.uploadImage(requestBody),
             UploadImageCallback(AddImageHandler(this), ShowErrorHandler),
             true
         )

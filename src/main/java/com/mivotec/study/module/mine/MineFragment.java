@@ -41,7 +41,7 @@ import app.mine.menu.MenuItem;
 import app.mine.account.AccountCallback;
 import app.core.main.module.mine.viewmodel.MineViewModel;
 import app.api.ApiClient;
-import app.core.main.utils.MMKVUtils;
+import app.api.MmkvStore;
 import app.api.UrlUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -279,10 +279,10 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
     }
 
     public final void updateBadge() {
-        MMKV mmkv = MMKVUtils.getInstance().mmkv;
+        MMKV mmkv = MmkvStore.getInstance().mmkv;
         boolean is_has_unread_system_msg = mmkv.getBoolean("is_has_unread_system_msg", false);
         if (!is_has_unread_system_msg) {
-            if (MMKVUtils.getInstance().mmkv.getBoolean("is_has_unread_activity_msg", false)) {
+            if (MmkvStore.getInstance().mmkv.getBoolean("is_has_unread_activity_msg", false)) {
                 is_has_unread_system_msg = true;
             }
         }

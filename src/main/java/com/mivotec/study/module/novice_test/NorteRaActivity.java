@@ -32,7 +32,7 @@ import app.nortera.ui.RetryClickListener;
 import app.nortera.ui.ShareClickListener;
 import common.app.study.module.novicetest.TestFinishedTask;
 import novice.test.adapter.NorteRaViewAdapter;
-import common.app.study.net.RequestManager;
+import app.api.ApiClient;
 import app.analytics.EventUtils;
 import app.log.LogUtils;
 
@@ -267,7 +267,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
         ((ActivityNoviceTestBinding) getBinding()).holderView.showLoading();
         // Request the test questions
         NoviceLevelLoader viewModel = getViewModel();
-        RequestManager requestManager = RequestManager.instance;
+        ApiClient requestManager = ApiClient.instance;
         // Shows the loading state, then requests the questions. Swiping is turned off, so pages
         // change only through setCurrentItem.
         requestManager.request(requestManager.apiService.getNorteRaQuestions(), new NoviceTestLoadCallback(viewModel), false);
@@ -276,7 +276,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
     @Override
     public void retry() {
         NoviceLevelLoader viewModel = getViewModel();
-        RequestManager requestManager = RequestManager.instance;
+        ApiClient requestManager = ApiClient.instance;
         requestManager.request(requestManager.apiService.getNorteRaQuestions(), new NoviceTestLoadCallback(viewModel), false);
     }
 

@@ -33,7 +33,7 @@ import app.databinding2.SignBinding;
 import study.sign.SignInfoCallback;
 import study.sign.SignIntegerCallback;
 import study.sign.SignLoader;
-import lib.core.study.network.ZMApiUtils;
+import app.api.ApiClient;
 import ui.state.listener.RetryCallback;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
 
     public final void requestSignInfo() {
         SignLoader viewModel = getViewModel();
-        ZMApiUtils apiUtils = ZMApiUtils.INSTANCE;
+        ApiClient apiUtils = ApiClient.INSTANCE;
         SignInfoCallback callback = new SignInfoCallback(viewModel);
         apiUtils.request(apiUtils.apiService.getSignInfo(), callback, false);
     }
@@ -236,11 +236,11 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
                     if (reward.is_receive() == 0) {
                         SignLoader signLoader = SignActivity.this.getViewModel();
                         int condition = reward.getCondition();
-                        ZMApiUtils apiUtils = ZMApiUtils.INSTANCE;
+                        ApiClient apiUtils = ApiClient.INSTANCE;
                         ApiService apiService = apiUtils.apiService;
                         // The body carries the reward's condition. The position travels with the
                         // callback, so the reply updates the same row.
-                        RequestBody requestBody = ZMApiUtils.buildRequestBody(x.a(new Pair("condition", Integer.valueOf(condition))));
+                        RequestBody requestBody = ApiClient.buildRequestBody(x.a(new Pair("condition", Integer.valueOf(condition))));
                         Intrinsics.checkNotNullExpressionValue(requestBody, "ZMApiUtils.buildRequestB\u2026condition))\n            )");
                         apiUtils.request(apiService.receiveReward(requestBody), new SignIntegerCallback(signLoader, position), false);
                     }

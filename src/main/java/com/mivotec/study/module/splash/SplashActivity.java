@@ -11,7 +11,7 @@ import app.databinding2.NoViewsBinding;
 import com.app.study.startup.FirstOpenManager;
 import app.startup.FirstOpenReporter;
 import app.api.ApiClient;
-import com.app.study.utils.MMKVUtils;
+import app.api.MmkvStore;
 import app.api.StudyHelpers;
 import app.account.AccountManager;
 import app.quiz.dialog.AgreementDialog;
@@ -52,7 +52,7 @@ public final class SplashActivity extends BaseZMActivity<NoViewsBinding> {
             public final void call() {
                 // Makes sure the FirstOpenManager instance is created
                 FirstOpenManager.instance.getValue();
-                MMKVUtils mmkvUtils = MMKVUtils.getInstance();
+                MmkvStore mmkvUtils = MmkvStore.getInstance();
                 // A missing key reads as false, so the report is sent. Nothing here writes this
                 // key, so the check repeats on every launch until something else stores true.
                 if (mmkvUtils.mmkv.getBoolean("h5_url", false)) {
@@ -63,7 +63,7 @@ public final class SplashActivity extends BaseZMActivity<NoViewsBinding> {
                     ApiClient apiClient = ApiClient.INSTANCE;
                     apiClient.request(apiClient.api.reportFirstOpen(), new FirstOpenReporter(), false);
                 }
-                MMKVUtils mmkvUtilsAgain = MMKVUtils.getInstance();
+                MmkvStore mmkvUtilsAgain = MmkvStore.getInstance();
                 // A missing key reads as false, so a first launch shows the agreement dialog
                 // before any navigation.
                 boolean agree = mmkvUtilsAgain.mmkv.getBoolean("is_agree_agreement", false);

@@ -242,7 +242,7 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
         ApiClient apiClient = ApiClient.INSTANCE;
         ApiService apiService = apiClient.apiService;
         RequestBody requestBody = ApiClient.buildRequestBody(JsonUtils.mapOf(new Pair<>("uuid", contestUuid)));
-        apiClient.execute(apiService.joinContest(requestBody), new ContestDetailCallback(viewModel), false);
+        apiClient.enqueue(apiService.joinContest(requestBody), new ContestDetailCallback(viewModel), false);
     }
 
     public static final void showWritingTypeDialog(ContestDetailActivity activity) {

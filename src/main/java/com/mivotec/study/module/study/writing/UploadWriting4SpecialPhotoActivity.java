@@ -59,7 +59,7 @@ public final class UploadWriting4SpecialPhotoActivity extends AbsUploadWritingPh
         // fixed.
         SubmitWriting4SpecialRequest r_1 = new SubmitWriting4SpecialRequest(di, uuid, new WritingContent(new Text(), new Image(title, urlList)));
 //        将请求对象转为json的请求体
-        RequestBody requestBody = ApiClient.toRequestBody(r_1);
+        RequestBody requestBody = ApiClient.toJsonBody(r_1);
         ApiClient client = ApiClient.instance;
         ApiService apiService = client.apiService;
         client.request(apiService.submitWriting4Special(requestBody), new FileSaveCallback(model, draftImageDir), false);

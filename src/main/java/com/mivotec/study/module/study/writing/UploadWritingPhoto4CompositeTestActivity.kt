@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.mellaro.topbarlibrary.Topbar
 import app.account.AccountManager
 import app.api.UploadImageCallback
-import com.edu.app.api.ZMApiUtils
+import app.api.ApiClient as ZMApiUtils
 import app.databinding2.SearchListBinding
 import app.quiz.dialog.SelectUpdateImgModeDialog
 import app.quiz.dialog.TipsDialog

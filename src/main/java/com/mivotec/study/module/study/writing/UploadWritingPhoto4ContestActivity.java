@@ -44,7 +44,7 @@ public final class UploadWritingPhoto4ContestActivity extends AbsUploadWritingPh
         File draftImageDir = getTempDir();
         // This has the same content shape as the special variant, but without a difficulty level.
         SubmitWriting4ContestRequest writingRequest = new SubmitWriting4ContestRequest(uuid, new WritingContent(new Text(), new Image(title, urlList)));
-        RequestBody requestBody = ApiClient.toRequestBody(writingRequest);
+        RequestBody requestBody = ApiClient.toJsonBody(writingRequest);
         ApiClient client = ApiClient.instance;
         ApiService apiService = client.apiService;
         // This variant uses the FileUpload view model and callback, where the special variant uses
