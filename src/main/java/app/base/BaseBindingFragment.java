@@ -5,20 +5,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.mellaro.holderview.HolderView;
 import com.mivotec.library.common.R;
 
+import ui.state.listener.RetryCallback;
+
 /**
  * Inflates getLayoutId() through data binding, wires the holder view, then runs the
  * ViewInitializer hooks.
  */
-public abstract class BaseBindingFragment extends Fragment implements ViewInitializer, e.b.b.h.a {
+public abstract class BaseBindingFragment<Binding extends ViewDataBinding> extends Fragment implements ViewInitializer, RetryCallback {
 
     public HolderView holderView;
-    public ViewDataBinding mBinding;
+    public Binding mBinding;
 
     public BaseBindingFragment() {
     }
@@ -40,8 +43,8 @@ public abstract class BaseBindingFragment extends Fragment implements ViewInitia
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The root is not attached here; the fragment manager adds the returned view.
-        mBinding = c.k.g_2.a(inflater, getLayoutId(), container, false);
-        return mBinding.e_4;
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return mBinding.getRoot();
     }
 
     @Override
@@ -49,24 +52,49 @@ public abstract class BaseBindingFragment extends Fragment implements ViewInitia
 
         super.onActivityCreated(savedInstanceState);
 
-        View view = mBinding.e_4;
+        View view = mBinding.getRoot();
         // The root may itself be the HolderView; otherwise the id lookup can return null, hence
         // the check below.
-        holderView = view instanceof HolderView ? (HolderView) view : (HolderView) mBinding.e_4.findViewById(R.id.id_holder_view);
+        holderView = view instanceof HolderView ? (HolderView) view : (HolderView) mBinding.getRoot().findViewById(R.id.id_holder_view);
         if (null != holderView) {
             holderView.setOnReloadListener(this);
         }
 
         // preInit always runs first, then views, listeners and data, in that order.
         preInit();
+        initParams();
         initViews();
+        initObserver();
         initListeners();
+        initListener();
         initData();
     }
 
-    public final ViewDataBinding getBinding() {
+    public final Binding getBinding() {
 
         return mBinding;
+    }
+
+    public final Binding getMBinding() {
+
+        return mBinding;
+    }
+
+    public void initParams() {
+
+    }
+
+    public void initObserver() {
+
+    }
+
+    public void initListener() {
+
+    }
+
+    @Override
+    public void retry() {
+
     }
 
     public void preInit() {

@@ -6,7 +6,7 @@ import com.mivotec.library.common.base.adapter.BaseAdapter;
 import java.util.List;
 
 /*页面里有界面列表loading、下拉刷新，上拉加载，则实现此接口，简化分页逻辑*/
-public interface BindingListApi<Adapter extends BaseAdapter> extends WySmartRefreshLayout.b, WySmartRefreshLayout.a {
+public interface BindingListApi<Adapter extends BaseAdapter> extends WySmartRefreshLayout.OnRefreshListener, WySmartRefreshLayout.OnPageLoadListener {
     /**
      * Builds the adapter and wires refresh and load-more for the list.
      */

@@ -2,6 +2,8 @@ package app.callback;
 
 import com.mivotec.library.common.base.adapter.BaseAdapter;
 
+import androidx.databinding.ViewDataBinding;
+
 import java.util.List;
 
 import app.base.BaseBindingFragment;
@@ -12,14 +14,14 @@ import app.base.list.impl.ListPresenterBase;
 /**
  * 列表页面
  */
-public abstract class BaseListPage extends BaseBindingFragment implements BindingListApi {
-    public BindingListApi presenter;
+public abstract class BaseListPage<Binding extends ViewDataBinding, Adapter extends BaseAdapter> extends BaseBindingFragment<Binding> implements BindingListApi<Adapter> {
+    public BindingListApi<Adapter> presenter;
 
     @Override
     public void preInit() {
         // The list methods below all delegate to presenter, so preInit must run before any of
         // them, or presenter is still null.
-        ListPresenterBase listPresenter = new ListPresenter<>(this);
+        ListPresenterBase<Adapter> listPresenter = new ListPresenter<>(this);
         presenter = listPresenter;
         listPresenter.initAdapter();
     }
@@ -35,7 +37,11 @@ public abstract class BaseListPage extends BaseBindingFragment implements Bindin
     }
 
     @Override
-    public BaseAdapter getAdapter2() {
+    public Adapter getAdapter2() {
+        return presenter.getAdapter2();
+    }
+
+    public Adapter getAdapter() {
         return presenter.getAdapter2();
     }
 

@@ -58,7 +58,7 @@ class ComplainRegionFragment : BaseBindingFragment<MagicIndicatorPagerBinding>()
         )
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         mBinding.imageView.setOnClickListener {
             startActivity(Intent(activity, PublishComplainActivity::class.java))
         }

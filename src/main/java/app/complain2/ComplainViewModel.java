@@ -21,7 +21,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Emits the post list through dataHolder; the Integer side is filled by PositionCallback with the
+ * Emits the post list through failures; the Integer side is filled by PositionCallback with the
  * position of the item a request was made for.
  */
 public final class ComplainViewModel extends DualViewModel<List<ComplainItem>, Integer> {
@@ -77,12 +77,12 @@ public final class ComplainViewModel extends DualViewModel<List<ComplainItem>, I
             public void onSuccess(final List<ComplainItem> data) {
                 // LiveData.setValue must be called on the main thread, so this callback has to run
                 // there.
-                ComplainViewModel.this.dataHolder.liveData.setValue(new BaseSuccessResponse<>(data));
+                ComplainViewModel.this.failures.liveData.setValue(new BaseSuccessResponse<>(data));
             }
 
             @Override
             public void onError2(ErrorMsg errorMsg) {
-                ComplainViewModel.this.dataHolder.liveData.setValue(new BaseFailResponse<>(errorMsg.getMsg()));
+                ComplainViewModel.this.failures.liveData.setValue(new BaseFailResponse<>(errorMsg.getMsg()));
             }
         }, false);
     }

@@ -21,11 +21,11 @@ public final class PositionCallback implements ApiClient.Callback<Object> {
 
     @Override
     public void onSuccess(Object data) {
-        this.owner.extraDataHolder.liveData.setValue(new BaseSuccessResponse<>(this.position));
+        this.owner.secondData.liveData.setValue(new BaseSuccessResponse<>(this.position));
     }
 
     @Override
     public void onError2(ErrorMsg errorMsg) {
-        this.owner.extraDataHolder.liveData.setValue(new BaseFailResponse<>(errorMsg.getMsg()));
+        this.owner.secondData.liveData.setValue(new BaseFailResponse<>(errorMsg.getMsg()));
     }
 }

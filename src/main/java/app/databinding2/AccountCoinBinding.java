@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mellaro.holderview.HolderView;
 import com.mellaro.topbarlibrary.Topbar;
@@ -70,14 +71,14 @@ public class AccountCoinBinding extends HolderTopbarBaseBinding  {
             if (accountManager != null) {
                 // without a cached account the stored coin count is shown
                 AccountBean cachedAccount = accountManager.cachedAccount;
-                coin = cachedAccount != null ? cachedAccount.getCoin() : accountManager.accountStore.getCoin();
+                coin = cachedAccount != null ? cachedAccount.getCoin() : accountManager.store.getCoin();
             }
             // The coin count is converted with String.valueOf, so for example 150 becomes "150".
             coinString = String.valueOf(coin);
         }
         // The text updates only on bit 1. A changed coin count appears only after invalidateAll.
         if (changedFlags != 0) {
-            c.b.a.r_2.a(this.coinText, coinString);
+            TextViewBindingAdapter.setText(this.coinText, coinString);
         }
     }
 

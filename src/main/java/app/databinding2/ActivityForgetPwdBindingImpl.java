@@ -132,7 +132,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
                     EditText etPhoneNum = ((ActivityForgetPwdBinding) activity1.getBinding()).etPhoneNum;
                     Editable text = etPhoneNum.getText();
                     // The country code 86 is fixed here.
-                    SMSSDK.getVerificationCode("SMS_TEMPLATE_CODE", "86", g.v.i_2.b(text).toString());
+                    SMSSDK.getVerificationCode("SMS_TEMPLATE_CODE", "86", kotlin.text.StringsKt.trim(text).toString());
                 }
                 break;
             }
@@ -147,7 +147,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
                     // sent as read.
                     String verifyCode = etVerifyCode.getText().toString();
                     c.w.x.b(activity);
-                    AccountInfoViewModel viewModel = activity.mForgetPwdViewModel;
+                    AccountInfoViewModel viewModel = activity.viewModel;
                     int messageId;
                     // A phone that fails the first check and a password that fails the second each
                     // select their own message id. The request is sent only when both checks pass.
@@ -158,9 +158,9 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
                             ApiService apiService = ApiClient.INSTANCE.apiService;
                             // The password entry in the body is c.w.x.c(password), not the raw
                             // field text.
-                            k.e0 body = ApiClient.buildRequestBody(g.o.e_2.a(new g.f_2[]{new g.f_2("phone", phone),
-                                    new g.f_2("password", c.w.x.c(password)), new g.f_2("code", verifyCode)}));
-                            f.b.h_2 request = apiService.forgetPassword(body);
+                            okhttp3.RequestBody body = ApiClient.buildRequestBody(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("phone", phone),
+                                    new kotlin.Pair("password", c.w.x.c(password)), new kotlin.Pair("code", verifyCode)}));
+                            io.reactivex.Observable request = apiService.forgetPassword(body);
                             ApiClient.INSTANCE.request(request, new AccountInfoCallback(viewModel), false);
                             // Returns early so the message below is not shown after a request is
                             // sent.

@@ -14,7 +14,7 @@ import com.mivotec.study.module.account.wechat_bind_phone.WeChatBindPhoneActivit
  */
 public abstract class BindPhoneBinding extends ViewDataBinding {
 
-    public WeChatBindPhoneActivity activity;
+    public WeChatBindPhoneActivity mActivity;
 
     public abstract void setActivity(WeChatBindPhoneActivity activity);
 

@@ -28,10 +28,10 @@ public class CardTextRelativeBinding extends CardTextRelativeBase {
     // views
     public final android.widget.RelativeLayout root;
 
-    public CardTextRelativeBinding(DataBindingComponent bindingComponent, View root) {
+    public CardTextRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
-    private CardTextRelativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardTextRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run card, detail, num, status, summary, created-at, time, title. Only
         // created-at is out of slot order, taken from slot 2 after slot 6.
         super(bindingComponent, root, 0

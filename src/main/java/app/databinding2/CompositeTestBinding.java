@@ -11,7 +11,7 @@ import com.mivotec.library.common.widget.WrapContentHeightViewpager;
 import com.mivotec.study.module.sports.composite_test.CompositeTestActivity;
 
 /**
- * Base type for the composite test screen. mActivity is its one bound variable. Set it through
+ * Base type for the composite test screen. activity is its one bound variable. Set it through
  * setActivity rather than directly, since that setter is the hook a subclass overrides. The views
  * are fixed at construction.
  */
@@ -26,7 +26,7 @@ public abstract class CompositeTestBinding extends ViewDataBinding {
 
   public final WrapContentHeightViewpager viewPager;
 
-  public CompositeTestActivity mActivity;
+  public CompositeTestActivity activity;
 
   public CompositeTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HolderView holderView, ImageView leftImage, ImageView rightImage, Topbar topbar,

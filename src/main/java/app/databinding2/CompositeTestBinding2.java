@@ -145,7 +145,7 @@ public class CompositeTestBinding2 extends CompositeTestBinding implements Click
                             int currentItem = compositeTestActivity.getBinding().viewPager.getCurrentItem();
                             int maxIndex = compositeTestActivity.maxIndex;
                             if (currentItem < maxIndex) {
-                                ToastUtils.showMessage("请填写答案");
+                                ToastUtils.instance.showMessage("请填写答案");
                                 return;
                             }
                         }
@@ -169,13 +169,13 @@ public class CompositeTestBinding2 extends CompositeTestBinding implements Click
                         // index.
                         QuestionOptionsLayout questionOptionsLayout = compositeTestActivity.getBinding().viewPager.findViewWithTag("composite_test_tag"+compositeTestActivity.getBinding().viewPager.getCurrentItem());
                         if (TextUtils.isEmpty(questionOptionsLayout.getChoiceAnswer())) {
-                            ToastUtils.showMessage("请选择答案");
+                            ToastUtils.instance.showMessage("请选择答案");
                             return;
                         }
                     } else if (compositeTestActivity.currentType == 2) {
                         //判断是否有未填写的选项
                         if (!compositeTestActivity.saveAnswers()) {
-                            ToastUtils.showMessage("请填写答案");
+                            ToastUtils.instance.showMessage("请填写答案");
                             return;
                         }
                         // Reached only after the answers were saved, and runs before the page
@@ -184,7 +184,7 @@ public class CompositeTestBinding2 extends CompositeTestBinding implements Click
                     }  else if (compositeTestActivity.currentType == 3) {
                         QuestionOptionsLayout questionOptionsLayout = compositeTestActivity.getBinding().viewPager.findViewWithTag("composite_test_tag"+compositeTestActivity.getBinding().viewPager.getCurrentItem());
                         if (TextUtils.isEmpty(questionOptionsLayout.getChoiceAnswer())) {
-                            ToastUtils.showMessage("请选择答案");
+                            ToastUtils.instance.showMessage("请选择答案");
                             return;
                         }
                     }

@@ -20,12 +20,12 @@ public class ConstraintImageBinding extends ImageOnlyBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ConstraintImageBinding(DataBindingComponent bindingComponent, View root) {
+    public ConstraintImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, for the root and the image. The count must be greater than the highest id
         // slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
-    private ConstraintImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConstraintImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

@@ -24,10 +24,10 @@ public class EditTextRelativeBinding extends EditTextImageBinding {
     // views
     public final android.widget.RelativeLayout root;
 
-    public EditTextRelativeBinding(DataBindingComponent bindingComponent, View root) {
+    public EditTextRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
-    private EditTextRelativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditTextRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order: edit text from slot 3, image from slot 2, subtitle from slot 4, title
         // from slot 1.
         super(bindingComponent, root, 0

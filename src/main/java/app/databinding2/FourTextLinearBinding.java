@@ -23,10 +23,10 @@ public class FourTextLinearBinding extends LayoutFourTextBinding {
     // views
     public final android.widget.LinearLayout container;
 
-    public FourTextLinearBinding(DataBindingComponent bindingComponent, View root) {
+    public FourTextLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
-    private FourTextLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FourTextLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives nav text (slot 1), text three (slot 4), text one (slot 2) and
         // text two (slot 3). The second argument is therefore the last id mapped, not the second.
         super(bindingComponent, root, 0

@@ -73,14 +73,14 @@ public class FragmentMineBinding extends MineFragmentBinding implements ClickFil
                 , (SmartHintTextView) bindings[2]
                 , (TextView) bindings[7]
                 , (TextView) bindings[6]);
-        this.imageView.setTag(null);
+        this.headerImage.setTag(null);
         this.layoutMine = (LinearLayout) bindings[0];
         this.layoutMine.setTag(null);
         this.layoutMedal = (LinearLayout) bindings[3];
         this.layoutMedal.setTag(null);
         this.layoutStudyCoin = (LinearLayout) bindings[4];
         this.layoutStudyCoin.setTag(null);
-        this.topRightView.setTag(null);
+        this.hintText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 to 4 must match the cases in onClickAllowed. The handlers read the fragment
         // at click time, so a fragment set after binding still takes effect.
@@ -102,10 +102,10 @@ public class FragmentMineBinding extends MineFragmentBinding implements ClickFil
         // does not reattach them, and it does not need to, because each click looks up the current
         // fragment.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.imageView.setOnClickListener(this.topLeftClickListener);
+            this.headerImage.setOnClickListener(this.topLeftClickListener);
             this.layoutMedal.setOnClickListener(this.medalClickListener);
             this.layoutStudyCoin.setOnClickListener(this.studyCoinClickListener);
-            this.topRightView.setOnClickListener(this.topRightClickListener);
+            this.hintText.setOnClickListener(this.topRightClickListener);
         }
     }
     @Override
@@ -171,8 +171,8 @@ public class FragmentMineBinding extends MineFragmentBinding implements ClickFil
                 if (fragmentJavaLangObjectNull) {
                     // Logged-out users are sent to the login screen instead.
                     fragment1.startActivity(AccountManager.getInstance().isLoggedIn()
-                            ? new Intent(fragment1.t(), MedalActivity.class)
-                            : new Intent(fragment1.t(), LoginActivity.class));
+                            ? new Intent(fragment1.getContext(), MedalActivity.class)
+                            : new Intent(fragment1.getContext(), LoginActivity.class));
                 }
                 break;
             }
@@ -182,8 +182,8 @@ public class FragmentMineBinding extends MineFragmentBinding implements ClickFil
                 if (fragmentJavaLangObjectNull3) {
                     // Logged-out users are sent to the login screen instead.
                     fragment3.startActivity(AccountManager.getInstance().isLoggedIn()
-                            ? new Intent(fragment3.t(), StudyCoinActivity.class)
-                            : new Intent(fragment3.t(), LoginActivity.class));
+                            ? new Intent(fragment3.getContext(), StudyCoinActivity.class)
+                            : new Intent(fragment3.getContext(), LoginActivity.class));
                 }
                 break;
             }

@@ -31,11 +31,11 @@ public class HolderViewLinearBinding extends HolderViewLinearBase {
     public final android.widget.LinearLayout leftContainer;
     public final android.widget.LinearLayout rightContainer;
 
-    public HolderViewLinearBinding(DataBindingComponent bindingComponent, View root) {
+    public HolderViewLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eleven slots cover indices 0 to 10. The highest is res_right at 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewsWithIds));
     }
-    private HolderViewLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HolderViewLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run holder, left, left bottom, first description, second description, right,
         // nav bottom, first cost, second cost. They do not follow the slot numbers.
         super(bindingComponent, root, 0

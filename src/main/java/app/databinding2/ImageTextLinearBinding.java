@@ -24,10 +24,10 @@ public class ImageTextLinearBinding extends LayoutCardBinding {
     // views
     public final android.widget.LinearLayout container;
 
-    public ImageTextLinearBinding(DataBindingComponent bindingComponent, View root) {
+    public ImageTextLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
-    private ImageTextLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes title (slot 4), summary (3), image (1) and arrow (2) in that order.
         // Reordering these casts would give views to the wrong fields or make the casts fail.
         super(bindingComponent, root, 0

@@ -91,7 +91,7 @@ class InitiatePkBinding private constructor(bindingComponent: DataBindingCompone
             act = mActivity
             if (act != null) {
                 val bindingBinding = act.binding as ActivityInitiatePkBinding
-                x.a(act, bindingBinding.etPKTitle!!)
+                x.a(act, bindingBinding.editSecond!!)
                 val builder = PickerUtils.buildOptionsPicker(OptionsPickerBuilder(act, PkDurationSelectListener(act)), "选择PK持续时间")
                 // Options are built once per activity, 24 to 72 hours inclusive (49 entries), and
                 // reused on later opens.
@@ -114,23 +114,23 @@ class InitiatePkBinding private constructor(bindingComponent: DataBindingCompone
                 // difficulty chosen by the checked radio button id
                 var difficulty = 1
                 // No checked button (-1) or an unmatched id keeps difficulty at 1.
-                when (binding.rgPkDifficulty!!.checkedRadioButtonId) {
+                when (binding.radioGroup!!.checkedRadioButtonId) {
                     2131362184 -> difficulty = 3
                     2131362186 -> difficulty = 2
                     2131362187 -> difficulty = 4
                 }
 
                 var error_msg = ""
-                val pkName = binding.etPKTitle!!.text.toString().trim()
+                val pkName = binding.editSecond!!.text.toString().trim()
                 if (TextUtils.isEmpty(pkName)) {
                     error_msg = "请填写比赛名称"
                 } else {
                     // Empty or unparseable input leaves fl at 0, which then fails the 3 to 10
                     // range check.
                     var fl = 0
-                    if (!TextUtils.isEmpty(binding.etJoinUsersCount!!.text)) {
+                    if (!TextUtils.isEmpty(binding.editFirst!!.text)) {
                         try {
-                            fl = binding.etJoinUsersCount!!.text.toString().toInt()
+                            fl = binding.editFirst!!.text.toString().toInt()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -139,14 +139,14 @@ class InitiatePkBinding private constructor(bindingComponent: DataBindingCompone
                     if (fl < 3 || fl > 10) {
                         error_msg = "参赛人数为3到10人"
                     } else {
-                        if (TextUtils.isEmpty(binding.tvPkDurationHour!!.text)) {
+                        if (TextUtils.isEmpty(binding.statusText!!.text)) {
                             error_msg = "请选择持续时间"
                         } else {
                             // The unit suffix used in the picker labels is stripped, e.g. "36小时"
                             // gives 36; the remainder must parse as an integer.
-                            val duration = binding.tvPkDurationHour!!.text.toString().replace("小时", "", false).toInt()
+                            val duration = binding.statusText!!.text.toString().replace("小时", "", false).toInt()
                             x.b(act)
-                            val viewModel = act.viewModel
+                            val viewModel = act.getViewModel()
                             val service = ApiClient.instance.getApiService()
                             val jsonBody = ApiClient.toJsonBody(mapOf("type" to difficulty, "name" to pkName, "total_num" to fl, "duration_hour" to duration))
                             val call = service.initPk(jsonBody)

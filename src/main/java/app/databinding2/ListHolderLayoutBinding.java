@@ -24,10 +24,10 @@ public class ListHolderLayoutBinding extends LayoutListBinding {
     // views
     public final android.widget.LinearLayout container;
 
-    public ListHolderLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    public ListHolderLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
-    private ListHolderLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListHolderLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mellaro.refreshlayoutlibrary.ListHolderView) bindings[1]
             );

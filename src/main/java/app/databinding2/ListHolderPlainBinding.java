@@ -11,10 +11,10 @@ public class ListHolderPlainBinding extends ListHolderBaseBinding2 {
     
     public long mDirtyFlags = -1L;
 
-    public ListHolderPlainBinding(DataBindingComponent bindingComponent, View root) {
+    public ListHolderPlainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ListHolderPlainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListHolderPlainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mellaro.refreshlayoutlibrary.ListHolderView) bindings[0]
             );

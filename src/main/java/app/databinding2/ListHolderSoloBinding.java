@@ -11,11 +11,11 @@ public class ListHolderSoloBinding extends LayoutListHolderBinding {
     
     public long mDirtyFlags = -1L;
 
-    public ListHolderSoloBinding(DataBindingComponent bindingComponent, View root) {
+    public ListHolderSoloBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // With a null id table, only slot 0, the root, is mapped.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ListHolderSoloBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListHolderSoloBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mellaro.refreshlayoutlibrary.ListHolderView) bindings[0]
             );

@@ -22,10 +22,10 @@ public class ListHolderTopbarLinearBinding extends ListHolderToolbarBinding {
     // views
     public final android.widget.LinearLayout container;
 
-    public ListHolderTopbarLinearBinding(DataBindingComponent bindingComponent, View root) {
+    public ListHolderTopbarLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
-    private ListHolderTopbarLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListHolderTopbarLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the list holder before the topbar, the reverse of their slot order.
         super(bindingComponent, root, 0
             , (com.mellaro.refreshlayoutlibrary.ListHolderView) bindings[2]

@@ -23,10 +23,10 @@ import java.util.Map;
 
 import app.login.wechat.LoginAccountCallback;
 import app.login.wechat.LoginEventListener;
-import app.login.wechat.LoginViewModel;
-import app.network2.WeChatHelper;
-import app.util.LoginHelper;
-import app.util.ZMApiUtils;
+import app.login.wechat.WeChatBindViewModel;
+import app.api.ApiClient;
+import app.api.WeChatShare;
+import app.network2.RxBus;
 
 import common.util.JsonUtils;
 
@@ -165,7 +165,7 @@ public class LoginBinding2 extends LoginBinding implements ClickFilterListener.C
                 // activity != null
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    LoginViewModel viewModel = activity.mLoginViewModel;
+                    WeChatBindViewModel viewModel = activity.mLoginViewModel;
                     // The inputs are read through the activity's own binding, not through this
                     // binding's fields.
                     String phone = ((LoginBinding) activity.getMBinding()).phoneInput.getText().toString();
@@ -180,8 +180,8 @@ public class LoginBinding2 extends LoginBinding implements ClickFilterListener.C
                         // Only the encrypted password is sent, and the LinkedHashMap keeps phone
                         // ahead of password in the body.
                         params.put("password", JsonUtils.encryptPassword(password));
-                        ZMApiUtils.INSTANCE.request(ZMApiUtils.INSTANCE.apiService.login(ZMApiUtils.buildRequestBody(params)),
-                                new LoginEventListener(viewModel), false);
+                        ApiClient.INSTANCE.request(ApiClient.INSTANCE.apiService.login(ApiClient.buildRequestBody(params)),
+                                new LoginAccountCallback(viewModel), false);
                     } else {
                         viewModel.showMessage(JsonUtils.getString(2131755167));
                     }
@@ -219,12 +219,12 @@ public class LoginBinding2 extends LoginBinding implements ClickFilterListener.C
                 // activity != null
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    // Login starts only if WeChat reports it can log in, but the click is reported
-                    // to LoginHelper either way.
-                    if (WeChatHelper.getInstance().canLogin(activity.wechatApi)) {
-                        WeChatHelper.getInstance().login(new LoginAccountCallback(activity));
+                    // The code listener is subscribed only when none is active, but the WeChat
+                    // authorization request is sent either way.
+                    if (RxBus.getInstance().isDisposed(activity.disposable)) {
+                        RxBus.getInstance().subscribe(new LoginEventListener(activity));
                     }
-                    LoginHelper.onWeChatLoginClick();
+                    WeChatShare.loginWeChat();
                 }
                 break;
             }

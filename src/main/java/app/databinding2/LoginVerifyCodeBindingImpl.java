@@ -22,9 +22,9 @@ import cn.smssdk.SMSSDK;
 import com.mivotec.study.module.account.login_by_verification_code.LoginByVerifyCodeActivity;
 
 import common.util.JsonUtils;
-import g.f_2;
-import g.o.e_2;
-import g.v.i_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import shared.view.text.edit.util.UnitFormatter;
 import ui.click.ClickFilterListener;
 
@@ -137,7 +137,7 @@ public class LoginVerifyCodeBindingImpl extends LoginVerifyCodeBinding implement
                         // activity != null
                     if (activityJavaLangObjectNull) {
                         EditText etPhoneNum = activity.getBinding().etPhoneNum;
-                        String phoneNum = i_2.b(etPhoneNum.getText()).toString();
+                        String phoneNum = StringsKt.trim(etPhoneNum.getText()).toString();
                         // An empty phone number shows a prompt and returns before any code is
                         // requested.
                         if (TextUtils.isEmpty(phoneNum)) {
@@ -175,9 +175,9 @@ public class LoginVerifyCodeBindingImpl extends LoginVerifyCodeBinding implement
                             // BindAccountCallback with the same view model.
                             ApiClient.instance.enqueue(
                                     ApiClient.instance.apiService.signInByCode(
-                                            ApiClient.toJsonBody(e_2.a(new f_2[]{
-                                                    new f_2("phone", phone),
-                                                    new f_2("code", verifyCode)
+                                            ApiClient.toJsonBody(MapsKt.mapOf(new Pair[]{
+                                                    new Pair("phone", phone),
+                                                    new Pair("code", verifyCode)
                                             }))
                                     ),
                                     new BindAccountCallback(value),

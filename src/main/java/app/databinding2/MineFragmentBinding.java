@@ -23,7 +23,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
      * setFragment is abstract, so the implementation decides how the fragment is stored and
      * whether a rebind follows.
      */
-    public MineFragment mFragment;
+    public MineFragment fragment;
     @NonNull
     public final ImageView headerImage;
     @NonNull

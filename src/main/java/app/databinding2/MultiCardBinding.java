@@ -14,7 +14,7 @@ import com.mellaro.holderview.HolderView;
 import ui.click.ClickFilterListener;
 
 /**
- * Card layout whose only dynamic binding is a filtered click listener on clickableLayout.
+ * Card layout whose only dynamic binding is a filtered click listener on tvOperate.
  */
 public class MultiCardBinding extends MultiCardBaseBinding implements ClickFilterListener.ClickCallback  {
 
@@ -55,7 +55,7 @@ public class MultiCardBinding extends MultiCardBaseBinding implements ClickFilte
                 (TextView) bindings[7]);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.clickableLayout.setTag(null);
+        this.tvOperate.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Listener id 1 is reported back to onClickAllowed. It is created before invalidateAll, so
         // no rebind ever attaches a null listener.
@@ -78,7 +78,7 @@ public class MultiCardBinding extends MultiCardBaseBinding implements ClickFilte
         // Bit 2 is set only by invalidateAll, so the listener is attached only on a full
         // invalidation.
         if ((dirtyFlags & 2L) != 0) {
-            this.clickableLayout.setOnClickListener(mCallback);
+            this.tvOperate.setOnClickListener(mCallback);
         }
     }
 

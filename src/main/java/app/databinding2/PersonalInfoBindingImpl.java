@@ -393,7 +393,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding implements Clic
         if ((dirtyFlags & 0x45L) != 0) {
             // Both drawable arguments use the same resource id. The URL is null when no account is
             // set.
-            app.binding.BindingAdapters.androidBindingAdaptersimageUrlAutoImageSizeintintjavaLangObjectjavaLangObject(this.mboundView2, AccountHeadImageUrl, 0f, getDrawableFromResource(this.mboundView2, 2131230819), getDrawableFromResource(this.mboundView2, 2131230819));
+            common.util.JsonUtils.loadImage(this.mboundView2, AccountHeadImageUrl, 0f, getDrawableFromResource(this.mboundView2, 2131230819), getDrawableFromResource(this.mboundView2, 2131230819));
         }
         if ((dirtyFlags & 0x49L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, accountNickname);

@@ -30,12 +30,12 @@ public class PkEntranceBinding extends ActivityPkEntranceBinding implements Clic
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback4;
 
-    public PkEntranceBinding(DataBindingComponent bindingComponent, View root) {
+    public PkEntranceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // With a null id table, all five views (the root and four texts) are mapped by slot, 0 to
         // 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
-    private PkEntranceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PkEntranceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.container = (android.widget.LinearLayout) bindings[0];

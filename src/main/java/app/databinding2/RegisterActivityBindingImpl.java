@@ -148,12 +148,12 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
                 activity = this.registerActivity;
                 hasActivity = activity != null;
                 if (hasActivity) {
-                    // A RegisterEventListener is registered only when shouldRegister allows it for
-                    // the activity's login listener. The WeChat login starts either way.
-                    if (RxBus.getInstance().shouldRegister(activity.loginListener)) {
-                        RxBus.getInstance().register(new RegisterEventListener(activity));
+                    // A RegisterEventListener is subscribed only when the activity holds no live
+                    // subscription. The WeChat login starts either way.
+                    if (RxBus.getInstance().isDisposed(activity.disposable)) {
+                        RxBus.getInstance().subscribe(new RegisterEventListener(activity));
                     }
-                    WeChatShare.login();
+                    WeChatShare.loginWeChat();
                 }
         }
 

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import app.api.ApiClient;
-import app.module.removeaccount.RemoveAccountCallback;
-import app.module.removeaccount.RemoveAccountViewModel;
+import ranking.simple.RankingSimpleCallback;
+import ranking.simple.RankingSimpleModel;
 import app.network.api.ApiService;
 import app.network2.ToastUtils;
 import kotlin.Pair;
@@ -88,13 +88,13 @@ public class RemoveAccountBinding extends RemoveAccountBaseBinding implements Cl
                             // the confirmation statement has to be typed exactly
                             if (TextUtils.equals(statement, etRepeat.getText().toString())) {
                                 c.w.x.b(activity);
-                                RemoveAccountViewModel viewModel = activity.viewModelDelegate.getValue();
+                                RankingSimpleModel viewModel = (RankingSimpleModel) activity.viewModel.getValue();
                                 ApiClient apiClient = ApiClient.INSTANCE;
                                 ApiService apiService = apiClient.apiService;
                                 // The body carries a single pair keyed "reason" with the text as
                                 // typed.
-                                k.e0 body = ApiClient.buildRequestBody(c.w.x.a(new Pair<>("reason", reason)));
-                                apiClient.request(apiService.removeAccount(body), new RemoveAccountCallback(viewModel), false);
+                                okhttp3.RequestBody body = ApiClient.buildRequestBody(c.w.x.a(new Pair<>("reason", reason)));
+                                apiClient.request(apiService.removeAccount(body), new RankingSimpleCallback(viewModel), false);
                                 // Returning here skips the toast. Every other path ends in exactly
                                 // one toast.
                                 return;
@@ -108,7 +108,7 @@ public class RemoveAccountBinding extends RemoveAccountBaseBinding implements Cl
                     }
                     // One toast covers all three rejections: empty reason, length out of range,
                     // and a confirmation mismatch.
-                    toastUtils.show(message);
+                    toastUtils.showMessage(message);
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import com.mivotec.study.net_api.response.Reward;
 public abstract class RewardBaseBinding extends ViewDataBinding  {
 
     /** The Reward. */
-    public Reward reward;
+    public Reward mReward;
 
     /**
      * Implementations store the reward and schedule a rebind.

@@ -12,7 +12,7 @@ import com.mivotec.study.net_api.response.Reward;
  */
 public abstract class RewardBinding extends ViewDataBinding {
 
-    public Reward mReward;
+    public Reward reward;
 
     public RewardBinding(
         Object _bindingComponent,

@@ -21,7 +21,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   /**
    * A plain field, set only through setSettingActivity in subclasses.
    */
-  public SettingActivity mSettingActivity;
+  public SettingActivity settingActivity;
 
   public SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Topbar topbar, TextView firstText, TextView secondText) {

@@ -27,7 +27,7 @@ import app.network2.CacheSizeTask;
 import app.network2.ToastUtils;
 import app.api.ApiClient;
 import app.account.AccountManager;
-import app.main.study.module.setting.CacheSizeCallback;
+import study.setting.CacheSizeTextCallback;
 import study.setting.LogoutTask;
 import app.version.check.VersionCheckCallback;
 import app.version.check.VersionCheckViewModel;
@@ -130,7 +130,7 @@ public class SettingBinding2 extends SettingBinding implements ClickFilterListen
                 if (Environment.getExternalStorageState().equals("mounted")) {
                     c.w.x.a(settingActivity.getExternalCacheDir());
                 }
-                CacheSizeCallback cacheSizeCallback = new CacheSizeCallback(settingActivity);
+                CacheSizeTextCallback cacheSizeCallback = new CacheSizeTextCallback(settingActivity);
                 c.w.x.a(new CacheSizeTask(settingActivity, cacheSizeCallback));
                 return;
             case 2:
@@ -220,7 +220,7 @@ public class SettingBinding2 extends SettingBinding implements ClickFilterListen
                     apiClient.enqueue(apiClient.apiService.checkVersion(), new VersionCheckCallback(upgradeViewModel), false);
                     return;
                 } else {
-                    g.r.c.g_2.b("upgradeViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upgradeViewModel");
                     throw null;
                 }
             case 7:

@@ -126,7 +126,7 @@ public class SportsEntranceBindingImpl extends SportsEntranceBinding implements 
                 if (fragmentJavaLangObjectNull) {
                     // Only this entry adds the is_composite_test extra. The other two launches
                     // carry no extras.
-                    fragment.startActivity(new Intent(fragment.q(), SelectQuestionLevelActivity.class).putExtra("is_composite_test", true));
+                    fragment.startActivity(new Intent(fragment.requireContext(), SelectQuestionLevelActivity.class).putExtra("is_composite_test", true));
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public class SportsEntranceBindingImpl extends SportsEntranceBinding implements 
                 Fragment fragment = mFragment;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.startActivity(new Intent(fragment.q(), PkEntranceActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), PkEntranceActivity.class));
                 }
                 break;
             }
@@ -144,7 +144,7 @@ public class SportsEntranceBindingImpl extends SportsEntranceBinding implements 
                 Fragment fragment = mFragment;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.startActivity(new Intent(fragment.q(), ContestActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), ContestActivity.class));
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.study.question.NorteRaFragment;
+import app.study.question.StudyFragment;
 
 /**
  * Base for the level-picker screen. The four level layouts and the title view are fixed at
@@ -20,7 +20,7 @@ public abstract class StudyEntryBinding extends ViewDataBinding {
      * Not final. It is set later through setStudyFragment and stays null until then, so click
      * handlers must check it.
      */
-    public NorteRaFragment studyFragment;
+    public StudyFragment studyFragment;
 
     public final LinearLayout beginnerLayout;
 
@@ -39,5 +39,5 @@ public abstract class StudyEntryBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setStudyFragment(NorteRaFragment studyFragment);
+    public abstract void setStudyFragment(StudyFragment studyFragment);
 }

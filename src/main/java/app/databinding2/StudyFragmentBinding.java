@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.mivotec.study.module.study.SelectQuestionLevelActivity;
 
-import app.study.question.NorteRaFragment;
+import app.study.question.StudyFragment;
 import ui.click.ClickFilterListener;
 
 /**
@@ -73,28 +73,28 @@ public class StudyFragmentBinding extends StudyEntryBinding implements ClickFilt
             }
             // question_type equals the listener id, so renumbering the rows changes the value the
             // selection screen receives.
-            Intent intent = new Intent(fragment.t(), SelectQuestionLevelActivity.class).putExtra("question_type", 1);
+            Intent intent = new Intent(fragment.getContext(), SelectQuestionLevelActivity.class).putExtra("question_type", 1);
             fragment.startActivity(intent);
         } else if (sourceId == 2) {
             Fragment fragment2 = super.studyFragment;
             if (!(fragment2 != null)) {
                 return;
             }
-            Intent intent = new Intent(fragment2.t(), SelectQuestionLevelActivity.class).putExtra("question_type", 2);
+            Intent intent = new Intent(fragment2.getContext(), SelectQuestionLevelActivity.class).putExtra("question_type", 2);
             fragment2.startActivity(intent);
         } else if (sourceId == 3) {
             Fragment fragment3 = super.studyFragment;
             if (!(fragment3 != null)) {
                 return;
             }
-            Intent intent = new Intent(fragment3.t(), SelectQuestionLevelActivity.class).putExtra("question_type", 3);
+            Intent intent = new Intent(fragment3.getContext(), SelectQuestionLevelActivity.class).putExtra("question_type", 3);
             fragment3.startActivity(intent);
         } else if (sourceId == 4) {
             Fragment fragment4 = super.studyFragment;
             if (!(fragment4 != null)) {
                 return;
             }
-            Intent intent = new Intent(fragment4.t(), SelectQuestionLevelActivity.class).putExtra("question_type", 4);
+            Intent intent = new Intent(fragment4.getContext(), SelectQuestionLevelActivity.class).putExtra("question_type", 4);
             fragment4.startActivity(intent);
         }
     }
@@ -139,7 +139,7 @@ public class StudyFragmentBinding extends StudyEntryBinding implements ClickFilt
     }
 
     @Override // app.databinding2.StudyEntryBinding
-    public void setStudyFragment(NorteRaFragment studyFragment) {
+    public void setStudyFragment(StudyFragment studyFragment) {
         // Stored before flagging so any rebind or click afterwards sees the new fragment.
         super.studyFragment = studyFragment;
         synchronized (this) {

@@ -20,11 +20,11 @@ public class TextLinearBinding extends LayoutTextBinding {
     // views
     public final android.widget.LinearLayout container;
 
-    public TextLinearBinding(DataBindingComponent bindingComponent, View root) {
+    public TextLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 2 must be greater than the highest slot in viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
-    private TextLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -21,10 +21,10 @@ public class TwoTextFrameBinding extends LayoutTwoTextBinding {
     // views
     public final android.widget.FrameLayout root;
 
-    public TwoTextFrameBinding(DataBindingComponent bindingComponent, View root) {
+    public TwoTextFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
-    private TwoTextFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TwoTextFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes to the superclass first and slot 1 second, so the argument order does not
         // follow the id order.
         super(bindingComponent, root, 0

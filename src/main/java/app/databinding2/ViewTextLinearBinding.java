@@ -22,10 +22,10 @@ public class ViewTextLinearBinding extends LayoutRowBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ViewTextLinearBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewTextLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
-    private ViewTextLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewTextLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order differs from the slot order: root 0, right text 3, title 1, divider
         // 2, arrow 4.
         super(bindingComponent, root, 0

@@ -90,7 +90,7 @@ class WeChatBindPhoneBinding private constructor(bindingComponent: DataBindingCo
             act = mActivity
             if (act != null) {
                 val bindingBinding = act.binding as BindPhoneBinding
-                val phone = bindingBinding.etPhoneNum!!.text.toString().trim()
+                val phone = bindingBinding.etCode!!.text.toString().trim()
                 // An empty phone number after trimming shows a toast and requests no code.
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.instance.showMessage("请输入手机号")
@@ -103,14 +103,14 @@ class WeChatBindPhoneBinding private constructor(bindingComponent: DataBindingCo
             act = mActivity
             if (act != null) {
                 val bindingBinding = act.binding as BindPhoneBinding
-                val phone = bindingBinding.etPhoneNum!!.text.toString().trim()
-                val password = bindingBinding.etPwd!!.text.toString().trim()
-                val invitePhone = bindingBinding.etInviteNum!!.text.toString().trim()
-                val verifyCode = bindingBinding.etVerifyCode!!.text.toString().trim()
+                val phone = bindingBinding.etCode!!.text.toString().trim()
+                val password = bindingBinding.etPassword!!.text.toString().trim()
+                val invitePhone = bindingBinding.etPhone!!.text.toString().trim()
+                val verifyCode = bindingBinding.etConfirm!!.text.toString().trim()
 
                 x.b(act)
-                val viewModel = act.viewModel
-                val wxLoginKey = act.weChatLoginKey
+                val viewModel = act.`viewModel$delegate`.value as app.account.login.AccountViewModel
+                val wxLoginKey = act.`weChatLoginKey$delegate`.value as String
 
                 // error texts are string resource ids
                 var error_msg = ""

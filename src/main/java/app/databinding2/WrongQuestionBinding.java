@@ -17,7 +17,7 @@ public abstract class WrongQuestionBinding extends ViewDataBinding {
 
   public final LinearLayout entryThree;
 
-  public WrongQuestionEntranceActivity mWrongQuestionActivity;
+  public WrongQuestionEntranceActivity wrongQuestionActivity;
 
   /**
    * The three LinearLayout arguments share a type, so only their order decides which field each
@@ -32,7 +32,7 @@ public abstract class WrongQuestionBinding extends ViewDataBinding {
   }
 
   /**
-   * Abstract: the base only holds mWrongQuestionActivity and leaves its use to the subclass.
+   * Abstract: the base only holds wrongQuestionActivity and leaves its use to the subclass.
    */
   public abstract void setWrongQuestionActivity(WrongQuestionEntranceActivity wrongQuestionActivity);
 }

@@ -44,6 +44,8 @@ public class AppHolder {
         return app;
     }
 
+    public static Application getApp() { return getApplication(); }
+
     public static Application getApplicationByReflection() {
         try {
             // This asks the current ActivityThread for its Application through reflection. It

@@ -42,10 +42,10 @@ public final class ToastUtils {
             Looper mainLooper = Looper.getMainLooper();
             // Lock and head are new on each call, so no other call shares this list.
             ReentrantLock lock = new ReentrantLock();
-            RunnableNode head = new RunnableNode(lock, null);
+            CleanupNode head = new CleanupNode(lock, null);
             WeakCallbackHandler handler = new WeakCallbackHandler(mainLooper);
             ToastRunnable r = new ToastRunnable(context, isLong, textView, sequence, view, startTime);
-            RunnableNode node = new RunnableNode(lock, r);
+            CleanupNode node = new CleanupNode(lock, r);
             // 将节点链接到头节点之后,再投递到主线程
             head.lock.lock();
             try {
@@ -59,7 +59,7 @@ public final class ToastUtils {
                 head.lock.unlock();
             }
             // Posting comes after linking, so the node is already in the list before it can run.
-            handler.post(node.wrapper);
+            handler.post(node.cleaner);
         }
     }
 

@@ -29,8 +29,8 @@ public final class AvatarCallback implements ApiClient.Callback {
         // in-memory account before the first result is set.
         AccountManager accountManager = AccountManager.getInstance();
         String head_image_url = res.getHead_image_url();
-        accountManager.storage.setAvatar(head_image_url);
-        accountManager.account.setHead_image_url(head_image_url);
+        accountManager.store.setAvatar(head_image_url);
+        accountManager.cachedAccount.setHead_image_url(head_image_url);
 
         BaseViewModel baseViewModel = viewModel;
         // Success carries an empty message. The new URL is available only through the account.

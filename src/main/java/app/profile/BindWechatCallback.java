@@ -31,8 +31,8 @@ public final class BindWechatCallback implements ApiClient.Callback {
         // The stored copy and the in-memory account are both marked as bound before the result is
         // posted, so anything reacting to it sees the new state.
         AccountManager accountManager = AccountManager.getInstance();
-        accountManager.storage.setBindWechat(1);
-        accountManager.account.setBind_wechat(1);
+        accountManager.store.setBindWechat(1);
+        accountManager.cachedAccount.setBind_wechat(1);
 
         RegionViewModel viewModel1 = regionViewModel;
         viewModel1.seventhResult.liveData.setValue(new BaseSuccessResponse<>(res));

@@ -30,8 +30,8 @@ public final class InviteCodeCallback implements ApiClient.Callback {
         // storage and to the in-memory account before the result is posted.
         AccountManager accountManager = AccountManager.getInstance();
         String parent_invite_code = res.getParent_invite_code();
-        accountManager.storage.setParentInviteCode(parent_invite_code);
-        accountManager.account.setParent_invite_code(parent_invite_code);
+        accountManager.store.setParentInviteCode(parent_invite_code);
+        accountManager.cachedAccount.setParent_invite_code(parent_invite_code);
 
         // Success carries an empty message. The new code is available only through the account.
         String msg = "";

@@ -29,8 +29,8 @@ public final class NicknameCallback implements ApiClient.Callback {
         // in-memory account before the second result is posted.
         AccountManager accountManager = AccountManager.getInstance();
         String nickname = res.getNickname();
-        accountManager.storage.setNickname(nickname);
-        accountManager.account.setNickname(nickname);
+        accountManager.store.setNickname(nickname);
+        accountManager.cachedAccount.setNickname(nickname);
 
         DualViewModel viewModel1 = viewModel;
         // Success carries an empty message. The new nickname is available only through the

@@ -28,14 +28,14 @@ public final class RegionCallback implements ApiClient.Callback {
         AccountBean res = (AccountBean) object;
 
         AccountManager accountManager = AccountManager.getInstance();
-        accountManager.storage.setProvince(province);
-        accountManager.account.setProvince(province);
+        accountManager.store.setProvince(province);
+        accountManager.cachedAccount.setProvince(province);
 
         // Storage and the in-memory account receive the same values, so the two stay in step once
         // the server accepts the change.
         accountManager = AccountManager.getInstance();
-        accountManager.storage.setCity(city);
-        accountManager.account.setCity(city);
+        accountManager.store.setCity(city);
+        accountManager.cachedAccount.setCity(city);
 
         RegionViewModel viewModel1 = viewModel;
         String msg = "";

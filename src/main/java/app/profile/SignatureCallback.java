@@ -29,8 +29,8 @@ public final class SignatureCallback implements ApiClient.Callback {
         // in-memory account before the third result is posted.
         AccountManager accountManager = AccountManager.getInstance();
         String sign = res.getSign();
-        accountManager.storage.setSign(sign);
-        accountManager.account.setSign(sign);
+        accountManager.store.setSign(sign);
+        accountManager.cachedAccount.setSign(sign);
 
         TripleViewModel viewModel1 = viewModel;
         // Success carries an empty message. The new signature is available only through the

@@ -38,8 +38,8 @@ public final class RegisterAccountCallback implements ApiClient.Callback<Account
         // The account is saved and made current, and AppInitializer is told, all before observers
         // see success.
         AccountManager accountManager = AccountManager.getInstance();
-        accountManager.accountStore.save(accountBean);
-        accountManager.currentAccount = accountBean;
+        accountManager.store.saveAccount(accountBean);
+        accountManager.cachedAccount = accountBean;
         AppInitializer.getInstance().onAccountChanged(accountBean);
         ResponseLiveDataHolder holder = this.viewModel.failures;
         holder.liveData.setValue(new BaseSuccessResponse<>(accountBean));

@@ -10,6 +10,10 @@ import com.mivotec.library.common.bean.BaseFailResponse;
 public class BaseViewModel<Data1> extends AndroidViewModel {
 
     public ResponseLiveDataHolder<Data1> failures = new ResponseLiveDataHolder<>();
+    // The first channel under the other names its writers and readers use
+    public ResponseLiveDataHolder<Data1> data = failures, result = failures, response = failures,
+            responseHolder = failures, responseData = failures, resultHolder = failures,
+            firstResult = failures, firstData = failures;
 
     public BaseViewModel(Application application) {
         super(application);

@@ -10,6 +10,8 @@ public class QuintViewModel<Data1,Data2,Data3,Data4,Data5> extends QuadViewModel
      * A fifth result channel, typed Data5; postSuccess still feeds only fourthData.
      */
     public ResponseLiveDataHolder<Data5> fifthData = new ResponseLiveDataHolder<>();
+    // The fifth channel under the other names its writers and readers use
+    public ResponseLiveDataHolder<Data5> fifthResponseHolder = fifthData, fifthResult = fifthData;
 
 
     public QuintViewModel(Application application) {

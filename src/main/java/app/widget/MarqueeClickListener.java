@@ -28,7 +28,7 @@ public class MarqueeClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, v);
         ClickFilterHook hook = ClickFilterHook.aspectOf();
         Object[] state = new Object[]{this, v, joinPoint};
-        hook.throttleClick((new MarqueeClickTask(state)).linkClosureAndJoinPoint(69648));
+        try { hook.throttleClick((new MarqueeClickTask(state)).linkClosureAndJoinPoint(69648)); } catch (Throwable t) { throw new RuntimeException(t); }
     }
 
     static {

@@ -46,7 +46,7 @@ public class MarqueeClickTask extends AroundClosure {
                 // Creates a new Timer on every click. The task runs at once, then every 33 ms,
                 // about 30 frames a second.
                 Timer timer = new Timer();
-                marqueeView.scrollTask = marqueeView.new ScrollTimerTask();
+                marqueeView.scrollTask = marqueeView.new ScrollTask();
                 timer.schedule(marqueeView.scrollTask, 0L, 33L);
             }
         } else {

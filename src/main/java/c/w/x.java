@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
 import com.mellaro.refreshlayoutlibrary.WySmartRefreshLayout;
-import com.mivotec.library.common.base.adapter.BaseAdapter;
 import com.mivotec.library.common.widget.CatchCrashViewPager;
 import com.mivotec.study.application.BaseApplication;
 
@@ -132,13 +131,13 @@ public final class x {
 
     public static void a(RecyclerView recyclerView, RecyclerView.ItemDecoration decoration) { JsonUtils.addDecoration(recyclerView, decoration); }
 
-    public static void a(BaseAdapter adapter, List datas, int position) { JsonUtils.removeItem(adapter, datas, position); }
+    public static void a(RecyclerView.Adapter adapter, List datas, int position) { JsonUtils.removeItem(adapter, datas, position); }
 
-    public static void a(ListHolderView holderView, WySmartRefreshLayout layout, BaseAdapter adapter, List datas, List page, int pageSize, boolean success) {
+    public static void a(ListHolderView holderView, WySmartRefreshLayout layout, RecyclerView.Adapter adapter, List datas, List page, int pageSize, boolean success) {
         JsonUtils.refreshList(holderView, layout, adapter, datas, page, pageSize, success);
     }
 
-    public static void a(MagicIndicator indicator, CatchCrashViewPager viewPager, String[] titles, FragmentManager fragmentManager, List<Fragment> fragments) {
+    public static void a(MagicIndicator indicator, CatchCrashViewPager viewPager, String[] titles, FragmentManager fragmentManager, List<? extends Fragment> fragments) {
         JsonUtils.setupViewPager(indicator, viewPager, titles, fragmentManager, fragments);
     }
 

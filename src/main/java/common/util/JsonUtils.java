@@ -2,7 +2,6 @@ package common.util;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -21,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -29,7 +29,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
 import com.mellaro.refreshlayoutlibrary.WySmartRefreshLayout;
-import com.mivotec.library.common.base.adapter.BaseAdapter;
 import com.mivotec.library.common.widget.CatchCrashViewPager;
 import com.mivotec.study.application.BaseApplication;
 
@@ -41,6 +40,8 @@ import app.api.MagicIndicatorPageListener;
 import app.api.MagicTabAdapter;
 import app.base.pager.TabFragmentPagerAdapter;
 import app.network2.BaseObserver;
+import app.network2.CancelDialogListener;
+import app.network2.ConfirmDialogListener;
 import app.network2.DialogCallback;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -152,9 +153,8 @@ public final class JsonUtils {
     }
 
     public static void showConfirmDialog(Activity activity, String title, String message, String cancel, String ok, DialogCallback callback) {
-        new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
-                .setNegativeButton(cancel, (dialog, which) -> callback.onDismissed())
-                .setPositiveButton(ok, (dialog, which) -> callback.onConfirmed()).show();
+        new MaterialDialog.Builder(activity).title(title).content(message).negativeText(cancel).positiveText(ok)
+                .onNegative(new CancelDialogListener(callback)).onPositive(new ConfirmDialogListener(callback)).show();
     }
 
     public static void loadImage(ImageView view, String url, float radius, Drawable placeholder, Drawable error) {
@@ -171,7 +171,7 @@ public final class JsonUtils {
         recyclerView.addItemDecoration(decoration);
     }
 
-    public static void removeItem(BaseAdapter adapter, List datas, int position) {
+    public static void removeItem(RecyclerView.Adapter adapter, List datas, int position) {
         datas.remove(position);
         adapter.notifyDataSetChanged();
     }
@@ -180,7 +180,7 @@ public final class JsonUtils {
      * Puts a page of results into the list: the first page replaces the data, later pages append.
      * Finishes the refresh or load-more and shows the content, empty or fail view.
      */
-    public static void refreshList(ListHolderView holderView, WySmartRefreshLayout layout, BaseAdapter adapter,
+    public static void refreshList(ListHolderView holderView, WySmartRefreshLayout layout, RecyclerView.Adapter adapter,
                                    List datas, List page, int pageSize, boolean success) {
         boolean firstPage = layout.getPageNum() == layout.getFirstNum();
         if (success) {
@@ -201,8 +201,8 @@ public final class JsonUtils {
     }
 
     public static void setupViewPager(MagicIndicator indicator, CatchCrashViewPager viewPager, String[] titles,
-                                      FragmentManager fragmentManager, List<Fragment> fragments) {
-        viewPager.setAdapter(new TabFragmentPagerAdapter(fragmentManager, fragments));
+                                      FragmentManager fragmentManager, List<? extends Fragment> fragments) {
+        viewPager.setAdapter(new TabFragmentPagerAdapter(fragmentManager, (List<Fragment>) fragments));
         CommonNavigator navigator = new CommonNavigator(indicator.getContext());
         navigator.setAdjustMode(true);
         navigator.setAdapter(new MagicTabAdapter(titles, new SimplePagerTitleView[titles.length], viewPager));
@@ -212,7 +212,8 @@ public final class JsonUtils {
 
     /** Runs the task's subscribe on an io thread and delivers its results on the main thread. */
     public static <T> void runAsync(BaseObserver<T> task) {
-        Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(task);
+        Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(task::onNext, task::onError, task::onComplete);
     }
 
     public static <T> void execute(BaseObserver<T> task) { runAsync(task); }

@@ -7,7 +7,7 @@ import com.mivotec.study.module.setting.SettingActivity;
 
 import app.network2.ActivityStack;
 import app.network2.DialogCallback;
-import app.startup.LogoutHelper;
+import app.api.StudyHelpers;
 
 public final class LogoutTask extends DialogCallback {
 
@@ -22,7 +22,7 @@ public final class LogoutTask extends DialogCallback {
      */
     @Override
     public void onConfirmed() {
-        LogoutHelper.instanceLazy.getValue().logout();
+        StudyHelpers.helper.logout();
         // Open the login screen on a fresh task and close every other activity
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

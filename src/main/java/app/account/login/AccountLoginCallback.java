@@ -29,8 +29,8 @@ public final class AccountLoginCallback implements ApiClient.Callback {
         AccountManager accountManager = AccountManager.getInstance();
         // The account is saved and set on AccountManager before the success response is posted, so
         // observers reacting to it already read the new account.
-        accountManager.storage.save(data);
-        accountManager.account = data;
+        accountManager.store.saveAccount(data);
+        accountManager.cachedAccount = data;
         AppInitializer companion = AppInitializer.Companion;
         // Crash reports get the same AccountBean that was just stored.
         AppInitializer.getInstance().setCrashUserData(data);

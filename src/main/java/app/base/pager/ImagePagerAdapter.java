@@ -20,14 +20,13 @@ import com.bumptech.glide.request.RequestOptions;
 import app.databinding2.AbstractPhotoBinding;
 import app.ui.preview.BitmapTarget;
 import app.ui.preview.FinishClickListener;
-import main.ui.preview.adapter.PhotoPagerAdapter;
 import app.model.preview.ImageItem;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ImagePagerAdapter<Model> extends PagerAdapter {
+public class ImagePagerAdapter<Model> extends PagerAdapter {
 
     public Context context;
     public List<Model> models;
@@ -71,9 +70,8 @@ public abstract class ImagePagerAdapter<Model> extends PagerAdapter {
         // The context is taken from the container on each call, before inflation uses it.
         context = container.getContext();
         Model model = models.get(position);
-        // Only PhotoPagerAdapter works here, and models must hold ImageItem; anything else throws
-        // ClassCastException.
-        ImagePagerAdapter pagerAdapter = (PhotoPagerAdapter) this;
+        // models must hold ImageItem; anything else throws ClassCastException.
+        ImagePagerAdapter pagerAdapter = this;
         ImageItem item = (ImageItem) model;
         AbstractPhotoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(pagerAdapter.context), 2131558543, null, false);
         Intrinsics.checkNotNullExpressionValue(binding,
@@ -81,10 +79,10 @@ public abstract class ImagePagerAdapter<Model> extends PagerAdapter {
         RequestOptions options = new RequestOptions();
         options.placeholder(x.d(2131230849)).error(x.d(2131230849)).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.DATA);
         RequestBuilder<Bitmap> request = Glide.with(pagerAdapter.context).asBitmap();
-        request.load(item.url);
+        request.load(item.path);
         request.apply(options).into(new BitmapTarget(binding));
         binding.photoView.setOnPhotoTapListener(FinishClickListener.INSTANCE);
-        View view = binding.e_4;
+        View view = binding.getRoot();
         // The same view is added to the container and returned as the page key.
         container.addView(view);
         return view;

@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Loads one page of coin records and passes the outcome to the inherited responseHolder listener.
+ * Loads one page of coin records and passes the outcome to the inherited responseHolder.
  */
 public final class CoinRecordLoader extends BaseViewModel<List<? extends CoinRecord>> {
     public CoinRecordLoader(@NotNull Application application) {
@@ -45,13 +45,13 @@ public final class CoinRecordLoader extends BaseViewModel<List<? extends CoinRec
                 // Raw cast: a value that is not a List throws ClassCastException here, and the
                 // element types are never checked.
                 List list = (List) o;
-                CoinRecordLoader.this.responseHolder.listener.onResponse(new BaseSuccessResponse<>(list));
+                CoinRecordLoader.this.responseHolder.liveData.setValue(new BaseSuccessResponse<>(list));
             }
 
             @Override
             public void onError(@NotNull ErrorMsg errorMsg) {
                 // Failures reach the same listener as successes, carrying only the message text.
-                CoinRecordLoader.this.responseHolder.listener.onResponse(new BaseFailResponse<>(errorMsg.getMsg()));
+                CoinRecordLoader.this.responseHolder.liveData.setValue(new BaseFailResponse<>(errorMsg.getMsg()));
             }
         }, false);
     }

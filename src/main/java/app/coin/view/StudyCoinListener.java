@@ -20,12 +20,12 @@ public final class StudyCoinListener implements ApiClient.Callback {
     public void onSuccess(@NotNull Object o) {
         // Any success value other than a StudyCoinResponse throws ClassCastException here.
         StudyCoinResponse response = (StudyCoinResponse) o;
-        this.presenter.responseHolder.listener.onResponse(new BaseSuccessResponse<>(response));
+        this.presenter.responseHolder.liveData.setValue(new BaseSuccessResponse<>(response));
     }
 
     @Override
     public void onError(@NotNull ErrorMsg errorMsg) {
-        this.presenter.responseHolder.listener.onResponse(new BaseFailResponse<>(errorMsg.getMsg()));
+        this.presenter.responseHolder.liveData.setValue(new BaseFailResponse<>(errorMsg.getMsg()));
     }
 
     public StudyCoinListener(StudyCoinPresenter presenter) {

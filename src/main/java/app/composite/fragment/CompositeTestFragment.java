@@ -9,8 +9,8 @@ import app.databinding2.SportsEntranceBinding;
  */
 public final class CompositeTestFragment extends BaseBindingFragment<SportsEntranceBinding> {
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class CompositeTestFragment extends BaseBindingFragment<SportsEntra
     }
 
     @Override
-    public void initObservers() {
+    public void initObserver() {
 
     }
 

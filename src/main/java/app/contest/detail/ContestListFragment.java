@@ -183,7 +183,7 @@ public final class ContestListFragment
       new BaseViewBinder.OnBinderItemClickListener() {
 
         @Override
-        public void onBinderItemClick(
+        public void onItemClick(
           RecyclerView.ViewHolder _holder,
           Object _item,
           int position

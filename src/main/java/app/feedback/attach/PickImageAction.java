@@ -29,7 +29,7 @@ public final class PickImageAction extends Lambda<Unit> implements Function0<Uni
     public final void pickImage() {
         JsonUtils.requestStoragePermission(this.activity, new PermissionCallback() {
             @Override
-            public void onPermissionResult(boolean granted) {
+            public void onResult(boolean granted) {
                 if (granted == true) {
                     FeedbackActivity activity = PickImageAction.this.activity;
                     if (activity == null) {

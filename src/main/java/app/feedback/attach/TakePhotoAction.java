@@ -34,7 +34,7 @@ public final class TakePhotoAction extends Lambda<Unit> implements Function0<Uni
         // toast and nothing else.
         JsonUtils.requestCameraPermission(this.activity, new PermissionCallback() {
             @Override
-            public void onPermissionResult(boolean granted) {
+            public void onResult(boolean granted) {
                 if (granted == true) {
                     FeedbackActivity activity = TakePhotoAction.this.activity;
                     if (activity.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {

@@ -38,8 +38,8 @@ public final class LoginAccountCallback implements ApiClient.Callback<AccountBea
             // The account is saved, set as current and passed to AppInitializer before observers
             // see success, so an observer reading AccountManager already finds it.
             AccountManager accountManager = AccountManager.getInstance();
-            accountManager.accountStore.save(accountBean);
-            accountManager.currentAccount = accountBean;
+            accountManager.store.saveAccount(accountBean);
+            accountManager.cachedAccount = accountBean;
             AppInitializer.getInstance().onAccountChanged(accountBean);
             ResponseLiveDataHolder holder = this.viewModel.failures;
             holder.liveData.setValue(new BaseSuccessResponse<>(accountBean));

@@ -22,8 +22,8 @@ public final class AccountCallback implements ApiClient.Callback {
         AccountBean data = (AccountBean) o;
         Intrinsics.checkNotNullParameter(data, "data");
         AccountManager instance = AccountManager.getInstance();
-        instance.accountStore.save(data);
-        instance.account = data;
+        instance.store.saveAccount(data);
+        instance.cachedAccount = data;
         loader.failures.liveData.setValue(new BaseSuccessResponse(data));
     }
 

@@ -38,7 +38,7 @@ public final class PkQuestionAdapter extends ViewCachePagerAdapter<PKQuestion> {
     }
 
     @Override
-    public View createItemView(ViewGroup container, PKQuestion item, int position) {
+    public View createView(ViewGroup container, PKQuestion item, int position) {
         // 使用DataBinding布局
         CardTextRelativeBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_text_relative, null, false);
 

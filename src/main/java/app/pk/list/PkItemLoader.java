@@ -7,6 +7,7 @@ import app.network.api.ApiService;
 import app.viewmodel.BaseViewModel;
 
 import com.mivotec.library.common.bean.BaseFailResponse;
+import com.mivotec.library.common.bean.BaseResponse;
 import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.net_api.response.ErrorMsg;
 import com.mivotec.study.net_api.response.PkItemBean;
@@ -45,18 +46,18 @@ public final class PkItemLoader extends BaseViewModel<List<? extends PkItemBean>
         final RequestBody requestBody = ApiClient.toJsonBody(requestParams);
 
         // "my_pk_type_init" uses its own endpoint, every other type uses the second one.
-        final Observable<List<PkItemBean>> observable;
+        final Observable<BaseResponse<List<PkItemBean>>> observable;
         if (myPkType.equals("my_pk_type_init")) {
             final ApiService apiService = ApiClient.instance.apiService;
             final RequestBody requestBody1 = requestBody;
 
-            final Observable<List<PkItemBean>> listObservable = apiService.listMyInitiatedPks(requestBody1);
+            final Observable<BaseResponse<List<PkItemBean>>> listObservable = apiService.listMyInitiatedPks(requestBody1);
             observable = listObservable;
         } else {
             final ApiService apiService = ApiClient.instance.apiService;
             final RequestBody requestBody2 = requestBody;
 
-            final Observable<List<PkItemBean>> listObservable = apiService.listMyJoinedPks(requestBody2);
+            final Observable<BaseResponse<List<PkItemBean>>> listObservable = apiService.listMyJoinedPks(requestBody2);
             observable = listObservable;
         }
 

@@ -22,7 +22,7 @@ public final class PkDurationSelectListener implements OnOptionsSelectListener {
     public final void onOptionsSelect(int options1, int options2, int options3, View view) {
         InitiatePkActivity initiatePkActivity = this.activity;
         initiatePkActivity.selectedLevel = options1;
-        TextView textView = ((ActivityInitiatePkBinding) initiatePkActivity.getBinding()).tvPkDurationHour;
+        TextView textView = ((ActivityInitiatePkBinding) initiatePkActivity.getBinding()).statusText;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvPkDurationHour");
         textView.setText(this.activity.names.get(options1));
     }

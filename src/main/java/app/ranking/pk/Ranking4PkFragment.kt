@@ -97,7 +97,7 @@ class Ranking4PkFragment : AbsRankingListFragment<RankingPkBinding>() {
     override fun initListener() {
         super.initListener()
         // One LiveData carries both outcomes; each is forwarded to the callback from setCallbacks.
-        viewModel.failures.observe(this, object : ResponseObserver<RankingResponse>() {
+        viewModel.failures.liveData.observe(this, object : ResponseObserver<RankingResponse>() {
             override fun onError(netResponseInfo: ErrorInfo) {
                 errorCallback(netResponseInfo)
             }

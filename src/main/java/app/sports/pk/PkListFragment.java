@@ -111,8 +111,8 @@ public final class PkListFragment extends BaseListPage<LayoutListHolderBinding, 
     }
 
     @Override
-    public void lazyInit() {
-        super.lazyInit();
+    public void preInit() {
+        super.preInit();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class PkListFragment extends BaseListPage<LayoutListHolderBinding, 
     }
 
     @Override
-    public void initEvent() {
+    public void initListener() {
     }
 
     @Override

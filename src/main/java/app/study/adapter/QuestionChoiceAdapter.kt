@@ -55,7 +55,7 @@ class QuestionChoiceAdapter(
      */
     var onHighScore: (Int, Int, Int) -> Unit = { _, _, _ -> }
 
-    override fun getView(container: ViewGroup, item: Question, position: Int): View {
+    override fun createView(container: ViewGroup, item: Question, position: Int): View {
         val question: Question = item
         lateinit var rootView: View
         // Any type other than 1, 2 or 3 gets an empty View with no tag and no listeners.

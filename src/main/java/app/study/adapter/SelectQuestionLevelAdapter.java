@@ -42,7 +42,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
     }
 
     @Override
-    public View instantiateItem(ViewGroup container,
+    public View createView(ViewGroup container,
                                    Object object,
                                    int position)
     {

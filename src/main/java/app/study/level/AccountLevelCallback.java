@@ -30,8 +30,8 @@ public final class AccountLevelCallback implements ApiClient.Callback<AccountBea
         AccountManager accountManager = AccountManager.getInstance();
         // The account is stored and cached before the level is posted, so anything reacting to the
         // level already reads the new account.
-        accountManager.accountStore.save(data);
-        accountManager.account = data;
+        accountManager.store.saveAccount(data);
+        accountManager.cachedAccount = data;
         liveData.data.liveData.postValue(new BaseSuccessResponse<>(data.getLevel()));
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.mivotec.study.utils.ClickFilterHook;
 
@@ -40,28 +40,28 @@ public class EmptyView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflates the empty layout into this view and attaches it immediately, so binding fields
         // are usable at once.
-        binding = g_2.a(inflater, R.layout.bhc_cm_widget_layout_empty, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.bhc_cm_widget_layout_empty, this, true);
         // Pre-draw listeners run on every draw pass of the outer and content layouts.
-        binding.outerLayout.getViewTreeObserver().addOnPreDrawListener(new EmptyRootListener(this));
+        binding.layoutExceptionEmpty.getViewTreeObserver().addOnPreDrawListener(new EmptyRootListener(this));
         binding.contentLayout.getViewTreeObserver().addOnPreDrawListener(new EmptyContentListener(this));
     }
 
     public void setEmptyImg(int img) {
-        binding.iconView.setImageResource(img);
+        binding.bhcCmWidgetIdEmptyIv.setImageResource(img);
     }
 
     public void setEmptyMsg(String msg) {
-        binding.messageView.setText(msg);
+        binding.bhcCmWidgetIdEmptyTv.setText(msg);
     }
 
     public void setOnReloadListener(final RetryCallback retryCallback) {
         // The reload button appears only if setShowReloadInEmpty(true) was called before this.
         // Otherwise it stays hidden, and calling again is needed after changing the flag.
         if (showReloadInEmpty) {
-            binding.reloadView.setVisibility(VISIBLE);
-            binding.reloadView.setOnClickListener(new ReloadClickListener());
+            binding.tvReload.setVisibility(VISIBLE);
+            binding.tvReload.setOnClickListener(new RetryListener(retryCallback));
         } else {
-            binding.reloadView.setVisibility(GONE);
+            binding.tvReload.setVisibility(GONE);
         }
     }
 
@@ -69,13 +69,19 @@ public class EmptyView extends LinearLayout {
         this.showReloadInEmpty = showReloadInEmpty;
     }
 
-    static class ReloadClickListener implements View.OnClickListener {
+    public static class RetryListener implements View.OnClickListener {
         public static final org.aspectj.lang.JoinPoint.StaticPart clickStaticPart;
 
         static {
             // The join-point descriptor is built once per class and reused for every click.
-            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("EmptyView.java", ReloadClickListener.class);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("EmptyView.java", RetryListener.class);
             clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.mellaro.holderview.EmptyView$3", "android.view.View", "v", "", "void"), 107);
+        }
+
+        public final RetryCallback callback;
+
+        public RetryListener(RetryCallback callback) {
+            this.callback = callback;
         }
 
         @Override
@@ -83,7 +89,7 @@ public class EmptyView extends LinearLayout {
             // The click is not handled directly. It is wrapped with this listener, the view and
             // its join point, then passed to ClickFilterHook for throttling.
             EmptyRetryCommand command = new EmptyRetryCommand(new Object[]{this, v, org.aspectj.runtime.reflect.Factory.makeJP(clickStaticPart, this, this, v)});
-            ClickFilterHook.aspectOf().throttleClick(command.linkClosureAndJoinPoint(69648));
+            try { ClickFilterHook.aspectOf().throttleClick(command.linkClosureAndJoinPoint(69648)); } catch (Throwable t) { throw new RuntimeException(t); }
         }
     }
 }

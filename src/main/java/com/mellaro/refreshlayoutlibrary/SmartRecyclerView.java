@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import c.w.x;
 
 import com.mellaro.utilslibrary.recyclermanager.WrapContentLinearLayoutManager;
 
-import app.decoration.b;
+import app.decoration.LinearDividerDecoration;
 import lib.refresh.widget.PageLoadListenerAdapter;
 import lib.refresh.widget.RefreshListenerAdapter;
 import lib.refresh.widget.databinding.BhcCmWidgetLayoutSmartRecyclerBinding;
@@ -43,14 +43,14 @@ public class SmartRecyclerView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
         this.customDecoration = customDecoration;
-        binding = g_2.a(LayoutInflater.from(context), R.layout.bhc_cm_widget_layout_smart_recycler, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bhc_cm_widget_layout_smart_recycler, this, true);
         recyclerView = binding.recyclerView;
         smartRefreshLayout = binding.refreshLayout;
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this.context));
         // The flag is read only here, so changing customDecoration later has no effect. The
         // divider drawable goes to x.a only when the flag is false.
         if (!this.customDecoration) {
-            x.a(recyclerView, new b(this.context, 1, R.drawable.common_horizontal_divider));
+            x.a(recyclerView, new LinearDividerDecoration(this.context, 1, R.drawable.common_horizontal_divider));
         }
     }
 

@@ -36,7 +36,7 @@ public final class NorteRaViewAdapter extends ViewCachePagerAdapter<NorteRaRespo
     public Function7<? super Boolean, ? super Integer, ? super String, ? super String, ? super String, ? super Integer, ? super Boolean, Unit> onTestFinished;
 
     @Override
-    public View createItemView(ViewGroup container, NorteRaResponse item, int position) {
+    public View createView(ViewGroup container, NorteRaResponse item, int position) {
         CardGridBaseParent binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.layout_novice_test, null, false);
         LogUtils.i("NorteRaViewAdapter", "position=" + position + ",标题:" + item.getQuestion());
         TextView questionName = binding.tvQuestionName;

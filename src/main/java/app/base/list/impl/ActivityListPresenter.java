@@ -4,7 +4,7 @@ import com.mivotec.library.common.base.adapter.BaseAdapter;
 
 import app.base.BindingListApi;
 
-public final class ActivityListPresenter<Adapter extends BaseAdapter<?, ?>> extends ListPresenterBase<Adapter> {
+public final class ActivityListPresenter<Adapter extends BaseAdapter> extends ListPresenterBase<Adapter> {
     /**
      * The argument must be a BaseBindingActivity or BaseBindingFragment, or the base constructor
      * throws.

@@ -54,7 +54,7 @@ public class ListPresenterBase<Adapter extends BaseAdapter> implements BindingLi
             }
 
             ViewDataBinding binding = activity.binding;
-            listHolder = (ListHolderView) binding.e_4.findViewById(R.id.id_holder_view);
+            listHolder = (ListHolderView) binding.getRoot().findViewById(R.id.id_holder_view);
 
         } else if (iBindingListApi instanceof BaseBindingFragment) {
             BaseBindingFragment fragment = (BaseBindingFragment) iBindingListApi;
@@ -65,7 +65,7 @@ public class ListPresenterBase<Adapter extends BaseAdapter> implements BindingLi
             }
 
             ViewDataBinding binding = fragment.mBinding;
-            listHolder = (ListHolderView) binding.e_4.findViewById(R.id.id_holder_view);
+            listHolder = (ListHolderView) binding.getRoot().findViewById(R.id.id_holder_view);
         } else {
             // Any other host type is rejected at once.
             throw new IllegalArgumentException((iBindingListApi.getClass().getName() + "必须是BaseBindingActivity或BaseBindingFragment的子类"));
@@ -89,12 +89,12 @@ public class ListPresenterBase<Adapter extends BaseAdapter> implements BindingLi
             if (!listApi.isRefreshDisabled()) {
                 // This presenter is registered as the listener, and it forwards each callback to
                 // the host.
-                listHolder.getSmartRecyclerView().a((WySmartRefreshLayout.b) this);
+                listHolder.getSmartRecyclerView().setOnRefreshListener(this);
             } else {
                 listHolder.getSmartRecyclerView().getWySmartRefreshLayout().setEnableRefresh(false);
             }
             if (!listApi.isLoadMoreDisabled()) {
-                listHolder.getSmartRecyclerView().a((WySmartRefreshLayout.a) this);
+                listHolder.getSmartRecyclerView().setOnPageLoadListener(this);
             } else {
                 SmartRefreshLayout smartRefreshLayout = listHolder.getSmartRecyclerView().getWySmartRefreshLayout();
                 smartRefreshLayout.setEnableLoadMore(false);
@@ -117,13 +117,13 @@ public class ListPresenterBase<Adapter extends BaseAdapter> implements BindingLi
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, int pageIndex) {
-        listApi.a(refreshLayout, pageIndex);
+    public void onRefreshed(RefreshLayout refreshLayout, int pageIndex) {
+        listApi.onRefreshed(refreshLayout, pageIndex);
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, int pageIndex, int pageSize) {
-        listApi.a(refreshLayout, pageIndex, pageSize);
+    public void onPageChanged(RefreshLayout refreshLayout, int pageIndex, int pageSize) {
+        listApi.onPageChanged(refreshLayout, pageIndex, pageSize);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.mellaro.refreshlayoutlibrary.R;
 
@@ -48,7 +48,7 @@ public class WeDoctorClassicsHeader extends LinearLayout implements RefreshHeade
      */
     public final void initView() {
         setGravity(Gravity.CENTER);
-        binding = g_2.a(LayoutInflater.from(getContext()), R.layout.bhc_cm_refresh_header, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.bhc_cm_refresh_header, this, true);
     }
 
     @Override

@@ -18,14 +18,14 @@ import app.callback.ShareHelper;
 public abstract class BaseZMActivity<Binding extends ViewDataBinding> extends BaseBindingActivity<Binding> implements ResultCallback {
 
     @Override
-    public void showByTitle(String title, String content) {
+    public void onMessage(String title, String content) {
         // Created lazily. A delegate already set by a subclass is kept.
         if (delegate == null) {
             delegate = new ShareHelper(this);
         }
         ResultCallback resultCallback = delegate;
         if (resultCallback != null) {
-            resultCallback.showByTitle(title, content);
+            resultCallback.onMessage(title, content);
         }
     }
 
@@ -35,11 +35,11 @@ public abstract class BaseZMActivity<Binding extends ViewDataBinding> extends Ba
     public void showByResId(int titleResId, int descriptionResId) {
         String title = getString(titleResId);
         String description = getString(descriptionResId);
-        showByTitle(title, description);
+        onMessage(title, description);
     }
 
     @Override
-    public void onActivityResultCallback(int i, int i2, Intent intent) {
+    public void onActivityResult2(int i, int i2, Intent intent) {
     }
 
     @Override
@@ -52,30 +52,30 @@ public abstract class BaseZMActivity<Binding extends ViewDataBinding> extends Ba
     @Override
     public void onResume() {
         super.onResume();
-        // Nothing is created here. The resume callback is forwarded only after showByTitle or
+        // Nothing is created here. The resume callback is forwarded only after onMessage or
         // onActivityResult has created the delegate, or a subclass has set one.
         ResultCallback resultCallback = delegate;
         if (resultCallback != null) {
-            resultCallback.onResumeCallback();
+            resultCallback.notifyReady();
         }
     }
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Created before forwarding, so results reach a ShareHelper even if showByTitle was never
+        // Created before forwarding, so results reach a ShareHelper even if onMessage was never
         // called.
         if (delegate == null) {
             delegate = new ShareHelper(this);
         }
         ResultCallback resultCallback = delegate;
         if (resultCallback != null) {
-            resultCallback.onActivityResultCallback(i, i2, intent);
+            resultCallback.onActivityResult2(i, i2, intent);
         }
     }
 
     @Override
-    public void onResumeCallback() {
+    public void notifyReady() {
     }
 
     public ResultCallback delegate;

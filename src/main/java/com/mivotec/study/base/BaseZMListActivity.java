@@ -20,19 +20,19 @@ import app.callback.ShareHelper;
 public abstract class BaseZMListActivity<Binding extends ViewDataBinding, Adapter extends BaseAdapter<?, ? extends BaseViewBinder<?, ? extends RecyclerView.ViewHolder, ? extends ViewDataBinding>>> extends BaseBindingListActivity<Binding, Adapter> implements ResultCallback {
 
     @Override
-    public void showByTitle(String title, String content) {
+    public void onMessage(String title, String content) {
         // Created lazily. A delegate2 already set by a subclass is not replaced.
         if (delegate2 == null) {
             delegate2 = new ShareHelper(this);
         }
         ResultCallback resultCallback = delegate2;
         if (resultCallback != null) {
-            resultCallback.showByTitle(title, content);
+            resultCallback.onMessage(title, content);
         }
     }
 
     @Override
-    public void onActivityResultCallback(int i, int i2, Intent intent) {
+    public void onActivityResult2(int i, int i2, Intent intent) {
     }
 
     @Override
@@ -45,30 +45,30 @@ public abstract class BaseZMListActivity<Binding extends ViewDataBinding, Adapte
     @Override
     public void onResume() {
         super.onResume();
-        // Nothing is created here. The resume callback is forwarded only once showByTitle or
+        // Nothing is created here. The resume callback is forwarded only once onMessage or
         // onActivityResult has created delegate2, or a subclass has set it.
         ResultCallback resultCallback = delegate2;
         if (resultCallback != null) {
-            resultCallback.onResumeCallback();
+            resultCallback.notifyReady();
         }
     }
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Created before forwarding, so results reach a ShareHelper even if showByTitle was never
+        // Created before forwarding, so results reach a ShareHelper even if onMessage was never
         // called.
         if (delegate2 == null) {
             delegate2 = new ShareHelper(this);
         }
         ResultCallback resultCallback = delegate2;
         if (resultCallback != null) {
-            resultCallback.onActivityResultCallback(i, i2, intent);
+            resultCallback.onActivityResult2(i, i2, intent);
         }
     }
 
     @Override
-    public void onResumeCallback() {
+    public void notifyReady() {
     }
 
     public ResultCallback delegate2;

@@ -31,7 +31,7 @@ public final class BaseZmWebActivity extends BaseZMActivity<WebBindingBase> {
 
     @Override
     public void initData() {
-        Topbar topbar = getMBinding().topbar;
+        Topbar topbar = getMBinding().topBar;
         topbar.setTitleText((String) title.getValue());
         getMBinding().webView.loadUrl((String) url.getValue());
     }
@@ -47,7 +47,7 @@ public final class BaseZmWebActivity extends BaseZMActivity<WebBindingBase> {
                 if (s != null && !TextUtils.isEmpty(s) && !StringsKt.contains(s, "网页无法打开", false)
                         && !StringsKt.contains(s, "/", false)) {
                     // Only titles that pass the filter above replace the h5_title text.
-                    Topbar topbar = getMBinding().topbar;
+                    Topbar topbar = getMBinding().topBar;
                     topbar.setTitleText(s);
                 }
             }

@@ -51,9 +51,13 @@ public abstract class BaseBindingActivity<Binding extends ViewDataBinding>
         }
 
         // Called in this order, after the binding and holder view are ready.
+        initParams();
+        initViewModel();
         initView();
         initViews();
+        initObserver();
         initListeners();
+        initListener();
         initData();
 
         // The light status bar flag needs API 23. Layout-fullscreen lets content draw under the
@@ -68,7 +72,45 @@ public abstract class BaseBindingActivity<Binding extends ViewDataBinding>
     public void initView() {
     }
 
+    /**
+     * Reads the launch parameters; runs first of the init hooks.
+     */
+    public void initParams() {
+    }
+
+    public void initViewModel() {
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    public void initObserver() {
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    public void initListener() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    /**
+     * Called by the holder view's retry tap, after it has switched to loading.
+     */
+    @Override
+    public void retry() {
+    }
+
     public final Binding getBinding() {
+        return binding;
+    }
+
+    public final Binding getMBinding() {
         return binding;
     }
 }

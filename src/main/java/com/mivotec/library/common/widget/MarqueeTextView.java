@@ -60,10 +60,8 @@ public class MarqueeTextView extends AppCompatTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Measurements are taken once, on the first draw. initialized is set before the width
-        // check, so this block never runs again.
+        // Measurements are taken once, on the first draw with a width.
         if (!initialized) {
-            initialized = true;
             viewWidth = getWidth();
             if (viewWidth > 0) {
                 initialized = true;

@@ -9,7 +9,7 @@ import android.widget.Scroller;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.mivotec.library.common.R$styleable;
+import com.mivotec.library.common.R;
 
 import java.lang.reflect.Field;
 
@@ -29,10 +29,10 @@ public class SensitiveViewPager extends ViewPager {
 
     public SensitiveViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.SensitiveViewPager);
-        snapVelocity = a.getInt(R$styleable.SensitiveViewPager_snap_velocity, snapVelocity);
-        snapDistancePercent = a.getFloat(R$styleable.SensitiveViewPager_snap_distance_percent, snapDistancePercent);
-        snapDuration = a.getInt(R$styleable.SensitiveViewPager_snap_duration, snapDuration);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SensitiveViewPager);
+        snapVelocity = a.getInt(R.styleable.SensitiveViewPager_snap_velocity, snapVelocity);
+        snapDistancePercent = a.getFloat(R.styleable.SensitiveViewPager_snap_distance_percent, snapDistancePercent);
+        snapDuration = a.getInt(R.styleable.SensitiveViewPager_snap_duration, snapDuration);
         a.recycle();
         try {
             final Class<?> viewpager = ViewPager.class;

@@ -162,7 +162,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
 
         // Each observer is bound to this activity's lifecycle, so results arriving after
         // destruction are not delivered.
-        viewModel.data().observe(this,object :ResponseObserver<ComplainItem_CommentWrap>(){
+        viewModel.failures.liveData.observe(this,object :ResponseObserver<ComplainItem_CommentWrap>(){
             override fun onSuccess(data: ComplainItem_CommentWrap) {
                 val dataLst = ArrayList<Any?>()
                 dataLst.add(data.complainItem)
@@ -179,7 +179,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
             }
         })
 
-        viewModel.simpleSecondData().observe(this,object :ResponseObserver<ComplainComment>(){
+        viewModel.secondData.liveData.observe(this,object :ResponseObserver<ComplainComment>(){
             override fun onSuccess(data: ComplainComment) {
 
                 ToastUtils.getInstance().showMessage("评论成功")
@@ -240,7 +240,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
         })
 
 
-        viewModel.simpleThirdData().observe(this,object :ResponseObserver<Any>(){
+        viewModel.thirdData.liveData.observe(this,object :ResponseObserver<Any>(){
             override fun onSuccess(data: Any) {
                 // -1 is the default when the caller passed no position. The removal event is
                 // posted only when a real list position is known.
@@ -257,7 +257,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
         })
 
 
-        viewModel.simpleFourthData().observe(this,object :ResponseObserver<Int>(){
+        viewModel.fourthData.liveData.observe(this,object :ResponseObserver<Int>(){
             override fun onSuccess(data: Int) {
                 val position = data
                 // position is the adapter position handed to ComplainCountCallback when the
@@ -296,7 +296,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
             }
         })
 
-        viewModel.loadMoreData().observe(this,object :ResponseObserver<List<Any?>>(){
+        viewModel.fifthData.liveData.observe(this,object :ResponseObserver<List<Any?>>(){
             override fun onSuccess(data: List<Any?>) {
                 updateList(this@ComplainDetailActivity, data, true)
             }

@@ -73,7 +73,7 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
 
     override fun initListeners() {
         mBinding.topbar.setOnClickTopbarRightListener(object : Topbar.OnClickTopbarRightListener {
-            override fun onClickRight() {
+            override fun onClick() {
                 // The text is trimmed, so whitespace-only input counts as empty, while the counter
                 // at 130 counts the untrimmed text.
                 val text = mBinding.etFeedback.text.toString().trim()

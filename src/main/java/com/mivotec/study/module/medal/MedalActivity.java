@@ -76,7 +76,7 @@ public final class MedalActivity extends BaseZMActivity<HolderListBindingBase> {
     }
 
     @Override // com.mivotec.study.base.BaseZMActivity
-    public void onReload() {
+    public void retry() {
         // Sends the same request as initData but does not call showLoading first. The result
         // reaches the failures observer set up in initListeners.
         MedalRequest viewModel = getViewModel();

@@ -19,7 +19,7 @@ public final class MedalItemClickListener<Data, VH extends RecyclerView.ViewHold
     }
 
     @Override // com.mivotec.library.common.base.viewbinder.BaseViewBinder.OnBinderItemClickListener
-    public final void onBinderItemClick(RecyclerView.ViewHolder viewHolder, Object obj, int i) {
+    public final void onItemClick(RecyclerView.ViewHolder viewHolder, Object obj, int i) {
         // Both handled types forward the clicked medal to onMedalSelected. Only types 0 and 1 are
         // handled.
         int i2 = this.type;

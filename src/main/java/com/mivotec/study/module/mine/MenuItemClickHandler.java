@@ -23,7 +23,7 @@ public final class MenuItemClickHandler<Data, VH extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBinderItemClick(RecyclerView.ViewHolder holder, Object data, int position) {
+    public void onItemClick(RecyclerView.ViewHolder holder, Object data, int position) {
         MenuItem menuItem = (MenuItem) data;
         menuItem.onClickListener.onClick((View) null);
     }

@@ -96,7 +96,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
 
         // Question load results arrive here from NoviceTestLoadCallback, which both initData and
         // retry start.
-        getViewModel().dataState.liveData.observe(this, new ResponseObserver<List<? extends NorteRaResponse>>() {
+        getViewModel().failures.liveData.observe(this, new ResponseObserver<List<? extends NorteRaResponse>>() {
             @Override
             public void onError(NetResponseInfo info) {
                 // A null argument is rejected with an exception before any view is touched.
@@ -126,7 +126,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
                 ((ActivityNoviceTestBinding) getBinding()).holderView.post(new ResultRefreshTask(this));
             }
         });
-        getViewModel().submitState.liveData.observe(this, new ResponseObserver<Object>() {
+        getViewModel().secondData.liveData.observe(this, new ResponseObserver<Object>() {
             @Override
             public void onError(NetResponseInfo info) {
                 if (info == null) {

@@ -134,13 +134,13 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
       }
 
       // Avatar upload results go to NetCallback.
-      viewModel.avatarResult.liveData.observe(this, new NetCallback());
+      viewModel.failures.liveData.observe(this, new NetCallback());
       viewModel = this.personalInfoViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
       }
 
-      viewModel.updateNicknameResult.liveData.observe(this, new ResponseObserver<Object>() {
+      viewModel.secondData.liveData.observe(this, new ResponseObserver<Object>() {
          @Override
          public void onError(ErrorInfo netResponseInfo) {
             Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
@@ -167,7 +167,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
       }
 
-      viewModel.updateSignResult.liveData.observe(this, new ResponseObserver<Object>() {
+      viewModel.thirdData.liveData.observe(this, new ResponseObserver<Object>() {
          @Override
          public void onError(ErrorInfo netResponseInfo) {
             Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
@@ -193,7 +193,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
       }
 
-      viewModel.regionListResult.liveData.observe(this, new ResponseObserver<RegionItem>() {
+      viewModel.fourthData.liveData.observe(this, new ResponseObserver<RegionItem>() {
          @Override
          public void onError(ErrorInfo netResponseInfo) {
             // A failed region list load is silent: no toast and no picker.
@@ -218,7 +218,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
       }
 
-      viewModel.updateRegionResult.liveData.observe(this, new ResponseObserver<Object>() {
+      viewModel.fifthData.liveData.observe(this, new ResponseObserver<Object>() {
          @Override
          public void onError(ErrorInfo netResponseInfo) {
             Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
@@ -241,7 +241,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
       }
 
-      viewModel.bindInviteCodeResult.liveData.observe(this, new ResponseObserver<Object>() {
+      viewModel.sixthData.liveData.observe(this, new ResponseObserver<Object>() {
          @Override
          public void onError(ErrorInfo netResponseInfo) {
             Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
@@ -269,7 +269,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
       }
 
-      viewModel.bindWeChatResult.liveData.observe(this, new ResponseObserver<Object>() {
+      viewModel.seventhData.liveData.observe(this, new ResponseObserver<Object>() {
          @Override
          public void onError(ErrorInfo netResponseInfo) {
             Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
@@ -425,7 +425,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
    }
 
    @Override
-   public void onPreInit() {
+   public void initParams() {
    }
 
    @Override
@@ -490,7 +490,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
    }
 
    @Override
-   public void onRelease() {
+   public void onReleaseResources() {
       RxBus.getInstance().dispose(this.disposable);
    }
 

@@ -12,7 +12,7 @@ import com.mivotec.study.R;
 import com.mivotec.study.base.BaseZMActivity;
 
 import app.databinding2.CatchCrashPagerBinding;
-import app.shared.study.module.photo.adapter.ImagePagerAdapter;
+import app.base.pager.ImagePagerAdapter;
 import app.model.preview.ImageItem;
 
 import kotlin.Lazy;

@@ -25,7 +25,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         ClickFilterHook hook = ClickFilterHook.aspectOf();
         ProceedingJoinPoint pjp = (ProceedingJoinPoint) jp;
         try {
-            View view1 = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, pjp.a());
+            View view1 = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, pjp.getArgs());
             // Unlike the null branch in AddClickListener, this one only logs and then falls
             // through to notifyDelete below.
             if (view1 == null) {

@@ -50,16 +50,16 @@ public abstract class AbsRankListActivity<Binding extends ViewDataBinding>
 	});
 
 	@Override
-	public void onView() {
+	public void initViews() {
 		EventUtils.trackEvent("page_ranking");
 	}
 
 	@Override
-	public void onListener() {
+	public void initListeners() {
 	}
 
 	@Override
-	public void onData() {
+	public void initData() {
 		getViewPager().setAdapter((RankingTabAdapter) pagerAdapter.getValue());
 		// Tab 0 is already selected after setAdapter, so only a positive position needs applying.
 		if (((Number) jumpPosition.getValue()).intValue() > 0) {

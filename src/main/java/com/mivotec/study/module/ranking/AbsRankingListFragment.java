@@ -74,7 +74,7 @@ public abstract class AbsRankingListFragment<Binding extends ViewDataBinding>
 	}
 
 	@Override
-	public void onView() {
+	public void initViews() {
 	}
 
 	/**
@@ -82,7 +82,7 @@ public abstract class AbsRankingListFragment<Binding extends ViewDataBinding>
 	 * onShareClick.
 	 */
 	@Override
-	public void onListener() {
+	public void initListeners() {
 		((RankingUserViewBinder) rankingUserAdapter.getBinder())
 				.setOnLike(new Function4<IconBindingBase, RankingUserViewBinder.RankingUserViewHolder,
 						Rank, Integer, Unit>() {
@@ -133,7 +133,7 @@ public abstract class AbsRankingListFragment<Binding extends ViewDataBinding>
 	}
 
 	@Override
-	public void onData() {
+	public void initData() {
 		getBackgroundImage().setImageResource(((Number) rankImageResId.getValue()).intValue());
 		RecyclerView layoutTarget = getRecyclerView();
 		Context context2 = getContext();

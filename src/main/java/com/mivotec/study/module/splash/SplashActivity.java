@@ -53,9 +53,9 @@ public final class SplashActivity extends BaseZMActivity<NoViewsBinding> {
                 // Makes sure the FirstOpenManager instance is created
                 FirstOpenManager.instance.getValue();
                 MmkvStore mmkvUtils = MmkvStore.getInstance();
-                // A missing key reads as false, so the report is sent. Nothing here writes this
-                // key, so the check repeats on every launch until something else stores true.
-                if (mmkvUtils.mmkv.getBoolean("h5_url", false)) {
+                // A missing key reads as false, so the report is sent. FirstOpenReporter stores
+                // true once the server has it.
+                if (mmkvUtils.mmkv.getBoolean(FirstOpenManager.REPORTED_KEY, false)) {
                     app.log.LogUtils.d("FirstOpenManager",
                             "\u7b2c\u4e00\u6b21\u542f\u52a8\u5df2\u7ecf\u4e0a\u62a5\u6210\u529f\u4e86,\u65e0\u9700\u518d\u6b21\u4e0a\u62a5");
                 } else {

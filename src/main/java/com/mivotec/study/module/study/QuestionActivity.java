@@ -223,7 +223,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
             return true;
         });
 
-        getViewModel().resultData.liveData.observe(this, new ResponseObserver() {
+        getViewModel().failures.liveData.observe(this, new ResponseObserver() {
             @Override
             public void onError(ErrorInfo netResponseInfo) {
                 final HolderView holderView = getMBinding().cvView;
@@ -248,7 +248,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
             }
         });
 
-        getViewModel().secondResultData.liveData.observe(this, new ResponseObserver<Object>() {
+        getViewModel().secondData.liveData.observe(this, new ResponseObserver<Object>() {
             @Override
             public void onError(ErrorInfo netResponseInfo) {
                 x.c();

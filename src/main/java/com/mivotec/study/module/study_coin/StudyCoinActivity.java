@@ -69,7 +69,7 @@ public final class StudyCoinActivity extends BaseZMActivity<HolderTopbarBaseBind
                 .setOnClickTopbarRightListener(
                         new Topbar.OnClickTopbarRightListener() {
                             @Override
-                            public final void onClickTopbarRight() {
+                            public final void onClick() {
                                 StudyCoinActivity.this.startActivity(
                                         new Intent(StudyCoinActivity.this,
                                                 StudyCoinRecordListActivity.class));

@@ -13,7 +13,7 @@ public final class TopbarRightClickListener implements Topbar.OnClickTopbarRight
     }
 
     @Override
-    public final void onClickTopbarRight() {
+    public final void onClick() {
         // The selected choice removes only the current question. The unselected choice removes
         // every question of this type and difficulty.
         DeleteWrongDialog deleteWrongDialog = new DeleteWrongDialog(activity);

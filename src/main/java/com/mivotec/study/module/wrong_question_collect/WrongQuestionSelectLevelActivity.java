@@ -156,7 +156,7 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Activ
     }
 
     @Override
-    public void release() {
+    public void onReleaseResources() {
         // Ends the RxBus subscription so deletion events stop reaching this page after release.
         RxBus.getInstance().dispose(disposable);
     }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 列表 基类
  */
-public abstract class BaseBindingListActivity<Binding extends ViewDataBinding, Adapter extends BaseAdapter> extends BaseBindingActivity<Binding> implements BindingListApi {
+public abstract class BaseBindingListActivity<Binding extends ViewDataBinding, Adapter extends BaseAdapter> extends BaseBindingActivity<Binding> implements BindingListApi<Adapter> {
     /**
      * Every list call below forwards to this presenter. It is null until initView runs.
      */
@@ -33,7 +33,7 @@ public abstract class BaseBindingListActivity<Binding extends ViewDataBinding, A
     }
 
     @Override
-    public int getPageSize() {
+    public int getPageSize2() {
         // The default page size is 10. Subclasses override this to change it.
         return 10;
     }
@@ -49,8 +49,12 @@ public abstract class BaseBindingListActivity<Binding extends ViewDataBinding, A
     }
 
     @Override
+    public Adapter getAdapter2() {
+        return delegate.getAdapter2();
+    }
+
     public Adapter getAdapter() {
-        return delegate.getAdapter();
+        return delegate.getAdapter2();
     }
 
     @Override

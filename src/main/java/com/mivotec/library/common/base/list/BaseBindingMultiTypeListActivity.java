@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
 import com.mellaro.refreshlayoutlibrary.WySmartRefreshLayout;
-import com.mivotec.library.common.R$id;
+import com.mivotec.library.common.R;
 import com.mivotec.library.common.base.BaseBindingActivity;
 import com.mivotec.library.common.base.adapter.BaseMultiAdapter;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * 列表基类
  */
 @SuppressWarnings("unchecked")
-public abstract class BaseBindingMultiTypeListActivity<Binding extends ViewDataBinding, Adapter extends BaseMultiAdapter> extends BaseBindingActivity<Binding> implements WySmartRefreshLayout.b, WySmartRefreshLayout.a {
+public abstract class BaseBindingMultiTypeListActivity<Binding extends ViewDataBinding, Adapter extends BaseMultiAdapter> extends BaseBindingActivity<Binding> implements WySmartRefreshLayout.OnRefreshListener, WySmartRefreshLayout.OnPageLoadListener {
     public ListHolderView holderView2;
     public Adapter adapter;
     public int pageSize = 10;
@@ -42,12 +42,12 @@ public abstract class BaseBindingMultiTypeListActivity<Binding extends ViewDataB
             if (holderView instanceof ListHolderView) {
                 holderView2 = (ListHolderView) holderView;
             } else {
-                holderView2 = binding.getRoot().findViewById(R$id.id_holder_view);
+                holderView2 = binding.getRoot().findViewById(R.id.id_holder_view);
             }
             this.adapter = (Adapter) adapter;
             holderView2.getSmartRecyclerView().getRecyclerView().setAdapter(adapter);
-            holderView2.getSmartRecyclerView().a((WySmartRefreshLayout.b) this);
-            holderView2.getSmartRecyclerView().a((WySmartRefreshLayout.a) this);
+            holderView2.getSmartRecyclerView().setOnRefreshListener(this);
+            holderView2.getSmartRecyclerView().setOnPageLoadListener(this);
             pageSize = 10;
             holderView2.getSmartRecyclerView().getWySmartRefreshLayout().setPageSize(pageSize);
         } catch (IllegalAccessException e) {

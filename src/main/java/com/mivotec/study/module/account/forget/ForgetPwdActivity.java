@@ -183,7 +183,7 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
     }
 
     @Override
-    public void release() {
+    public void onReleaseResources() {
         // Unregistering and cancelling stop SDK callbacks and timer ticks from touching the
         // binding after release.
         SMSSDK.unregisterEventHandler(this.smsEventHandler);

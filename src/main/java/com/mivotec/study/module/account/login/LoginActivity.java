@@ -44,7 +44,7 @@ public final class LoginActivity extends BaseZMActivity<LoginBinding> {
             getMBinding().tvLogin.setEnabled(validity);
         }, getMBinding().phoneInput, getMBinding().passwordInput);
         // mLoginViewModel must already be created in initViews, or this dereference throws.
-        mLoginViewModel.accountResult.liveData.observe(this, new ResponseObserver<AccountBean>() {
+        mLoginViewModel.failures.liveData.observe(this, new ResponseObserver<AccountBean>() {
             @Override
             public void onSuccess(AccountBean data) {
                 // Hide the loading indicator before navigating so it does not stay on screen.
@@ -58,7 +58,7 @@ public final class LoginActivity extends BaseZMActivity<LoginBinding> {
                 ToastUtils.INSTANCE.showMessage(netResponseInfo.message);
             }
         });
-        mLoginViewModel.weChatBindResult.liveData.observe(this, new ResponseObserver<WeChatBindPhoneResponse>() {
+        mLoginViewModel.secondData.liveData.observe(this, new ResponseObserver<WeChatBindPhoneResponse>() {
             @Override
             public void onSuccess(WeChatBindPhoneResponse weChatBindPhoneResponse) {
                 // Only a user_exists value of 1 goes straight to the main screen; any other value

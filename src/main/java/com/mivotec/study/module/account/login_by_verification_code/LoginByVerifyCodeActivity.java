@@ -56,7 +56,7 @@ public final class LoginByVerifyCodeActivity extends BaseZMActivity<LoginVerifyC
         TextViewUtils.bindEmptyCheck(validity -> getMBinding().tvNext.setEnabled(validity),
                 getMBinding().etPhoneNum, getMBinding().etVerifyCode);
         BindAccountViewModel viewModel = verifyViewModel.getValue();
-        viewModel.accountResult.liveData.observe(this, new ResponseObserver<AccountBean>() {
+        viewModel.failures.liveData.observe(this, new ResponseObserver<AccountBean>() {
             @Override
             public void onSuccess(AccountBean data) {
                 JsonUtils.hideLoading();

@@ -52,7 +52,7 @@ public final class RegisterActivity extends BaseZMActivity<RegisterActivityBindi
             getMBinding().tvRegister.setEnabled(validity);
         }, getMBinding().phoneNumInput, getMBinding().passwordInput, getMBinding().verifyCodeInput);
         // registerViewModel must already be assigned in initViews, or this observe call throws.
-        registerViewModel.accountResult.liveData.observe(this, new ResponseObserver<AccountBean>() {
+        registerViewModel.failures.liveData.observe(this, new ResponseObserver<AccountBean>() {
             @Override
             public void onSuccess(AccountBean data) {
                 // The loading indicator is hidden on both success and error, so neither outcome
@@ -67,7 +67,7 @@ public final class RegisterActivity extends BaseZMActivity<RegisterActivityBindi
                 ToastUtils.INSTANCE.showMessage(netResponseInfo.message);
             }
         });
-        registerViewModel.weChatBindResult.liveData.observe(this, new ResponseObserver<WeChatBindPhoneResponse>() {
+        registerViewModel.secondData.liveData.observe(this, new ResponseObserver<WeChatBindPhoneResponse>() {
             @Override
             public void onSuccess(WeChatBindPhoneResponse weChatBindPhoneResponse) {
                 // Only a user_exists value of 1 leads to the main screen; any other value opens

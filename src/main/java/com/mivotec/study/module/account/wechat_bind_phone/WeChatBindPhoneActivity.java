@@ -59,7 +59,7 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
             TextView nextView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvNext;
             nextView.setEnabled(valid);
          }
-      }, ((BindPhoneBinding) this.getBinding()).etPhone, ((BindPhoneBinding) this.getBinding()).etPassword, ((BindPhoneBinding) this.getBinding()).etVerifyCode);
+      }, ((BindPhoneBinding) this.getBinding()).etCode, ((BindPhoneBinding) this.getBinding()).etPassword, ((BindPhoneBinding) this.getBinding()).etConfirm);
       BaseViewModel viewModel = (AccountViewModel) this.viewModel$delegate.getValue();
       ResponseObserver observer = new ResponseObserver() {
          @Override
@@ -78,7 +78,7 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
       };
       // The observer is bound to this activity's lifecycle, so results are not delivered after the
       // activity is destroyed.
-      viewModel.requestResult.liveData.observe(this, observer);
+      viewModel.failures.liveData.observe(this, observer);
       // This registration is paired with the unregister in onReleaseResources. Without it the
       // handler stays registered with SMSSDK after the screen is gone.
       SMSSDK.registerEventHandler(this.smsEventHandler);
@@ -169,7 +169,7 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
                      if (resultCode == -1) {
                         WeChatBindPhoneActivity.this.verifyCodeTimer.start();
                         ToastUtils.instance.showMessage("验证码发送成功");
-                        ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).etVerifyCode.requestFocus();
+                        ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).etConfirm.requestFocus();
                      } else {
                         try {
                            if (payload != null && payload instanceof Throwable) {

@@ -82,7 +82,7 @@ public final class MedalCardClickListener implements View.OnClickListener {
      */
     public static final void notifyItemClick(MedalCardClickListener medalCardClickListener) {
         if (medalCardClickListener.binder.onBinderItemClickListener != null) {
-            medalCardClickListener.binder.onBinderItemClickListener.onBinderItemClick(medalCardClickListener.holder, medalCardClickListener.item, medalCardClickListener.position);
+            medalCardClickListener.binder.onBinderItemClickListener.onItemClick(medalCardClickListener.holder, medalCardClickListener.item, medalCardClickListener.position);
         }
     }
 }

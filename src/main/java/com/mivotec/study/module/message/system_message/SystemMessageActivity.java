@@ -122,7 +122,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
     }
 
     @Override
-    public void onRetry() {
+    public void retry() {
         ((LayoutListBinding) getBinding()).listHolder.showLoading();
         requestMessages();
     }

@@ -78,7 +78,7 @@ public final class Report4PkActivity extends BaseZMListActivity<ListHolderToolba
     }
 
     @Override
-    public void reload() {
+    public void retry() {
         this.loadCurrentPage();
     }
 

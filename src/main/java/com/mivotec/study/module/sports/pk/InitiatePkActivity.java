@@ -53,11 +53,11 @@ public final class InitiatePkActivity extends BaseZMActivity<ActivityInitiatePkB
         int levelId = ((Number) difficulty.getValue()).intValue();
         // Values 1 to 4 map to the four radio buttons. Any other value, including the 0 for a
         // missing extra, falls back to novice.
-        RadioButton rb = levelId == 1 ? getBinding().rbNovice
-                : (levelId == 2 ? getBinding().rbPrimer
-                : (levelId == 3 ? getBinding().rbHard
-                : (levelId == 4 ? getBinding().rbSuperGod
-                : getBinding().rbNovice)));
+        RadioButton rb = levelId == 1 ? getBinding().radioSecond
+                : (levelId == 2 ? getBinding().radioThird
+                : (levelId == 3 ? getBinding().radioFirst
+                : (levelId == 4 ? getBinding().radioFourth
+                : getBinding().radioSecond)));
         rb.setChecked(true); //根据传入的难度在UI中展示为被选中状态
         InitiatePkViewModel viewModel = getViewModel();
         viewModel.requestList();
@@ -67,7 +67,7 @@ public final class InitiatePkActivity extends BaseZMActivity<ActivityInitiatePkB
     public void initListeners() {
         getBinding().topbar.setOnClickTopbarRightListener(new Topbar.OnClickTopbarRightListener() {
             @Override
-            public final void onClickTopbarRight() {
+            public final void onClick() {
                 // The process list is fetched only while it is empty, with a loading indicator
                 // shown. The dialog then opens from the secondData success. If a fetch returns an
                 // empty list, the next click fetches again.
@@ -82,7 +82,7 @@ public final class InitiatePkActivity extends BaseZMActivity<ActivityInitiatePkB
             }
         });
         // Every outcome here hides the loading indicator, because it was shown before the request.
-        getViewModel().initiatePKData.liveData.observe(this, new ResponseObserver() {
+        getViewModel().failures.liveData.observe(this, new ResponseObserver() {
             @Override
             public void onSuccess(Object data) {
                 JsonUtils.dismissLoading();

@@ -20,7 +20,7 @@ public final class RightMenuClickListener implements Topbar.OnClickTopbarRightLi
     public final PkListActivity activity;
 
     @Override
-    public final void onRightClick() {
+    public final void onClick() {
         FilterPkStatusPopupWindow popupWindow = new FilterPkStatusPopupWindow(this.activity);
         popupWindow.onSelect = (new Function1<Integer, Unit>() {
             @Override

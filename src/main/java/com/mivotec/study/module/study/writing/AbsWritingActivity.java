@@ -53,7 +53,7 @@ public abstract class AbsWritingActivity extends BaseZMActivity<SearchBarBinding
     }
 
     @Override
-    public void initObservers() {
+    public void initObserver() {
 
     }
 

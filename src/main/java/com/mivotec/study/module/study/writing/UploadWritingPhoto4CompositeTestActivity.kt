@@ -124,12 +124,12 @@ class UploadWritingPhoto4CompositeTestActivity : BaseZMActivity<SearchListBindin
                     })
             }
         })
-        viewModel.failures.observe(this, object : ResponseObserver<Any>() {
+        viewModel.failures.liveData.observe(this, object : ResponseObserver<Any>() {
             override fun onError(netResponseInfo: ErrorInfo) = Unit
 
             override fun onSuccess(data: Any) = Unit
         })
-        viewModel.secondData.observe(this, object : ResponseObserver<Any>() {
+        viewModel.secondData.liveData.observe(this, object : ResponseObserver<Any>() {
             override fun onError(netResponseInfo: ErrorInfo) {
                 ToastUtils.showMessage(netResponseInfo.message)
                 dismissLoading()

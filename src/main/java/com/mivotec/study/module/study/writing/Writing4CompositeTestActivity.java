@@ -90,7 +90,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        getViewModel().submitResponse.liveData.observe(this, new ResponseObserver<Object>() {
+        getViewModel().secondData.liveData.observe(this, new ResponseObserver<Object>() {
             @Override
             public void onError(ErrorInfo errorInfo) {
                 x.c();
@@ -214,7 +214,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
             ApiService apiService = apiClient.apiService;
             RequestBody requestBody = ApiClient.buildRequestBodyByJson(json);
             // This uses the composite-test endpoint, not the draft one. The outcome arrives
-            // through submitResponse, which initListeners observes.
+            // through secondData, which initListeners observes.
             apiClient.request(apiService.submitSynthesize(requestBody), new ImageSubmitCallback(viewModel, image, title, images), false);
         }
     }

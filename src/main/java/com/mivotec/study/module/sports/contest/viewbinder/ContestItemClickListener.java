@@ -36,7 +36,7 @@ public final class ContestItemClickListener implements View.OnClickListener {
     public static final void notifyItemClick(ContestItemClickListener clickListener) {
         // 子Item点击
         if (null != clickListener.binder.onBinderItemClickListener) {
-            clickListener.binder.onBinderItemClickListener.onBinderItemClick(clickListener.holder, clickListener.item, clickListener.position);
+            clickListener.binder.onBinderItemClickListener.onItemClick(clickListener.holder, clickListener.item, clickListener.position);
         }
     }
 
