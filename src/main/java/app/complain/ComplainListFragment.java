@@ -265,7 +265,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
 
     @Override
     public void initData() {
-        ((AbstractListHolderBinding) getBinding()).listHolder.d();
+        ((AbstractListHolderBinding) getBinding()).listHolder.showLoading();
         ComplainViewModel viewModel = getViewModel();
         int complainListType = getComplainListType();
         ListHolderView holderView = ((AbstractListHolderBinding) getBinding()).listHolder;

@@ -169,7 +169,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
                         messageId = 2131755167;
                     }
                     // Invalid phone number or password: show the matching message.
-                    viewModel.showMessage(c.w.x.f(messageId));
+                    viewModel.postFailure(c.w.x.f(messageId));
                 }
                 break;
             }

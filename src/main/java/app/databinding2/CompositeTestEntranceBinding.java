@@ -50,7 +50,7 @@ public class CompositeTestEntranceBinding extends AbstractCompositeTestEntranceB
             // The difficulty value is cast to Number and unboxed, so a null value throws here
             // before the intent is sent.
             activity.startActivity(new Intent(activity, CompositeTestActivity.class)
-                    .putExtra("difficulty_level", ((Number) activity.difficultyLevel.getValue()).intValue()));
+                    .putExtra("difficulty_level", ((Number) activity.difficultyLevel$delegate.getValue()).intValue()));
             // Finishing removes the entrance screen from the back stack once the test screen is
             // launched.
             activity.finish();

@@ -173,7 +173,7 @@ public class LoginBinding2 extends LoginBinding implements ClickFilterListener.C
                     // The phone is checked first, and an invalid phone shows its message without
                     // checking the password.
                     if (!JsonUtils.isValidPhone(phone)) {
-                        viewModel.showMessage(JsonUtils.getString(2131755153));
+                        viewModel.postFailure(JsonUtils.getString(2131755153));
                     } else if (JsonUtils.isValidPassword(password)) {
                         Map<String, String> params = new LinkedHashMap<>();
                         params.put("phone", phone);
@@ -183,7 +183,7 @@ public class LoginBinding2 extends LoginBinding implements ClickFilterListener.C
                         ApiClient.INSTANCE.request(ApiClient.INSTANCE.apiService.login(ApiClient.buildRequestBody(params)),
                                 new LoginAccountCallback(viewModel), false);
                     } else {
-                        viewModel.showMessage(JsonUtils.getString(2131755167));
+                        viewModel.postFailure(JsonUtils.getString(2131755167));
                     }
                     // The keyboard is hidden on every path, whether validation passed or failed.
                     JsonUtils.hideKeyboard(activity);

@@ -169,7 +169,7 @@ public class LoginVerifyCodeBindingImpl extends LoginVerifyCodeBinding implement
                         if (!JsonUtils.isValidPhone(phone)) {
                             // An invalid phone posts an error through the view model and sends
                             // nothing.
-                            value.postError(JsonUtils.getString(2131755153));
+                            value.postFailure(JsonUtils.getString(2131755153));
                         } else {
                             // Sends phone and code as a JSON body. The response is handled by
                             // BindAccountCallback with the same view model.

@@ -141,7 +141,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
                     }
                     // messageRes holds a string resource id that is resolved to text only at this
                     // point.
-                    viewModel.showError(JsonUtils.getString(messageRes));
+                    viewModel.postFailure(JsonUtils.getString(messageRes));
                 }
                 break;
             case 3:

@@ -114,7 +114,7 @@ class WeChatBindPhoneBinding private constructor(bindingComponent: DataBindingCo
 
                 // error texts are string resource ids
                 var error_msg = ""
-                // Failed checks end in showError; only a passing password check sends the bind
+                // Failed checks end in postFailure; only a passing password check sends the bind
                 // request.
                 if (!x.g(phone)) {
                     error_msg = x.f(2131755153)
@@ -126,14 +126,14 @@ class WeChatBindPhoneBinding private constructor(bindingComponent: DataBindingCo
                                 "password" to x.c(password), "invite_code" to invitePhone))
                         val call = service.bindPhone(jsonBody)
                         ApiClient.instance.enqueue(call, AccountLoginCallback(viewModel), false)
-                        // Returning skips showError below, which is reached only after a failed
+                        // Returning skips postFailure below, which is reached only after a failed
                         // check.
                         return
                     } else {
                         error_msg = x.f(2131755167)
                     }
                 }
-                viewModel.showError(error_msg)
+                viewModel.postFailure(error_msg)
             }
         }
     }

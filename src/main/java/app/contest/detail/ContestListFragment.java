@@ -132,7 +132,7 @@ public final class ContestListFragment
 
   @Override
   public void initData() {
-    ((ListHolderBaseBinding) this.getBinding()).idHolderView.d();
+    ((ListHolderBaseBinding) this.getBinding()).idHolderView.showLoading();
     // The first load starts from the layout's first page number with the layout's page size.
     ContestItemsLoader viewModel = this.getViewModel();
     int sponsorId = this.getSponsorId();

@@ -166,7 +166,7 @@ public final class PkListFragment extends BaseListPage<LayoutListHolderBinding, 
 
     @Override
     public void initData() {
-        getMBinding().idHolderView.d();
+        getMBinding().idHolderView.showLoading();
         loadFirstPage();
     }
 

@@ -26,7 +26,7 @@ public final class DifficultyChangeCallback extends Lambda<Unit> implements Func
         mTextView.setText(text);
         // The chosen level is stored in pageIndex, and the next line loads that same value.
         activity.pageIndex = mDifficultyLevel;
-        activity.getBinding().listView.d();
+        activity.getBinding().listView.showLoading();
         activity.loadPage(activity.pageIndex);
     }
 

@@ -145,7 +145,7 @@ public final class MedalActivity extends BaseZMActivity<HolderListBindingBase> {
             public void onFailure(ErrorInfo errorInfo) {
                 HolderView holderView = ((HolderListBindingBase) MedalActivity.this.getBinding()).holderView;
                 holderView.setErrorMsg(errorInfo.message);
-                holderView.showError();
+                holderView.showFail();
             }
 
             @Override

@@ -117,9 +117,10 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
     rvHotTopic2.setAdapter(getAllAdapter());
     x.a(getMBinding().rvHotTopic, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
     x.a(getMBinding().rvAllTopic, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
-    // holderView.d() runs before the request goes out. Later the observer calls c() after setting
-    // the error message, b() when both lists are empty, and e() after the lists are filled.
-    getMBinding().holderView.d();
+    // holderView.showLoading() runs before the request goes out. Later the observer calls showFail()
+    // after setting the error message, showEmpty() when both lists are empty, and
+    // showContentIfHidden() after the lists are filled.
+    getMBinding().holderView.showLoading();
     ComplainTopicLoader viewModel = getViewModel();
     if (viewModel == null) {
       throw null;
@@ -139,7 +140,7 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
         }
         HolderView holderView = getMBinding().holderView;
         holderView.setErrorMsg(data.message);
-        holderView.c();
+        holderView.showFail();
       }
 
       @Override
@@ -155,7 +156,7 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
         boolean isEmpty = data.getHot_topic() == null || data.getHot_topic().isEmpty();
         boolean isEmpty2 = data.getTotal_topic() == null || data.getTotal_topic().isEmpty();
         if (isEmpty && isEmpty2) {
-          getMBinding().holderView.b();
+          getMBinding().holderView.showEmpty();
           return;
         }
         if (isEmpty) {
@@ -169,7 +170,7 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
           tvAllTopic.setVisibility(View.GONE);
         }
         applyTopics(SelectComplainTopicActivity.this, data);
-        getMBinding().holderView.e();
+        getMBinding().holderView.showContentIfHidden();
       }
     });
     // Index 0 marks the hot adapter and 1 the all adapter. TopicClickListener throws for any other

@@ -116,7 +116,7 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Activ
                     }
                 });
 
-        ((WrongQuestionSelectLevelViewBinder) adapter.getBinder()).setOnBinderItemClickListener(new BaseViewBinder.OnBinderItemClickListener<WrongQuestionSelectLevelViewBinder.WrongQuestionSelectLevelViewHolder, QuestionLevel>() {
+        ((WrongQuestionSelectLevelViewBinder) adapter.getBinder()).setOnBinderItemClickListener(new BaseViewBinder.OnBinderItemClickListener<QuestionLevel, WrongQuestionSelectLevelViewBinder.WrongQuestionSelectLevelViewHolder>() {
             @Override
             public void onItemClick(WrongQuestionSelectLevelViewBinder.WrongQuestionSelectLevelViewHolder holder, QuestionLevel item, int position) {
                 // Emptiness is judged by display text. A level whose description equals

@@ -73,7 +73,7 @@ public final class Report4PkActivity extends BaseZMListActivity<ListHolderToolba
     public void initData() {
         ((ListHolderToolbarBinding)this.getBinding()).idHolderView.setEmptyImg(2131230862);
         ((ListHolderToolbarBinding)this.getBinding()).idHolderView.setEmptyMsg(this.getResources().getString(2131755061));
-        ((ListHolderToolbarBinding)this.getBinding()).idHolderView.d();
+        ((ListHolderToolbarBinding)this.getBinding()).idHolderView.showLoading();
         this.loadCurrentPage();
     }
 

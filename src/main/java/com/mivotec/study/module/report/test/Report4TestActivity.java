@@ -98,7 +98,7 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
     // already use them.
     getMBinding().listView.setEmptyImg(R.drawable.ic_empty_myreport);
     getMBinding().listView.setEmptyMsg(getResources().getString(R.string.empty_no_records));
-    getMBinding().listView.d();
+    getMBinding().listView.showLoading();
     loadPage(pageIndex);
   }
 

@@ -101,7 +101,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
         questionPager.setScrollble(false);
         ViewPager viewPager = ((CompositeTestBinding) this.getBinding()).vpQuestion;
         viewPager.setAdapter(this.getAdapter());
-        ((CompositeTestBinding) this.getBinding()).holderView.d();
+        ((CompositeTestBinding) this.getBinding()).holderView.showLoading();
         // The result arrives through the failures observer registered in initListeners, both on
         // success and on error.
         this.getViewModel().loadCompositeTest(this.getDifficultyLevel());
@@ -157,7 +157,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
                 Intrinsics.checkNotNullParameter(netResponseInfo, "netResponseInfo");
                 HolderView holderView = ((CompositeTestBinding) CompositeTestActivity.this.getBinding()).holderView;
                 holderView.setErrorMsg(netResponseInfo.message);
-                holderView.c();
+                holderView.showFail();
             }
 
             @Override
@@ -183,7 +183,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
                 // of the main looper, after this callback returns.
                 CompositeTestActivity.this.getAdapter().notifyDataSetChanged();
                 ((CompositeTestBinding) CompositeTestActivity.this.getBinding()).vpQuestion.post(new DelayedPageSwitch(this, position4All));
-                ((CompositeTestBinding) CompositeTestActivity.this.getBinding()).holderView.e();
+                ((CompositeTestBinding) CompositeTestActivity.this.getBinding()).holderView.showContentIfHidden();
             }
         });
         this.getViewModel().secondData.liveData.observe(this, new ResponseObserver<Object>() {

@@ -111,7 +111,7 @@ public final class WritingEntranceActivity extends BaseZMActivity<HolderTextBind
                     TextView textView2 = getBinding().textViewSecond;
                     textView2.setText(sb.toString());
                 }
-                getBinding().holderView.e();
+                getBinding().holderView.showContentIfHidden();
             }
 
             @Override
@@ -120,7 +120,7 @@ public final class WritingEntranceActivity extends BaseZMActivity<HolderTextBind
                 // The message is set on the holder view before its state call, so the error view
                 // shows this failure's text.
                 holderView.setErrorMsg(errorInfo.message);
-                holderView.c();
+                holderView.showFail();
             }
         });
 
@@ -136,7 +136,7 @@ public final class WritingEntranceActivity extends BaseZMActivity<HolderTextBind
 
     @Override
     public void initData() {
-        ((HolderTextBindingBase) getBinding()).holderView.d();
+        ((HolderTextBindingBase) getBinding()).holderView.showLoading();
         getViewModel().fetchQuestion(getDifficultyLevel());
     }
 
