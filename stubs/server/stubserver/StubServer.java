@@ -106,6 +106,18 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** The account whose token the request carries (header "token"), or ApiError 1001. */
+    public JsonObject signedIn(Call call) throws ApiError {
+        String token = call.header("token");
+        for (JsonElement e : state.getAsJsonArray("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (token != null && !token.isEmpty() && token.equals(account.get("token").getAsString())) {
+                return account;
+            }
+        }
+        throw new ApiError(1001, "请先登录");
+    }
+
     public void route(String path, Route route) {
         routes.put(path.startsWith("/") ? path : "/" + path, route);
     }

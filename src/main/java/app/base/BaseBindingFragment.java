@@ -80,6 +80,11 @@ public abstract class BaseBindingFragment<Binding extends ViewDataBinding> exten
         return mBinding;
     }
 
+    public final Binding getDataBinding() {
+
+        return mBinding;
+    }
+
     public void initParams() {
 
     }

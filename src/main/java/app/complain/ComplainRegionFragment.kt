@@ -11,7 +11,7 @@ import com.mivotec.study.module.publish_complain.PublishComplainActivity
 
 class ComplainRegionFragment : BaseBindingFragment<MagicIndicatorPagerBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.layout_top_tab
+    override fun getLayoutId(): Int = R.layout.fragment_complain_region
 
     override fun onPrepare() {
     }

@@ -12,15 +12,15 @@ import com.mellaro.holderview.HolderView;
  * returns.
  */
 public abstract class HolderListBinding extends ViewDataBinding {
-  public final HolderView holderView;
+  public final HolderView idHolderView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView vpQuestionLevel;
 
   public HolderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HolderView holderView, RecyclerView recyclerView) {
+      HolderView idHolderView, RecyclerView vpQuestionLevel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.holderView = holderView;
-    this.recyclerView = recyclerView;
+    this.idHolderView = idHolderView;
+    this.vpQuestionLevel = vpQuestionLevel;
   }
 
 }

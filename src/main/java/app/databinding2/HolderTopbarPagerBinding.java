@@ -13,20 +13,20 @@ import com.mivotec.library.common.widget.WrapContentHeightViewpager;
  * reassigned.
  */
 public abstract class HolderTopbarPagerBinding extends ViewDataBinding {
-  public final HolderView holderView;
+  public final HolderView idHolderView;
 
   public final Topbar topbar;
 
-  public final WrapContentHeightViewpager viewPager;
+  public final WrapContentHeightViewpager vpQuestion;
 
   /**
    * Each view argument has a distinct type, so passing them out of order fails to compile.
    */
   public HolderTopbarPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HolderView holderView, Topbar topbar, WrapContentHeightViewpager viewPager) {
+      HolderView idHolderView, Topbar topbar, WrapContentHeightViewpager vpQuestion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.holderView = holderView;
+    this.idHolderView = idHolderView;
     this.topbar = topbar;
-    this.viewPager = viewPager;
+    this.vpQuestion = vpQuestion;
   }
 }

@@ -12,34 +12,34 @@ import com.mellaro.holderview.HolderView;
  */
 public abstract class HolderViewLinearBase extends ViewDataBinding {
     public final HolderView holderView;
-    public final TextView tvBindWeChatCoin;
-    public final TextView tvBindWeChatStatus;
-    public final TextView tvParentInviteCodeCoin;
-    public final TextView tvParentInviteCodeStatus;
-    public final TextView tvShareCoin;
-    public final TextView tvShareCount;
-    public final TextView tvUserInfoCoin;
-    public final TextView tvUserInfoStatus;
+    public final TextView bindWeChatCoinText;
+    public final TextView bindWeChatStatusText;
+    public final TextView parentInviteCodeCoinText;
+    public final TextView parentInviteCodeStatusText;
+    public final TextView shareCoinText;
+    public final TextView shareCountText;
+    public final TextView userInfoCoinText;
+    public final TextView userInfoStatusText;
 
     public HolderViewLinearBase(Object bindingComponent, View root, int localFieldCount,
             HolderView holderView,
-            TextView tvBindWeChatCoin,
-            TextView tvBindWeChatStatus,
-            TextView tvParentInviteCodeCoin,
-            TextView tvParentInviteCodeStatus,
-            TextView tvShareCoin,
-            TextView tvShareCount,
-            TextView tvUserInfoCoin,
-            TextView tvUserInfoStatus) {
+            TextView bindWeChatCoinText,
+            TextView bindWeChatStatusText,
+            TextView parentInviteCodeCoinText,
+            TextView parentInviteCodeStatusText,
+            TextView shareCoinText,
+            TextView shareCountText,
+            TextView userInfoCoinText,
+            TextView userInfoStatusText) {
         super(bindingComponent, root, localFieldCount);
         this.holderView = holderView;
-        this.tvBindWeChatCoin = tvBindWeChatCoin;
-        this.tvBindWeChatStatus = tvBindWeChatStatus;
-        this.tvParentInviteCodeCoin = tvParentInviteCodeCoin;
-        this.tvParentInviteCodeStatus = tvParentInviteCodeStatus;
-        this.tvShareCoin = tvShareCoin;
-        this.tvShareCount = tvShareCount;
-        this.tvUserInfoCoin = tvUserInfoCoin;
-        this.tvUserInfoStatus = tvUserInfoStatus;
+        this.bindWeChatCoinText = bindWeChatCoinText;
+        this.bindWeChatStatusText = bindWeChatStatusText;
+        this.parentInviteCodeCoinText = parentInviteCodeCoinText;
+        this.parentInviteCodeStatusText = parentInviteCodeStatusText;
+        this.shareCoinText = shareCoinText;
+        this.shareCountText = shareCountText;
+        this.userInfoCoinText = userInfoCoinText;
+        this.userInfoStatusText = userInfoStatusText;
     }
 }

@@ -28,10 +28,10 @@ public class ImagePairBinding2 extends ImagePanelBinding {
     }
 
     private ImagePairBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 2 becomes leftImage and slot 1 rightImage, following the superclass parameter
+        // Slot 2 becomes ivDeleteImg and slot 1 ivImg, following the superclass parameter
         // order. Keep this pairing when editing the id map.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[1], (RelativeLayout) bindings[0]);
-        this.containerLayout.setTag(null);
+        this.rlImg.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -8,20 +8,20 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImagePanelBinding extends ViewDataBinding {
 
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout rlImg;
 
-    public final ImageView leftImage;
+    public final ImageView ivDeleteImg;
 
-    public final ImageView rightImage;
+    public final ImageView ivImg;
 
     /**
      * Parameter order is left, right, container. ImagePairBinding2 fills them from slots 2, 1 and
      * 0.
      */
-    public ImagePanelBinding(Object obj, View view, int localFieldCount, ImageView leftImage, ImageView rightImage, RelativeLayout containerLayout) {
+    public ImagePanelBinding(Object obj, View view, int localFieldCount, ImageView ivDeleteImg, ImageView ivImg, RelativeLayout rlImg) {
         super(obj, view, localFieldCount);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.containerLayout = containerLayout;
+        this.ivDeleteImg = ivDeleteImg;
+        this.ivImg = ivImg;
+        this.rlImg = rlImg;
     }
 }

@@ -12,11 +12,11 @@ import com.mellaro.refreshlayoutlibrary.ListHolderView;
 @SuppressWarnings("unchecked")
 public abstract class LayoutListHolderBinding extends ViewDataBinding  {
 
-    public final ListHolderView listHolder;
+    public final ListHolderView idHolderView;
 
-    public LayoutListHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, ListHolderView listHolder) {
+    public LayoutListHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, ListHolderView idHolderView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listHolder = listHolder;
+        this.idHolderView = idHolderView;
     }
 
 }

@@ -13,10 +13,10 @@ import com.mellaro.refreshlayoutlibrary.ListHolderView;
 public abstract class ListHolderBaseBinding extends ViewDataBinding  {
 
     public ListHolderBaseBinding(Object binderComponent, View root, int localFieldCount
-            , ListHolderView listHolder
+            , ListHolderView idHolderView
     ) {
         super(binderComponent, root, localFieldCount);
-        this.listHolder = listHolder;
+        this.idHolderView = idHolderView;
     }
-    public final ListHolderView listHolder;
+    public final ListHolderView idHolderView;
 }

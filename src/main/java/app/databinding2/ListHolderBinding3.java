@@ -17,7 +17,7 @@ public class ListHolderBinding3 extends ListHolderBaseBinding  {
         super(binderComponent, root, 0,
                 (ListHolderView) mapBindings(binderComponent, root, 1, null, null)[0]);
         // Clears the tag that data binding left on the root during mapping.
-        this.listHolder.setTag(null);
+        this.idHolderView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

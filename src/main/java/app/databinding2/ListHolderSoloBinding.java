@@ -19,9 +19,9 @@ public class ListHolderSoloBinding extends LayoutListHolderBinding {
         super(bindingComponent, root, 0
             , (com.mellaro.refreshlayoutlibrary.ListHolderView) bindings[0]
             );
-        // listHolder is the superclass field filled from slot 0. Its layout tag is cleared before
+        // idHolderView is the superclass field filled from slot 0. Its layout tag is cleared before
         // the binding claims the root.
-        this.listHolder.setTag(null);
+        this.idHolderView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -11,14 +11,14 @@ import com.mellaro.topbarlibrary.Topbar;
  * Base for a layout with a topbar and a list holder. Only the list holder is kept as a field.
  */
 public abstract class ListHolderToolbarBinding extends ViewDataBinding {
-    public final ListHolderView listHolder;
+    public final ListHolderView idHolderView;
 
     public ListHolderToolbarBinding(Object bindingComponent, View root, int localFieldCount
-        , ListHolderView listHolder
+        , ListHolderView idHolderView
         , Topbar topbar
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.listHolder = listHolder;
+        this.idHolderView = idHolderView;
     }
 
 }

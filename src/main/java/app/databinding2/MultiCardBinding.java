@@ -16,7 +16,7 @@ import ui.click.ClickFilterListener;
 /**
  * Card layout whose only dynamic binding is a filtered click listener on tvOperate.
  */
-public class MultiCardBinding extends MultiCardBaseBinding implements ClickFilterListener.ClickCallback  {
+public class MultiCardBinding extends ActivityContestDetailBinding implements ClickFilterListener.ClickCallback  {
 
     public static final SparseIntArray viewIds;
     public final LinearLayout rootLayout;

@@ -18,16 +18,16 @@ public abstract class PkListBinding extends ViewDataBinding{
     public PkListActivity activity;
 
     @NonNull
-    public final ListHolderView listView;
+    public final ListHolderView idHolderView;
 
     @NonNull
-    public final Topbar topBar;
+    public final Topbar topbar;
 
     public PkListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,ListHolderView listView,Topbar topBar) {
+        ,ListHolderView idHolderView,Topbar topbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listView = listView;
-        this.topBar = topBar;
+        this.idHolderView = idHolderView;
+        this.topbar = topbar;
     }
     /**
      * The handler reads this field at click time, so a tap does nothing while it is null.

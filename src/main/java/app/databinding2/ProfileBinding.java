@@ -15,68 +15,68 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProfileBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivOptionA;
 
     @NonNull
-    public final ImageView vipIcon;
+    public final ImageView ivOptionB;
 
     @NonNull
-    public final ImageView levelIcon;
+    public final ImageView ivOptionC;
 
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView ivOptionD;
 
     @NonNull
-    public final LinearLayout nameLayout;
+    public final LinearLayout llOptionA;
 
     @NonNull
-    public final LinearLayout idLayout;
+    public final LinearLayout llOptionB;
 
     @NonNull
-    public final LinearLayout levelLayout;
+    public final LinearLayout llOptionC;
 
     @NonNull
-    public final LinearLayout rankLayout;
+    public final LinearLayout llOptionD;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvOptionA;
 
     @NonNull
-    public final TextView idText;
+    public final TextView tvOptionB;
 
     @NonNull
-    public final TextView levelText;
+    public final TextView tvOptionC;
 
 
     @NonNull
-    public final TextView scoreText;
+    public final TextView tvOptionD;
 
     @NonNull
-    public final TextView rankText;
+    public final TextView tvQuestionName;
 
 
     /**
      * All thirteen views are positional and many share a type, so a swapped argument still
-     * compiles. The scoreView and rankView parameters are stored in scoreText and rankText.
+     * compiles.
      */
-    public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage,
-                             ImageView vipIcon, ImageView levelIcon, ImageView backgroundImage,
-                             LinearLayout nameLayout, LinearLayout idLayout, LinearLayout levelLayout,
-                             LinearLayout rankLayout, TextView nameText, TextView idText,
-                             TextView levelText, TextView scoreView, TextView rankView) {
+    public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivOptionA,
+                             ImageView ivOptionB, ImageView ivOptionC, ImageView ivOptionD,
+                             LinearLayout llOptionA, LinearLayout llOptionB, LinearLayout llOptionC,
+                             LinearLayout llOptionD, TextView tvOptionA, TextView tvOptionB,
+                             TextView tvOptionC, TextView tvOptionD, TextView tvQuestionName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.vipIcon = vipIcon;
-        this.levelIcon = levelIcon;
-        this.backgroundImage = backgroundImage;
-        this.nameLayout = nameLayout;
-        this.idLayout = idLayout;
-        this.levelLayout = levelLayout;
-        this.rankLayout = rankLayout;
-        this.nameText = nameText;
-        this.idText = idText;
-        this.levelText = levelText;
-        this.scoreText = scoreView;
-        this.rankText = rankView;
+        this.ivOptionA = ivOptionA;
+        this.ivOptionB = ivOptionB;
+        this.ivOptionC = ivOptionC;
+        this.ivOptionD = ivOptionD;
+        this.llOptionA = llOptionA;
+        this.llOptionB = llOptionB;
+        this.llOptionC = llOptionC;
+        this.llOptionD = llOptionD;
+        this.tvOptionA = tvOptionA;
+        this.tvOptionB = tvOptionB;
+        this.tvOptionC = tvOptionC;
+        this.tvOptionD = tvOptionD;
+        this.tvQuestionName = tvQuestionName;
     }
 }

@@ -15,31 +15,31 @@ import com.mellaro.topbarlibrary.Topbar;
  */
 public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
-    public final EditText inputFirst;
+    public final EditText etContent;
     @NonNull
-    public final EditText inputSecond;
+    public final EditText etTitle;
     @NonNull
-    public final ImageView iconFirst;
+    public final ImageView ivInputEnter;
     @NonNull
-    public final ImageView iconSecond;
+    public final ImageView ivInputRetract;
     @NonNull
     public final Topbar topbar;
     @NonNull
-    public final TextView title;
+    public final TextView tvWordCount;
 
     /**
      * The subclass passes views in exactly this parameter order. Each cast there must match the
      * type declared here.
      */
     public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            EditText inputFirst, EditText inputSecond, ImageView iconFirst, ImageView iconSecond,
-            Topbar topbar, TextView title) {
+            EditText etContent, EditText etTitle, ImageView ivInputEnter, ImageView ivInputRetract,
+            Topbar topbar, TextView tvWordCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputFirst = inputFirst;
-        this.inputSecond = inputSecond;
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
+        this.etContent = etContent;
+        this.etTitle = etTitle;
+        this.ivInputEnter = ivInputEnter;
+        this.ivInputRetract = ivInputRetract;
         this.topbar = topbar;
-        this.title = title;
+        this.tvWordCount = tvWordCount;
     }
 }

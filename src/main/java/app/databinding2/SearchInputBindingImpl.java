@@ -12,7 +12,7 @@ import com.mivotec.study.R;
 
 /**
  * Binds the search layout: slot 0 is the root LinearLayout and slot 1 the view with id
- * searchInput. Nothing is observed, so a pass only clears dirtyFlags.
+ * etInputAnswer. Nothing is observed, so a pass only clears dirtyFlags.
  */
 public class SearchInputBindingImpl extends InputBinding  {
 
@@ -23,7 +23,7 @@ public class SearchInputBindingImpl extends InputBinding  {
     public final LinearLayout rootLayout;
 
     static {
-        indexByViewId.put(R.id.searchInput, 1);
+        indexByViewId.put(R.id.etInputAnswer, 1);
     }
 
     public SearchInputBindingImpl(

@@ -12,10 +12,10 @@ import com.mellaro.topbarlibrary.Topbar;
 public abstract class SearchListBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etTitle;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvWritingImage;
 
     @NonNull
     public final Topbar topBar;
@@ -25,10 +25,10 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * slots 2, 3 and 1.
      */
     public SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                EditText searchInput, RecyclerView recyclerView, Topbar topBar) {
+                                EditText etTitle, RecyclerView rvWritingImage, Topbar topBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = searchInput;
-        this.recyclerView = recyclerView;
+        this.etTitle = etTitle;
+        this.rvWritingImage = rvWritingImage;
         this.topBar = topBar;
     }
 }

@@ -11,7 +11,7 @@ import com.mivotec.study.module.sign.SignActivity;
 import com.mivotec.study.net_api.response.SignInfoResponse;
 
 /**
- * Base type for the sign screen. mActivity and mSignInfo are the bound variables; set them through
+ * Base type for the sign screen. mActivity and signInfoResponse are the bound variables; set them through
  * the setters so the subclass records its dirty bits and rebinds.
  */
 public abstract class SignBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class SignBinding extends ViewDataBinding {
 
   public SignActivity mActivity;
 
-  public SignInfoResponse mSignInfo;
+  public SignInfoResponse signInfoResponse;
 
   public SignBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HolderView holderView, RecyclerView recyclerView, TextView signButton) {

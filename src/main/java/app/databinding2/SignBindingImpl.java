@@ -101,7 +101,7 @@ public class SignBindingImpl extends SignBinding implements ClickFilterListener.
             this.dirtyFlags = 0;
         }
         int signInfoContinuousSignTimes = 0;
-        com.mivotec.study.net_api.response.SignInfoResponse signInfo = mSignInfo;
+        com.mivotec.study.net_api.response.SignInfoResponse signInfo = signInfoResponse;
         int signInfoCumulativeSignTimes = 0;
         java.lang.String signInfoContinuousSignTimesTextStringValue = null;
         java.lang.String signInfoCumulativeSignTimesTextStringValue = null;
@@ -160,8 +160,8 @@ public class SignBindingImpl extends SignBinding implements ClickFilterListener.
             // Sign info is read from the activity's binding, which must be a SignBinding. No
             // request is sent when that info is null or when is_sign() is nonzero.
             case 2: {
-                if ((activity) != null && ((SignBinding) activity.getBinding()).mSignInfo != null) {
-                    SignInfoResponse signInfo = ((SignBinding) activity.getBinding()).mSignInfo;
+                if ((activity) != null && ((SignBinding) activity.getBinding()).signInfoResponse != null) {
+                    SignInfoResponse signInfo = ((SignBinding) activity.getBinding()).signInfoResponse;
                     if (signInfo.is_sign() == 0) {
                         SignLoader viewModel = activity.getViewModel();
                         ApiClient apiClient = ApiClient.INSTANCE;
@@ -195,7 +195,7 @@ public class SignBindingImpl extends SignBinding implements ClickFilterListener.
         // Moves the change listener to the new object, so field changes on the previous one no
         // longer dirty this binding. Passing null just unregisters.
         updateRegistration(0, SignInfo);
-        this.mSignInfo = SignInfo;
+        this.signInfoResponse = SignInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -14,17 +14,17 @@ import com.mivotec.library.common.widget.WrapContentHeightViewpager;
  */
 public abstract class TopbarViewPagerBinding extends ViewDataBinding {
     public final HolderView holderView;
-    public final TextView titleView;
-    public final WrapContentHeightViewpager viewPager;
+    public final TextView tvBeatRate;
+    public final WrapContentHeightViewpager vpQuestion;
 
     /**
      * Subclasses pass 0 as localFieldCount, so no observable fields are tracked.
      */
-    public TopbarViewPagerBinding(Object bindingComponent, View root, int localFieldCount, HolderView holderView, Topbar topbar, TextView titleView, WrapContentHeightViewpager viewPager) {
+    public TopbarViewPagerBinding(Object bindingComponent, View root, int localFieldCount, HolderView holderView, Topbar topbar, TextView tvBeatRate, WrapContentHeightViewpager vpQuestion) {
         super(bindingComponent, root, localFieldCount);
         this.holderView = holderView;
-        this.titleView = titleView;
-        this.viewPager = viewPager;
+        this.tvBeatRate = tvBeatRate;
+        this.vpQuestion = vpQuestion;
     }
 
 }

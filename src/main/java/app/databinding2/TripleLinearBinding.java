@@ -16,14 +16,14 @@ public abstract class TripleLinearBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout secondContainer;
     @NonNull
-    public final LinearLayout thirdContainer;
+    public final LinearLayout llLevelStar2;
     @NonNull
     public final TextView firstText;
     @NonNull
     public final TextView secondText;
 
     /**
-     * leftLayout, centerLayout and rightLayout become the first, second and third containers.
+     * leftLayout, centerLayout and rightLayout become firstContainer, secondContainer and llLevelStar2.
      */
     public TripleLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout leftLayout, LinearLayout centerLayout, LinearLayout rightLayout,
@@ -31,7 +31,7 @@ public abstract class TripleLinearBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstContainer = leftLayout;
         this.secondContainer = centerLayout;
-        this.thirdContainer = rightLayout;
+        this.llLevelStar2 = rightLayout;
         this.firstText = text1;
         this.secondText = text2;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.api.UrlUtils;
 import common.util.JsonUtils;
-import app.tags.TagsUtils;
+import app.base.widget.TagFlowHelper;
 
 import com.mivotec.study.R;
 import com.mivotec.study.module.my_writing.SysaRexDetailActivity;
@@ -27,7 +27,7 @@ public final class SysaRexDetailRenderer extends Lambda implements Function1 {
     public final SysaRexDetailActivity activity;
 
     public final void invoke(final SysaRexResponse sysaRexResponse) {
-        TagsUtils.setTags(this.activity.getBinding().flTags, sysaRexResponse.getTags(), null);
+        TagFlowHelper.setTags(this.activity.getBinding().flTags, sysaRexResponse.getTags(), null);
         // A non-empty image list selects the photo layout; an empty list falls back to the text
         // title and body, even if an image title is set.
         if ((sysaRexResponse.getContents().getImage().getImages().isEmpty() ^ true)) {

@@ -94,10 +94,10 @@ public final class SysaRexFragment extends BaseListPage<ListHolderBaseBinding2, 
         final SysaRexLoader viewModel = getViewModel();
         final ResponseObserver responseObserver = new ResponseObserver() {
             @Override
-            public void onFailure(final ErrorInfo errorInfo) {
+            public void onError(final ErrorInfo errorInfo) {
                 SysaRexFragment.this.getDataBinding().listHolder.setErrorMsg(errorInfo.message);
                 // A failure reports null data with a false flag to the list helper.
-                SysaRexFragment.this.listHelper.onDataLoaded(null, false);
+                SysaRexFragment.this.presenter.loadData(null, false);
             }
 
             @Override
@@ -107,7 +107,7 @@ public final class SysaRexFragment extends BaseListPage<ListHolderBaseBinding2, 
                 // them.
                 SysaRexFragment.this.getDataBinding().listHolder.setEmptyImg(2131230969);
                 SysaRexFragment.this.getDataBinding().listHolder.setEmptyMsg(SysaRexFragment.this.getString(2131755059));
-                SysaRexFragment.this.listHelper.onDataLoaded(list, true);
+                SysaRexFragment.this.presenter.loadData(list, true);
             }
         };
         // Observing with the fragment as owner ties delivery to the fragment's lifecycle.
@@ -166,7 +166,7 @@ public final class SysaRexFragment extends BaseListPage<ListHolderBaseBinding2, 
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_holder_base_binding2;
+        return R.layout.fragment_my_writing_list;
     }
 
     public final SysaRexLoader getViewModel() {

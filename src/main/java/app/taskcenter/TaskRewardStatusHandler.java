@@ -39,16 +39,16 @@ public final class TaskRewardStatusHandler extends Lambda<Unit> implements Funct
         int i = this.type;
         if (i != 1) {
             if (i == 2) {
-                textView = ((HolderViewLinearBase) this.activity.getBinding()).tvParentInviteCodeStatus;
+                textView = ((HolderViewLinearBase) this.activity.getBinding()).parentInviteCodeStatusText;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvParentInviteCodeStatus");
             } else if (i != 3) {
                 return Unit.INSTANCE;
             } else {
-                textView = ((HolderViewLinearBase) this.activity.getBinding()).tvBindWeChatStatus;
+                textView = ((HolderViewLinearBase) this.activity.getBinding()).bindWeChatStatusText;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvBindWeChatStatus");
             }
         } else {
-            textView = ((HolderViewLinearBase) this.activity.getBinding()).tvUserInfoStatus;
+            textView = ((HolderViewLinearBase) this.activity.getBinding()).userInfoStatusText;
             Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvUserInfoStatus");
         }
         TaskCenterActivity.applyButtonStateOf(this.activity, 1, textView, 1);

@@ -19,7 +19,7 @@ public final class RankingActivity extends BaseBindingFragment<RankFragmentBindi
 
     @Override
     public int getLayoutId() {
-        return R.layout.rank_fragment;
+        return R.layout.fragment_ranking;
     }
 
     @Override

@@ -18,6 +18,6 @@ public final class CacheSizeTextCallback implements CacheSizeCallback {
 
     @Override
     public final void onResult(@NotNull String cacheDataSize) {
-        activity.getBinding().tvCacheSize.setText(cacheDataSize);
+        activity.getBinding().firstText.setText(cacheDataSize);
     }
 }

@@ -12,11 +12,11 @@ import java.util.List;
 
 public abstract class ViewCachePagerAdapter<Model> extends PagerAdapter {
 
-    public List<Model> models;
+    public List<? extends Model> models;
     public Context context;
     public WrapContentHeightViewpager viewPager;
 
-    public ViewCachePagerAdapter(List<Model> models, WrapContentHeightViewpager viewPager) {
+    public ViewCachePagerAdapter(List<? extends Model> models, WrapContentHeightViewpager viewPager) {
 
         this.models = models;
         this.viewPager = viewPager;

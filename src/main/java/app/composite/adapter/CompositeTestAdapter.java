@@ -22,7 +22,7 @@ import app.databinding2.QuestionOptionsBinding;
 import app.network2.TextViewUtils;
 import app.support.UnitFormatter;
 
-import c.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -7,7 +7,7 @@ import c.w.x;
 
 import com.mivotec.study.module.sports.contest.ContestDetailActivity;
 
-import app.databinding2.ContestDetailBinding;
+import app.databinding2.ActivityContestDetailBinding;
 
 public final class ContestCountDownTimer
   extends CountDownTimer {
@@ -24,7 +24,7 @@ public final class ContestCountDownTimer
     // Integer division drops the remainder, so 1999 ms shows as 1 second.
     long second = millisUntilFinished / 1000;
     app.log.LogUtils.d("tester", new StringBuilder("DE大赛倒计时:剩余").append(second).append('秒').toString());
-    TextView tvCountDown = ((ContestDetailBinding) this.activity.getBinding()).tvCountDown;
+    TextView tvCountDown = ((ActivityContestDetailBinding) this.activity.getBinding()).tvCountDown;
     // Format the remaining time as HH:MM:SS, capped at 99:59:59
     int totalSeconds = (int) second;
     String text;
@@ -59,6 +59,6 @@ public final class ContestCountDownTimer
     // Deadline handling runs first. The display is then forced to zero, since the last tick can
     // leave a nonzero value.
     ContestDetailActivity.onSubmitDeadline(this.activity);
-    ((ContestDetailBinding) this.activity.getBinding()).tvCountDown.setText("00:00:00");
+    ((ActivityContestDetailBinding) this.activity.getBinding()).tvCountDown.setText("00:00:00");
   }
 }

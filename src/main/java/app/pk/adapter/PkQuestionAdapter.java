@@ -40,7 +40,7 @@ public final class PkQuestionAdapter extends ViewCachePagerAdapter<PKQuestion> {
     @Override
     public View createView(ViewGroup container, PKQuestion item, int position) {
         // 使用DataBinding布局
-        CardTextRelativeBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_text_relative, null, false);
+        CardTextRelativeBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_pk_question, null, false);
 
 		LogUtils.d("PkQuestionAdapter", "position=" + position + ",标题:" + item.getQuestion());
 		// 设置题干

@@ -40,7 +40,7 @@ public final class AgreementDialog extends Dialog {
             // The window feature request has to come before setContentView, otherwise Android
             // throws.
             requestWindowFeature(1);
-            setContentView(this.binding.mRoot);
+            setContentView(this.binding.getRoot());
             return;
         }
         Intrinsics.checkNotNullParameter(activity2, "activity");
@@ -65,13 +65,13 @@ public final class AgreementDialog extends Dialog {
             setCancelable(false);
             String str = "mBinding.tvAgreementContent";
             Activity activity2 = this.activity;
-            TextView textView = this.binding.tvAgreementContent;
+            TextView textView = this.binding.firstText;
             Intrinsics.checkNotNullExpressionValue(textView, str);
             WebLinks.setAgreementText(activity2, textView, "感谢您下载并使用星河学堂！我们非常重视您的个人信息和隐私保护。\n为了更好的保障您的权益，请您认真阅读");
             // Listeners are attached here rather than in the constructor, after the window is
             // configured.
-            this.binding.tvOk.setOnClickListener(new AgreeClickListener(this));
-            this.binding.tvNo.setOnClickListener(new DisagreeClickListener(this));
+            this.binding.thirdText.setOnClickListener(new AgreeClickListener(this));
+            this.binding.secondText.setOnClickListener(new DisagreeClickListener(this));
             return;
         }
         // A dialog without a window ends in throw null.

@@ -30,7 +30,7 @@ class InputTextDialog(
 
     val mBinding: EditTextImageBinding =
         DataBindingUtil.inflate(
-            layoutInflater, R.layout.edit_text_image, null, false
+            layoutInflater, R.layout.dialog_input_text, null, false
         )
 
     init {

@@ -17,7 +17,7 @@ import app.databinding2.TripleTextBindingBase;
 import app.log.LogUtils;
 import app.common.util.log.error.UnitFormatter;
 
-import c.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
         requestWindowFeature(1);
         super.setContentView(it.getRoot());
         // First option: runs onConfirm and then dismisses, unless the filter drops the click.
-        it.textViewFirst.setOnClickListener(new View.OnClickListener()
+        it.firstText.setOnClickListener(new View.OnClickListener()
         {
 
             // Join point of this onClick, handed to ClickFilterHook
@@ -143,7 +143,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
             }
         });
         // Third option: same filter as the first option, but it runs onCancel.
-        it.textViewThird.setOnClickListener(new View.OnClickListener()
+        it.thirdText.setOnClickListener(new View.OnClickListener()
         {
 
             // Join point of this onClick, handed to ClickFilterHook
@@ -207,7 +207,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
         });
         // The second option has no callback and only dismisses. It still stamps its click time, so
         // quick repeats are dropped.
-        it.textViewSecond.setOnClickListener(new View.OnClickListener()
+        it.secondText.setOnClickListener(new View.OnClickListener()
         {
 
             // Join point of this onClick, handed to ClickFilterHook

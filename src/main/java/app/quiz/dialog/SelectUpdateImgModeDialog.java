@@ -17,7 +17,7 @@ import app.databinding2.ThreeTextBinding;
 import app.log.LogUtils;
 import app.common.util.log.error.UnitFormatter;
 
-import c.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.Unit;
 

@@ -32,7 +32,7 @@ public final class TipsDialog extends Dialog {
      * Null or empty text just leaves tvContent blank.
      */
     public final void setContent(String content) {
-        TextView textView = this.mBinding.tvContent;
+        TextView textView = this.mBinding.titleText;
         textView.setText(content);
     }
 
@@ -52,6 +52,6 @@ public final class TipsDialog extends Dialog {
         // below is what dismisses it.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        this.mBinding.imageView.setOnClickListener(new TipsDialogClickListener(this));
+        this.mBinding.iconView.setOnClickListener(new TipsDialogClickListener(this));
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient as ZMApiUtils
 import app.base.response.ResponseObserver
 import app.databinding2.IconBindingBase
-import app.databinding2.RankingPkBinding
+import app.databinding2.FragmentRankingTestBinding
 import app.network2.ErrorInfo
 import app.ranking.pk.viewmodel.RankingOverallModel
 import com.mellaro.holderview.HolderView
@@ -21,8 +21,8 @@ import com.mivotec.study.net_api.response.ErrorMsg
 import com.mivotec.study.net_api.response.Rank
 import com.mivotec.study.net_api.response.RankingResponse
 
-class Ranking4PkFragment : AbsRankingListFragment<RankingPkBinding>() {
-    override fun getLayoutId(): Int = R.layout.ranking_pk
+class Ranking4PkFragment : AbsRankingListFragment<FragmentRankingTestBinding>() {
+    override fun getLayoutId(): Int = R.layout.fragment_ranking_list4pk
 
 
     override fun getHolderView(): HolderView = mBinding.idHolderView
@@ -110,7 +110,7 @@ class Ranking4PkFragment : AbsRankingListFragment<RankingPkBinding>() {
             textView.text = "PK值${rank.total_pk_coin}"
             textView.visibility = View.VISIBLE
         }
-        mBinding.shareView.setOnClickListener {
+        mBinding.shareButton.setOnClickListener {
             onShareClick()
         }
     }

@@ -27,7 +27,7 @@ import okhttp3.RequestBody
  */
 class RankingTalentedFragment : AbsRankingListFragment<HolderRecyclerBinding>() {
     override fun getHolderView(): HolderView {
-        return mBinding.idHolderView
+        return mBinding.holderView
     }
 
     /**
@@ -40,11 +40,11 @@ class RankingTalentedFragment : AbsRankingListFragment<HolderRecyclerBinding>() 
     }
 
     override fun getBackgroundImage(): ImageView? {
-        return mBinding.ivRankingBoard
+        return mBinding.icon
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_ranking_talented
+        return R.layout.fragment_ranking_list4talented
     }
 
     /**
@@ -76,7 +76,7 @@ class RankingTalentedFragment : AbsRankingListFragment<HolderRecyclerBinding>() 
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return mBinding.rvRanking
+        return mBinding.recyclerView
     }
 
     override fun onShareClick() {

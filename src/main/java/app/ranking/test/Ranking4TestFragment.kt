@@ -40,7 +40,7 @@ class Ranking4TestFragment : AbsRankingListFragment<FragmentRankingTestBinding>(
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_ranking_test
+        return R.layout.fragment_ranking_list4test
     }
 
     override fun getSelfMedalLayout(): LinearLayout? {

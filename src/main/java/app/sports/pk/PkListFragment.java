@@ -132,7 +132,7 @@ public final class PkListFragment extends BaseListPage<LayoutListHolderBinding, 
 
     @Override
     public int getLayoutId() {
-        return R.layout.layout_list_holder;
+        return R.layout.fragment_my_pk_list;
     }
 
     public final void loadFirstPage() {

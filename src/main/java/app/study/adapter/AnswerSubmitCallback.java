@@ -12,7 +12,7 @@ public final class AnswerSubmitCallback implements TextViewUtils.EmptyCheckCallb
      * Submit is enabled exactly when fill is true and disabled otherwise.
      */
     public void onValidityChanged(boolean fill) {
-        TextView submitBtn = binding.tvSubmitAnswer;
+        TextView submitBtn = binding.rightText;
         Intrinsics.checkNotNullExpressionValue(submitBtn, "binding.tvSubmitAnswer");
         submitBtn.setEnabled(fill);
     }

@@ -15,7 +15,7 @@ import app.base.pager.ViewCachePagerAdapter
 import app.config.AppConfig
 import app.databinding2.FourImageBinding
 import app.databinding2.InputBinding
-import app.databinding2.QuestionCompletionBinding
+import app.databinding2.StatsCardBinding
 import app.network2.TextViewUtils
 import app.startup.TestRecordCache
 import app.startup.WrongQuestionStore
@@ -61,8 +61,8 @@ class QuestionChoiceAdapter(
         // Any type other than 1, 2 or 3 gets an empty View with no tag and no listeners.
         when (questionType) {
             1, 3 -> {
-                val viewBinding: FourImageBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.four_image, null, false)
-                viewBinding.tvQuestionName.text = "${question.question}" +
+                val viewBinding: FourImageBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_question_choice, null, false)
+                viewBinding.tvFifth.text = "${question.question}" +
                     if (AppConfig.debugEnabled)
                         "[${question.answer[0]}]"
                     else ""
@@ -76,43 +76,43 @@ class QuestionChoiceAdapter(
                 // With three answers only D is hidden, and with two both C and D are hidden.
                 // Answers past the fourth are never shown.
                 if (size < 4) {
-                    viewBinding.llOptionD.visibility = View.GONE
+                    viewBinding.llFourth.visibility = View.GONE
                     if (possibleAnswers.size < 3) {
-                        viewBinding.llOptionC.visibility = View.GONE
+                        viewBinding.llThird.visibility = View.GONE
                     }
                 }
 
                 // 获取正确选项的布局和ImageView，用于在用户答错时展示正确答案
                 val rightOptionLayout = when (answers[0]) {
-                    "A" -> viewBinding.llOptionA
-                    "B" -> viewBinding.llOptionB
-                    "C" -> viewBinding.llOptionC
-                    "D" -> viewBinding.llOptionD
-                    else -> viewBinding.llOptionA
+                    "A" -> viewBinding.llFirst
+                    "B" -> viewBinding.llSecond
+                    "C" -> viewBinding.llThird
+                    "D" -> viewBinding.llFourth
+                    else -> viewBinding.llFirst
                 }
                 val rightOptionImageView = when (answers[0]) {
-                    "A" -> viewBinding.ivOptionA
-                    "B" -> viewBinding.ivOptionB
-                    "C" -> viewBinding.ivOptionC
-                    "D" -> viewBinding.ivOptionD
-                    else -> viewBinding.ivOptionA
+                    "A" -> viewBinding.ivFirst
+                    "B" -> viewBinding.ivSecond
+                    "C" -> viewBinding.ivThird
+                    "D" -> viewBinding.ivFourth
+                    else -> viewBinding.ivFirst
                 }
                 possibleAnswers.forEachIndexed { index, s ->
                     when (index) {
                         0 -> setupOption(position,
-                            viewBinding.llOptionA, viewBinding.ivOptionA, viewBinding.tvOptionA,
+                            viewBinding.llFirst, viewBinding.ivFirst, viewBinding.tvFirst,
                             question, s, "A", R.drawable.icon_a,
                             rightOptionLayout, rightOptionImageView)
                         1 -> setupOption(position,
-                            viewBinding.llOptionB, viewBinding.ivOptionB, viewBinding.tvOptionB,
+                            viewBinding.llSecond, viewBinding.ivSecond, viewBinding.tvSecond,
                             question, s, "B", R.drawable.icon_b,
                             rightOptionLayout, rightOptionImageView)
                         2 -> setupOption(position,
-                            viewBinding.llOptionC, viewBinding.ivOptionC, viewBinding.tvOptionC,
+                            viewBinding.llThird, viewBinding.ivThird, viewBinding.tvThird,
                             question, s, "C", R.drawable.icon_c,
                             rightOptionLayout, rightOptionImageView)
                         3 -> setupOption(position,
-                            viewBinding.llOptionD, viewBinding.ivOptionD, viewBinding.tvOptionD,
+                            viewBinding.llFourth, viewBinding.ivFourth, viewBinding.tvFourth,
                             question, s, "D", R.drawable.icon_d,
                             rightOptionLayout, rightOptionImageView)
                     }
@@ -120,7 +120,7 @@ class QuestionChoiceAdapter(
                 rootView = viewBinding.root
             }
             2 -> {
-                val viewBinding: QuestionCompletionBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.question_completion, null, false)
+                val viewBinding: StatsCardBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_question_completion, null, false)
                 // Each literal "${value}" placeholder in the text becomes a blank line of
                 // underscores.
                 val dataStr = question.question.replace("\${value}", "________")
@@ -128,17 +128,17 @@ class QuestionChoiceAdapter(
                 val realStr = if (AppConfig.debugEnabled) StringBuilder(dataStr).apply {
                     append(question.answer.joinToString(",", "[", "]"))
                 }.toString() else dataStr
-                viewBinding.tvQuestionName.text = realStr
+                viewBinding.leftText.text = realStr
                 question.type = questionType
                 question.difficulty_level = difficultyLevel
                 val editTextList = mutableListOf<EditText>()
                 // One input is made per expected answer, so editTextList and question.answer
                 // always have the same length and are matched by index when graded.
                 repeat(question.answer.size) {
-                    val bind = DataBindingUtil.inflate<InputBinding>(LayoutInflater.from(context), R.layout.input, null, false)
+                    val bind = DataBindingUtil.inflate<InputBinding>(LayoutInflater.from(context), R.layout.layout_input_answer, null, false)
                     val textWatch = QuestionTextWatcher(this, bind, it, question, editTextList)
-                    bind.etInputAnswer.addTextChangedListener(textWatch)
-                    editTextList.add(bind.etInputAnswer)
+                    bind.inputView.addTextChangedListener(textWatch)
+                    editTextList.add(bind.inputView)
                     viewBinding.leftContainer.addView(bind.root)
                 }
                 TextViewUtils.bindEmptyCheck(AnswerSubmitCallback(viewBinding), *editTextList.toTypedArray())
@@ -321,7 +321,7 @@ class QuestionChoiceAdapter(
         private val editTextList: MutableList<EditText>,
         private val question: Question,
         private val position: Int,
-        private val viewBinding: QuestionCompletionBinding
+        private val viewBinding: StatsCardBinding
     ) : View.OnClickListener {
         /**
          * Each trimmed input must equal the lowercased, trimmed expected answer at the same index,
@@ -362,8 +362,8 @@ class QuestionChoiceAdapter(
             val isSame = CheckIsSame(question.answer, editTextList)
 
             if (isSame) {
-                viewBinding.rightDone.setBackgroundColor(JsonUtils.getColor(R.color.mastered))
-                viewBinding.rightDone.text = "已掌握"
+                viewBinding.centerText.setBackgroundColor(JsonUtils.getColor(R.color.mastered))
+                viewBinding.centerText.text = "已掌握"
 
                 val rightCount1 = TestRecordCache.getInstance().incrementRightCount(
                     adapter.questionType, adapter.difficultyLevel)
@@ -377,8 +377,8 @@ class QuestionChoiceAdapter(
                     .append(rightCount1)
                     .append("--->SubmitAnswerListener()").toString())
             } else {
-                viewBinding.rightDone.setBackgroundColor(JsonUtils.getColor(R.color.beitiji))
-                viewBinding.rightDone.text = "背题集"
+                viewBinding.centerText.setBackgroundColor(JsonUtils.getColor(R.color.beitiji))
+                viewBinding.centerText.text = "背题集"
 
                 TestRecordCache.getInstance().addWrongQuestionUuid(
                     adapter.questionType, adapter.difficultyLevel, question.uuid)
@@ -414,7 +414,7 @@ class QuestionChoiceAdapter(
     }
 
     private class AnswerSubmitCallback(
-        private val statusDrawableBinding: QuestionCompletionBinding
+        private val statusDrawableBinding: StatsCardBinding
     ) : TextViewUtils.EmptyCheckCallBack {
         /**
          * When active is true the submit view gets the accent tint, and otherwise the content

@@ -41,7 +41,7 @@ public final class QuestionTextWatcher extends BaseTextWatcher {
      * moves on.
      */
     public void afterTextChanged(Editable editable) {
-        String inputText = StringUtils.getText(binding.etInputAnswer, "inputAnswerBinding.etInputAnswer");
+        String inputText = StringUtils.getText(binding.inputView, "inputAnswerBinding.etInputAnswer");
         // Text without \r or \n is left as is. This also ends the second call caused by setText
         // below, since that text has no line breaks left.
         if (StringsKt.indexOf(inputText, "\r", 0, false) < 0 && StringsKt.indexOf(inputText, "\n", 0, false) < 0) {
@@ -53,13 +53,13 @@ public final class QuestionTextWatcher extends BaseTextWatcher {
             String inputTextWithoutR = x.a(newInputText, "\r", "", false, 4);
             String inputTextWithoutRAndN = x.a(inputTextWithoutR, "\n", "", false, 4);
 
-            binding.etInputAnswer.setText(inputTextWithoutRAndN);
+            binding.inputView.setText(inputTextWithoutRAndN);
         }
 
         // index is this box's place among the answers. editTexts must hold one box per answer, so
         // index + 1 exists unless this is the last box.
         if (index == question.getAnswer().size() - 1) {//输入的已经是最后一项命题，光标不挪动
-            TextViewUtils.setCursorToEnd(binding.etInputAnswer);
+            TextViewUtils.setCursorToEnd(binding.inputView);
             x.a(adapter.context, (EditText) editTexts.get(0));
         } else {//光标挪动到下一项输入位置
             ((EditText) editTexts.get(index + 1)).requestFocus();

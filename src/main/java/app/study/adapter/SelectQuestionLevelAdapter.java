@@ -51,7 +51,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(model, "model");
 
-        LevelItemBinding binding = (LevelItemBinding) StringUtils.inflate(this.context, R.layout.level_item, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
+        LevelItemBinding binding = (LevelItemBinding) StringUtils.inflate(this.context, R.layout.item_select_question_level, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
         // The typeface is loaded on first use and then shared by every page.
         if (this.typeface == null) {
             this.typeface = x.e(R.font.puhrbsc_r);

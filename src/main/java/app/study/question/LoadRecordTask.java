@@ -35,10 +35,10 @@ public final class LoadRecordTask implements Runnable {
         // With no record, or a saved position at or past questionList.size(), the pager gets 0 and
         // 0 is saved. With 10 questions, a stored 10 resets.
         if (record == null || record.getPosition() >= this.owner.this$0.questionList.size()) {
-            ((CardListBinding) this.owner.this$0.getBinding()).vpCards.setCurrentItem(0);
+            ((CardListBinding) this.owner.this$0.getBinding()).vpQuestion.setCurrentItem(0);
             TestRecordCache.getInstance().saveRecordPosition(this.owner.this$0.getQuestionType(), this.owner.this$0.getDifficultyLevel(), 0);
             return;
         }
-        ((CardListBinding) this.owner.this$0.getBinding()).vpCards.setCurrentItem(record.getPosition(), false);
+        ((CardListBinding) this.owner.this$0.getBinding()).vpQuestion.setCurrentItem(record.getPosition(), false);
     }
 }

@@ -60,7 +60,7 @@ public final class StudyFragment extends BaseBindingFragment<StudyEntryBinding>
 
     @Override
     public int getLayoutId() {
-        return R.layout.study_entry;
+        return R.layout.fragment_study;
     }
 
     @Override

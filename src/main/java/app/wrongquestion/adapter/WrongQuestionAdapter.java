@@ -59,7 +59,7 @@ public final class WrongQuestionAdapter extends ViewCachePagerAdapter {
             case 3: {
                 ProfileBinding binding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
-                        R.layout.activity_user_agreement,
+                        R.layout.item_wrong_question_choice,
                         null,
                         false
                 );
@@ -218,7 +218,7 @@ public final class WrongQuestionAdapter extends ViewCachePagerAdapter {
             case 2: {
                 ImageTextBinding2 binding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
-                        R.layout.activity_user_agreement_page1,
+                        R.layout.item_wrong_question_completion,
                         null,
                         false
                 );
@@ -280,7 +280,7 @@ public final class WrongQuestionAdapter extends ViewCachePagerAdapter {
                     );
 
                 }
-                binding.tvQuestionName.setText(spannableString);
+                binding.tvText.setText(spannableString);
                 item.setType(type);
                 item.setDifficulty_level(difficulty);
 

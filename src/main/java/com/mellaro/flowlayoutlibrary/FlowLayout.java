@@ -131,7 +131,7 @@ public class FlowLayout extends ViewGroup {
                 } else {
                     maxLinesReached = false;
                 }
-                width = Math.max(lineWidth, childWidth);
+                width = Math.max(width, lineWidth);
                 lineWidth = childWidth;
                 height += lineHeight;
                 lineHeight = childHeight;

@@ -37,7 +37,7 @@ public final class NorteRaViewAdapter extends ViewCachePagerAdapter<NorteRaRespo
 
     @Override
     public View createView(ViewGroup container, NorteRaResponse item, int position) {
-        CardGridBaseParent binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.layout_novice_test, null, false);
+        CardGridBaseParent binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_novice_test, null, false);
         LogUtils.i("NorteRaViewAdapter", "position=" + position + ",标题:" + item.getQuestion());
         TextView questionName = binding.tvQuestionName;
         questionName.setText(item.getQuestion());

@@ -79,7 +79,7 @@ public final class PkProcessDialog extends Dialog {
       }
     });
 
-    RecyclerView recyclerView = binding.rvPkProcess;
+    RecyclerView recyclerView = binding.recyclerView;
     Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvPkProcess");
     // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
     recyclerView.setLayoutManager(new PkProcessLayoutManager(context, context, 1, false));

@@ -64,6 +64,6 @@ public final class AboutUsActivity extends BaseZMActivity<TwoTextBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.two_text_layout;
+        return R.layout.activity_about_us;
     }
 }

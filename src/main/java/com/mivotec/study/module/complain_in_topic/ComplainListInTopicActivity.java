@@ -30,7 +30,7 @@ public final class ComplainListInTopicActivity extends BaseZMActivity<TopbarBind
 
     @Override
     public int getLayoutId() {
-        return R.layout.topbar;
+        return R.layout.activity_complain_list_in_topic;
     }
 
     @Override

@@ -58,7 +58,7 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
     lateinit var cameraFile: File
 
     override fun getLayoutId(): Int {
-        return R.layout.topbar_list
+        return R.layout.activity_feedback
     }
 
     override fun initViews() {

@@ -51,7 +51,7 @@ public final class FeedbackViewBinder extends BaseViewBinder<NetImageBean, Feedb
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.item_image_panel;
+        return R.layout.item_feedback_img;
     }
 
     @Override

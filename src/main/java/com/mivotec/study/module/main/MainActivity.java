@@ -353,11 +353,11 @@ public final class MainActivity
     upgradeViewModel = new ViewModelProvider(this).get(VersionCheckViewModel.class);
     // Indices must line up with tabFragments.
     LinearLayout[] arrayOfLinearLayout = new LinearLayout[5];
-    arrayOfLinearLayout[0] = ((MainActivityBinding)getBinding()).llMainTabStudy;
-    arrayOfLinearLayout[1] = ((MainActivityBinding)getBinding()).llMainTabSports;
-    arrayOfLinearLayout[2] = ((MainActivityBinding)getBinding()).llMainTabComplain;
-    arrayOfLinearLayout[3] = ((MainActivityBinding)getBinding()).llMainTabRanking;
-    arrayOfLinearLayout[4] = ((MainActivityBinding)getBinding()).llMainMineTab;
+    arrayOfLinearLayout[0] = ((MainActivityBinding)getBinding()).tabMine;
+    arrayOfLinearLayout[1] = ((MainActivityBinding)getBinding()).tabRank;
+    arrayOfLinearLayout[2] = ((MainActivityBinding)getBinding()).tabPk;
+    arrayOfLinearLayout[3] = ((MainActivityBinding)getBinding()).tabReport;
+    arrayOfLinearLayout[4] = ((MainActivityBinding)getBinding()).tabHome;
     layoutArray = arrayOfLinearLayout;
     getBinding().setActivity(this);
   }

@@ -90,7 +90,7 @@ public final class MedalActivity extends BaseZMActivity<HolderListBindingBase> {
 
     @Override // com.mivotec.study.base.BaseZMActivity
     public void initData() {
-        RecyclerView recyclerView = ((HolderListBindingBase) getBinding()).recyclerViewSecond;
+        RecyclerView recyclerView = ((HolderListBindingBase) getBinding()).scrollerVs;
         // Neither grid scrolls vertically on its own. Each lays out five medals per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5) {
             @Override
@@ -108,11 +108,11 @@ public final class MedalActivity extends BaseZMActivity<HolderListBindingBase> {
         // Each RecyclerView gets its own 1dp divider instance, one per grid.
         GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(this, JsonUtils.dpToPx(this, 1.0f), 2131230949);
         GridDividerDecoration gridDividerDecoration2 = new GridDividerDecoration(this, JsonUtils.dpToPx(this, 1.0f), 2131230949);
-        RecyclerView recyclerView3 = ((HolderListBindingBase) getBinding()).recyclerViewSecond;
+        RecyclerView recyclerView3 = ((HolderListBindingBase) getBinding()).scrollerVs;
         JsonUtils.addDecoration(recyclerView3, gridDividerDecoration);
         RecyclerView recyclerView4 = ((HolderListBindingBase) getBinding()).recyclerView;
         JsonUtils.addDecoration(recyclerView4, gridDividerDecoration2);
-        RecyclerView recyclerView5 = ((HolderListBindingBase) getBinding()).recyclerViewSecond;
+        RecyclerView recyclerView5 = ((HolderListBindingBase) getBinding()).scrollerVs;
         // The adapters hold levelMedals and otherMedals, which applyResponse refills in place.
         // Those lists must stay the same objects.
         recyclerView5.setAdapter(this.levelAdapter);
@@ -142,7 +142,7 @@ public final class MedalActivity extends BaseZMActivity<HolderListBindingBase> {
         // header and both grids, then shows the content.
         baseViewModel.failures.liveData.observe(this, new ResponseObserver() {
             @Override
-            public void onFailure(ErrorInfo errorInfo) {
+            public void onError(ErrorInfo errorInfo) {
                 HolderView holderView = ((HolderListBindingBase) MedalActivity.this.getBinding()).holderView;
                 holderView.setErrorMsg(errorInfo.message);
                 holderView.showFail();
@@ -160,7 +160,7 @@ public final class MedalActivity extends BaseZMActivity<HolderListBindingBase> {
         // copies just the name and URL into currentMedal and keeps its other fields.
         dualViewModel.secondData.liveData.observe(this, new ResponseObserver() {
             @Override
-            public void onFailure(ErrorInfo errorInfo) {
+            public void onError(ErrorInfo errorInfo) {
                 ToastUtils toastUtils = ToastUtils.INSTANCE;
                 String message = errorInfo.message;
                 toastUtils.show(message);

@@ -105,7 +105,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
 
     @Override
     public void initData() {
-        RecyclerView rvMineMenu = getBinding().rvMineMenu;
+        RecyclerView rvMineMenu = getBinding().menuList;
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3) {
             @Override
             public boolean canScrollVertically() {
@@ -177,7 +177,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
         menuItems.add(menuItem7);
 
         BaseAdapter<MenuItem, MineMenuViewBinder> baseAdapter = new MineMenuAdapter(menuItems);
-        RecyclerView rvMenu = getBinding().rvMineMenu;
+        RecyclerView rvMenu = getBinding().menuList;
         rvMenu.setAdapter(baseAdapter);
         baseAdapter.getBinder().setOnBinderItemClickListener(MenuItemClickHandler.instance);
 
@@ -301,33 +301,33 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
 
     public final void showAccountInfo(AccountBean accountBean) {
         if (accountBean == null) {
-            this.getBinding().ivHead.setImageResource(2131230852);
-            TextView textView = this.getBinding().tvNickname;
+            this.getBinding().headerImage.setImageResource(2131230852);
+            TextView textView = this.getBinding().hintText;
             textView.setText("登录/注册");
-            textView = this.getBinding().tvStudentNo;
+            textView = this.getBinding().fourthText;
             textView.setText((CharSequence) null);
-            textView = this.getBinding().tvSign;
+            textView = this.getBinding().thirdText;
             textView.setText((CharSequence) null);
-            textView = this.getBinding().tvCoin;
+            textView = this.getBinding().firstText;
             textView.setText("登录查看");
-            textView = this.getBinding().tvLevel;
+            textView = this.getBinding().secondText;
             textView.setText("登录查看");
         } else {
             String head_image_url = UrlUtils.buildUrl(accountBean.getHead_image_url());
-            x.a(this.getBinding().ivHead, head_image_url, 0.0F, x.d(2131230851), x.d(2131230851));
-            TextView textView = this.getBinding().tvNickname;
+            x.a(this.getBinding().headerImage, head_image_url, 0.0F, x.d(2131230851), x.d(2131230851));
+            TextView textView = this.getBinding().hintText;
             textView.setText(accountBean.getNickname());
-            textView = this.getBinding().tvStudentNo;
+            textView = this.getBinding().fourthText;
             String inviteCode = this.getResources().getString(2131755367, new Object[]{accountBean.getInvite_code()});
             textView.setText(inviteCode);
-            textView = this.getBinding().tvSign;
+            textView = this.getBinding().thirdText;
             boolean isEmpty = accountBean.getSign().length() == 0;
             String sign = isEmpty ? "您还没有设置签名哦～" : "签名：" + accountBean.getSign();
             textView.setText(sign);
-            textView = this.getBinding().tvCoin;
+            textView = this.getBinding().firstText;
             String coin = accountBean.getCoin() + "DE";
             textView.setText(coin);
-            textView = this.getBinding().tvLevel;
+            textView = this.getBinding().secondText;
             String medalName = accountBean.getCurrent_medal_name();
             textView.setText(medalName);
         }

@@ -6,10 +6,10 @@ import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 import com.mivotec.library.common.base.viewholder.BaseViewHolder;
 import com.mivotec.study.R;
 
-import app.main.study.databinding.ItemMineMenuBinding;
+import app.databinding2.AbstractImageTextBinding;
 import app.main.study.module.mine.model.MineMenuItem;
 
-public final class MineMenuViewBinder extends BaseViewBinder<MineMenuItem, MineMenuViewBinder.MineMenuViewHolder, ItemMineMenuBinding> {
+public final class MineMenuViewBinder extends BaseViewBinder<MineMenuItem, MineMenuViewBinder.MineMenuViewHolder, AbstractImageTextBinding> {
 
     @Override
     public int getItemLayoutId() {
@@ -17,11 +17,11 @@ public final class MineMenuViewBinder extends BaseViewBinder<MineMenuItem, MineM
     }
 
     @Override
-    public void onBaseBindViewHolder(ItemMineMenuBinding binding, MineMenuViewHolder holder, MineMenuItem item, int position) {
+    public void onBaseBindViewHolder(AbstractImageTextBinding binding, MineMenuViewHolder holder, MineMenuItem item, int position) {
         // Rows are recycled, so both icon and label are set on every bind. iconRes is used as a
         // drawable resource id and menuName as the label text.
         binding.icon.setImageResource(item.iconRes);
-        binding.ivMenuName.setText(item.menuName);
+        binding.label.setText(item.menuName);
     }
 
     public static final class MineMenuViewHolder extends BaseViewHolder {

@@ -24,7 +24,7 @@ public final class MyComplainRegionActivity extends BaseZMActivity<IndicatorPage
 
     @Override
     public int getLayoutId() {
-        return R.layout.indicator_pager_binding;
+        return R.layout.my_complain_region;
     }
 
     @Override

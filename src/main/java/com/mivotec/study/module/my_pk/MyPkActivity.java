@@ -22,7 +22,7 @@ public final class MyPkActivity extends BaseZMActivity<MagicPagerBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.magic_pager_binding;
+        return R.layout.activity_my_pk;
     }
 
     @Override

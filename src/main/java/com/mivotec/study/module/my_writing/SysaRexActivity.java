@@ -21,7 +21,7 @@ public final class SysaRexActivity extends BaseZMActivity<TabPagerBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.tab_pager_binding;
+        return R.layout.activity_my_writing;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class SysaRexDetailActivity extends BaseZMActivity<AbstractFlowLayo
 
     @Override
     public int getLayoutId() {
-        return R.layout.writing_exam_detail_activity;
+        return R.layout.activity_my_writing_detail;
     }
 
     @Override

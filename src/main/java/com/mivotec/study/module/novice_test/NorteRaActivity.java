@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
@@ -21,9 +21,9 @@ import com.mivotec.study.net_api.response.NorteRaResponse;
 import app.base.response.ResponseObserver;
 import common.app.library.base.util.NetResponseInfo;
 import app.network2.ToastUtils;
-import common.app.study.databinding.ActivityNoviceTestBinding;
-import common.app.study.databinding.LayoutAssessmentResultBinding;
-import common.app.study.databinding.LayoutAssessmentStartBinding;
+import app.databinding2.TopbarViewPagerBinding;
+import app.databinding2.CardStatsBinding;
+import app.databinding2.AbstractCardItemBinding;
 import app.nortera.ui.NoviceLevelLoader;
 import common.app.study.module.novicetest.NoviceTestLoadCallback;
 import app.nortera.ui.RestartClickListener;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBinding> {
+public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding> {
 
     /**
      * Each question allows this many seconds. The timer below runs one second longer, so the count
@@ -105,7 +105,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
                     throw null;
                 }
 
-                HolderView holderView = ((ActivityNoviceTestBinding) getBinding()).holderView;
+                HolderView holderView = ((TopbarViewPagerBinding) getBinding()).holderView;
                 holderView.setErrorMsg(info.message);
                 holderView.showFail();
             }
@@ -122,8 +122,8 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
                 questions.clear();
                 questions.addAll(response);
                 getAdapter().notifyDataSetChanged();
-                ((ActivityNoviceTestBinding) getBinding()).holderView.showContentIfHidden();
-                ((ActivityNoviceTestBinding) getBinding()).holderView.post(new ResultRefreshTask(this));
+                ((TopbarViewPagerBinding) getBinding()).holderView.showContentIfHidden();
+                ((TopbarViewPagerBinding) getBinding()).holderView.post(new ResultRefreshTask(this));
             }
         });
         getViewModel().secondData.liveData.observe(this, new ResponseObserver<Object>() {
@@ -150,11 +150,11 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
                 finish();
             }
         });
-        ((ActivityNoviceTestBinding) getBinding()).vpQuestion.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((TopbarViewPagerBinding) getBinding()).vpQuestion.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 LogUtils.info("devtag", "position:" + i + "--->onPageSelected()");
-                ((ActivityNoviceTestBinding) getBinding()).vpQuestion.onPageChanged(i);
+                ((TopbarViewPagerBinding) getBinding()).vpQuestion.onPageChanged(i);
                 // Restarting on every page change gives each question its own full countdown
                 // instead of the time left from the previous one.
                 countDownTimer.cancel();
@@ -188,15 +188,15 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
                 // onFinish could report this question as timed out. Selecting the next page starts
                 // the timer again.
                 countDownTimer.cancel();
-                TextView tvBeatRate = ((ActivityNoviceTestBinding) getBinding()).tvBeatRate;
+                TextView tvBeatRate = ((TopbarViewPagerBinding) getBinding()).tvBeatRate;
                 Intrinsics.checkNotNullExpressionValue(tvBeatRate, "mBinding.tvBeatRate");
                 tvBeatRate.setText(x.a(2131755039, new Object[]{beatRate}));
-                ((ActivityNoviceTestBinding) getBinding()).vpQuestion.postDelayed(new Runnable() {
+                ((TopbarViewPagerBinding) getBinding()).vpQuestion.postDelayed(new Runnable() {
 
                     @Override
                     public final void run() {
-                        ViewPager vp = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
-                        ViewPager vpQuestion = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
+                        ViewPager vp = ((TopbarViewPagerBinding) getBinding()).vpQuestion;
+                        ViewPager vpQuestion = ((TopbarViewPagerBinding) getBinding()).vpQuestion;
                         Intrinsics.checkNotNullExpressionValue(vpQuestion, "mBinding.vpQuestion");
                         // Move forward one page with animation. Showing the beat rate first is why
                         // this runs one second later.
@@ -237,11 +237,11 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
                 countDownTimer.cancel();
                 // A "0%" beat rate leaves the previous text unchanged.
                 if (!"0%".equals(beatRate)) {
-                    TextView tvBeatRate = ((ActivityNoviceTestBinding) getBinding()).tvBeatRate;
+                    TextView tvBeatRate = ((TopbarViewPagerBinding) getBinding()).tvBeatRate;
                     Intrinsics.checkNotNullExpressionValue(tvBeatRate, "mBinding.tvBeatRate");
                     tvBeatRate.setText(x.a(2131755039, new Object[]{beatRate}));
                 }
-                ((ActivityNoviceTestBinding) getBinding()).vpQuestion.postDelayed(new TestFinishedTask(NorteRaActivity.this, showResult, rightCount, precisionRate, title, beatRate, level), isTimeout ? 0 : 1000);
+                ((TopbarViewPagerBinding) getBinding()).vpQuestion.postDelayed(new TestFinishedTask(NorteRaActivity.this, showResult, rightCount, precisionRate, title, beatRate, level), isTimeout ? 0 : 1000);
             }
 
             @Override
@@ -259,12 +259,12 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
 
     @Override
     public void initData() {
-        ViewPager vp = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
-        ViewPager vpQuestion = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
+        ViewPager vp = ((TopbarViewPagerBinding) getBinding()).vpQuestion;
+        ViewPager vpQuestion = ((TopbarViewPagerBinding) getBinding()).vpQuestion;
         Intrinsics.checkNotNullExpressionValue(vpQuestion, "mBinding.vpQuestion");
         vp.setAdapter(getAdapter());
-        ((ActivityNoviceTestBinding) getBinding()).vpQuestion.setScrollble(false);
-        ((ActivityNoviceTestBinding) getBinding()).holderView.showLoading();
+        ((TopbarViewPagerBinding) getBinding()).vpQuestion.setScrollble(false);
+        ((TopbarViewPagerBinding) getBinding()).holderView.showLoading();
         // Request the test questions
         NoviceLevelLoader viewModel = getViewModel();
         ApiClient requestManager = ApiClient.instance;
@@ -296,7 +296,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
             if (seconds <= timeoutSeconds) {
                 // The adapter must tag each page's time TextView as "norteRaTagPrefix" plus its
                 // position. A page that is not built yet gives null, and only a warning is logged.
-                TextView tvTime = ((ActivityNoviceTestBinding) getBinding()).vpQuestion.findViewWithTag("norteRaTagPrefix" + ((ActivityNoviceTestBinding) getBinding()).vpQuestion.getCurrentItem());
+                TextView tvTime = ((TopbarViewPagerBinding) getBinding()).vpQuestion.findViewWithTag("norteRaTagPrefix" + ((TopbarViewPagerBinding) getBinding()).vpQuestion.getCurrentItem());
                 if (tvTime != null) {
                     tvTime.setText(String.valueOf(seconds));
                 } else {
@@ -313,7 +313,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
             // Reports the current question as timed out (true). questions must hold an entry at
             // the current position, or get() throws IndexOutOfBoundsException.
             getAdapter()
-                    .reportResult(((ActivityNoviceTestBinding) getBinding()).vpQuestion.getCurrentItem(), questions.get(((ActivityNoviceTestBinding) getBinding()).vpQuestion.getCurrentItem()), true);
+                    .reportResult(((TopbarViewPagerBinding) getBinding()).vpQuestion.getCurrentItem(), questions.get(((TopbarViewPagerBinding) getBinding()).vpQuestion.getCurrentItem()), true);
         }
 
     };
@@ -322,7 +322,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
     public void onReleaseResources() {
         // Cancel the timer so onFinish cannot run against released views.
         countDownTimer.cancel();
-        ((ActivityNoviceTestBinding) getBinding()).vpQuestion.clearOnPageChangeListeners();
+        ((TopbarViewPagerBinding) getBinding()).vpQuestion.clearOnPageChangeListeners();
     }
 
     final class AdapterFactory extends Lambda<NorteRaViewAdapter> implements Function0<NorteRaViewAdapter> {
@@ -333,7 +333,7 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
         @Override
         public final NorteRaViewAdapter invoke() {
             List<NorteRaResponse> questionList = questions;
-            WrapContentHeightViewpager vpQuestion = ((ActivityNoviceTestBinding) getBinding()).vpQuestion;
+            WrapContentHeightViewpager vpQuestion = ((TopbarViewPagerBinding) getBinding()).vpQuestion;
             Intrinsics.checkNotNullExpressionValue(vpQuestion, "mBinding.vpQuestion");
             return new NorteRaViewAdapter(questionList, vpQuestion);
         }
@@ -355,8 +355,8 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
      * is applied only when the root has FrameLayout params.
      */
     public static final void showResultView(final NorteRaActivity activity, int rightCount, String precisionRate, String title, String beatRate, int level) {
-        ((ActivityNoviceTestBinding) activity.getBinding()).holderView.removeAllViews();
-        LayoutAssessmentResultBinding binding = (LayoutAssessmentResultBinding) g_2.a(LayoutInflater.from(activity), 2131558584, (ViewGroup) null, false);
+        ((TopbarViewPagerBinding) activity.getBinding()).holderView.removeAllViews();
+        CardStatsBinding binding = (CardStatsBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), 2131558584, (ViewGroup) null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -366,32 +366,32 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
             ((android.widget.FrameLayout.LayoutParams) layoutParams).gravity = 17;
         }
 
-        TextView textView = binding.tvRightCount;
+        TextView textView = binding.secondText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRightCount");
         // rightCount is turned into a String first. setText(int) would treat the number as a
         // resource id.
         rightCountText = new StringBuilder();
         rightCountText.append(rightCount);
         textView.setText(rightCountText.toString());
-        textView = binding.tvPrecisionRate;
+        textView = binding.firstText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPrecisionRate");
         textView.setText(precisionRate);
         String titleBeatRate = x.a(2131755369, new Object[]{title, beatRate});
-        textView = binding.tvTitleBeatRate;
+        textView = binding.thirdText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitleBeatRate");
         textView.setText(titleBeatRate);
         // The retry button keeps the reached level, and the share button keeps the beat rate.
-        binding.btnRetry.setOnClickListener(new RetryClickListener(activity, level));
-        binding.btnShare.setOnClickListener(new ShareClickListener(activity, beatRate));
-        ((ActivityNoviceTestBinding) activity.getBinding()).holderView.addView(binding.getRoot());
+        binding.fourthText.setOnClickListener(new RetryClickListener(activity, level));
+        binding.fifthText.setOnClickListener(new ShareClickListener(activity, beatRate));
+        ((TopbarViewPagerBinding) activity.getBinding()).holderView.addView(binding.getRoot());
     }
 
     /**
      * Replaces holderView's content with the start layout. Its label restarts the test.
      */
     public static final void showStartView(final NorteRaActivity activity) {
-        ((ActivityNoviceTestBinding) activity.getBinding()).holderView.removeAllViews();
-        LayoutAssessmentStartBinding binding = (LayoutAssessmentStartBinding) g_2.a(LayoutInflater.from(activity), 2131558585, (ViewGroup) null, false);
+        ((TopbarViewPagerBinding) activity.getBinding()).holderView.removeAllViews();
+        AbstractCardItemBinding binding = (AbstractCardItemBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), 2131558585, (ViewGroup) null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -401,6 +401,6 @@ public final class NorteRaActivity extends BaseZMActivity<ActivityNoviceTestBind
         }
 
         binding.label.setOnClickListener(new RestartClickListener(activity));
-        ((ActivityNoviceTestBinding) activity.getBinding()).holderView.addView(binding.getRoot());
+        ((TopbarViewPagerBinding) activity.getBinding()).holderView.addView(binding.getRoot());
     }
 }

@@ -2,9 +2,9 @@ package com.mivotec.study.module.novice_test;
 
 import com.mivotec.study.base.BaseZMActivity;
 
-import common.app.study.databinding.ActivityNoviceTestEntranceBinding;
+import app.databinding2.NorteRaEntranceBaseBinding;
 
-public final class NorteRaEntranceActivity extends BaseZMActivity<ActivityNoviceTestEntranceBinding> {
+public final class NorteRaEntranceActivity extends BaseZMActivity<NorteRaEntranceBaseBinding> {
 
     @Override
     public int getLayoutId() {

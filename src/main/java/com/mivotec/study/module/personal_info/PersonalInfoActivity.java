@@ -230,7 +230,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          public void onSuccess(Object data) {
             Intrinsics.checkParameterIsNotNull(data, "data");
             x.c();
-            TextView regionView = ((PersonalInfoBinding)PersonalInfoActivity.this.getBinding()).tvRegion;
+            TextView regionView = ((PersonalInfoBinding)PersonalInfoActivity.this.getBinding()).inviteCodeText;
             Intrinsics.checkExpressionValueIsNotNull(regionView, "mBinding.tvRegion");
             // The label is rebuilt from StudyHelpers rather than from the picker's selection.
             regionView.setText(StudyHelpers.INSTANCE.getRegionText());
@@ -447,42 +447,42 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
    @SuppressLint({"SetTextI18n"})
    public final void updateBindStatus() {
       if (AccountManager.getInstance().isBindWechat()) {
-         ImageView bindWeChatArrow = ((PersonalInfoBinding)this.getBinding()).ivBindWeChatArrow;
+         ImageView bindWeChatArrow = ((PersonalInfoBinding)this.getBinding()).avatarImage;
          Intrinsics.checkExpressionValueIsNotNull(bindWeChatArrow, "mBinding.ivBindWeChatArrow");
          bindWeChatArrow.setVisibility(4);
-         LinearLayout bindWeChatLayout = ((PersonalInfoBinding)this.getBinding()).llBindWeChat;
+         LinearLayout bindWeChatLayout = ((PersonalInfoBinding)this.getBinding()).avatarRow;
          Intrinsics.checkExpressionValueIsNotNull(bindWeChatLayout, "mBinding.llBindWeChat");
          bindWeChatLayout.setEnabled(false);
       } else {
-         ImageView bindWeChatArrow = ((PersonalInfoBinding)this.getBinding()).ivBindWeChatArrow;
+         ImageView bindWeChatArrow = ((PersonalInfoBinding)this.getBinding()).avatarImage;
          Intrinsics.checkExpressionValueIsNotNull(bindWeChatArrow, "mBinding.ivBindWeChatArrow");
          bindWeChatArrow.setVisibility(0);
-         LinearLayout bindWeChatLayout = ((PersonalInfoBinding)this.getBinding()).llBindWeChat;
+         LinearLayout bindWeChatLayout = ((PersonalInfoBinding)this.getBinding()).avatarRow;
          Intrinsics.checkExpressionValueIsNotNull(bindWeChatLayout, "mBinding.llBindWeChat");
          bindWeChatLayout.setEnabled(true);
       }
 
-      TextView bindWeChatText = ((PersonalInfoBinding)this.getBinding()).tvBindWeChat;
+      TextView bindWeChatText = ((PersonalInfoBinding)this.getBinding()).nicknameText;
       Intrinsics.checkExpressionValueIsNotNull(bindWeChatText, "mBinding.tvBindWeChat");
       bindWeChatText.setText(StudyHelpers.INSTANCE.getBindWeChatText());
       CharSequence inviteCode = AccountManager.getInstance().getParentInviteCode();
       if (!TextUtils.isEmpty(inviteCode)) {
-         ImageView inviteCodeArrow = ((PersonalInfoBinding)this.getBinding()).ivInviteCodeArrow;
+         ImageView inviteCodeArrow = ((PersonalInfoBinding)this.getBinding()).bannerImage;
          Intrinsics.checkExpressionValueIsNotNull(inviteCodeArrow, "mBinding.ivInviteCodeArrow");
          inviteCodeArrow.setVisibility(4);
-         LinearLayout inviteCodeLayout = ((PersonalInfoBinding)this.getBinding()).llInviteCode;
+         LinearLayout inviteCodeLayout = ((PersonalInfoBinding)this.getBinding()).inviteRow;
          Intrinsics.checkExpressionValueIsNotNull(inviteCodeLayout, "mBinding.llInviteCode");
          inviteCodeLayout.setEnabled(false);
       } else {
-         ImageView inviteCodeArrow = ((PersonalInfoBinding)this.getBinding()).ivInviteCodeArrow;
+         ImageView inviteCodeArrow = ((PersonalInfoBinding)this.getBinding()).bannerImage;
          Intrinsics.checkExpressionValueIsNotNull(inviteCodeArrow, "mBinding.ivInviteCodeArrow");
          inviteCodeArrow.setVisibility(0);
-         LinearLayout inviteCodeLayout = ((PersonalInfoBinding)this.getBinding()).llInviteCode;
+         LinearLayout inviteCodeLayout = ((PersonalInfoBinding)this.getBinding()).inviteRow;
          Intrinsics.checkExpressionValueIsNotNull(inviteCodeLayout, "mBinding.llInviteCode");
          inviteCodeLayout.setEnabled(true);
       }
 
-      TextView parentInviteCodeText = ((PersonalInfoBinding)this.getBinding()).tvParentInviteCode;
+      TextView parentInviteCodeText = ((PersonalInfoBinding)this.getBinding()).signText;
       Intrinsics.checkExpressionValueIsNotNull(parentInviteCodeText, "mBinding.tvParentInviteCode");
       AccountBean account = AccountManager.getInstance().getAccount();
       // A null account leaves the parent invite code text empty.

@@ -72,7 +72,7 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
             startActivity(Intent(this, SelectComplainTopicActivity::class.java))
         }
         viewModel.publishData.liveData.observe(this, object : ResponseObserver<PublishComplainResponse>() {
-            override fun onFailure(error: ErrorInfo) {
+            override fun onError(error: ErrorInfo) {
                 ToastUtils.instance.show(error.message)
                 x.c()
             }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComplainTopicViewBinder extends BaseViewBinder<ComplainTopic, ComplainTopicViewBinder.ComplainTopicViewHolder, ImageTextBinding> {
   @Override
   public int getItemLayoutId() {
-    return R.layout.image_text;
+    return R.layout.item_complain_topic;
   }
 
   /**

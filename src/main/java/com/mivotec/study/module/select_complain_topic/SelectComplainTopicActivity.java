@@ -71,7 +71,7 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
 
   @Override
   public int getLayoutId() {
-    return R.layout.holder_recycler_base;
+    return R.layout.activity_select_complain_topic;
   }
 
   /**
@@ -94,7 +94,7 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
 
   @Override
   public void initData() {
-    RecyclerView rvAllTopic = getMBinding().rvHotTopic;
+    RecyclerView rvAllTopic = getMBinding().recyclerViewSecond;
     Intrinsics.checkExpressionValueIsNotNull(rvAllTopic, "mBinding.rvHotTopic");
     // Vertical scrolling is turned off on the layout managers of both lists.
     rvAllTopic.setLayoutManager(new LinearLayoutManager(this) {
@@ -102,21 +102,21 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
         return false;
       }
     });
-    RecyclerView rvHotTopic = getMBinding().rvAllTopic;
+    RecyclerView rvHotTopic = getMBinding().recyclerViewFirst;
     Intrinsics.checkExpressionValueIsNotNull(rvHotTopic, "mBinding.rvAllTopic");
     rvHotTopic.setLayoutManager(new LinearLayoutManager(this) {
       public boolean canScrollVertically() {
         return false;
       }
     });
-    RecyclerView rvAllTopic2 = getMBinding().rvHotTopic;
+    RecyclerView rvAllTopic2 = getMBinding().recyclerViewSecond;
     Intrinsics.checkExpressionValueIsNotNull(rvAllTopic2, "mBinding.rvHotTopic");
     rvAllTopic2.setAdapter(getHotAdapter());
-    RecyclerView rvHotTopic2 = getMBinding().rvAllTopic;
+    RecyclerView rvHotTopic2 = getMBinding().recyclerViewFirst;
     Intrinsics.checkExpressionValueIsNotNull(rvHotTopic2, "mBinding.rvAllTopic");
     rvHotTopic2.setAdapter(getAllAdapter());
-    x.a(getMBinding().rvHotTopic, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
-    x.a(getMBinding().rvAllTopic, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
+    x.a(getMBinding().recyclerViewSecond, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
+    x.a(getMBinding().recyclerViewFirst, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
     // holderView.showLoading() runs before the request goes out. Later the observer calls showFail()
     // after setting the error message, showEmpty() when both lists are empty, and
     // showContentIfHidden() after the lists are filled.

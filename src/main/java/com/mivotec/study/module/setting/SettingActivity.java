@@ -148,7 +148,7 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
     public void initData() {
         CacheSizeCallback cacheSizeCallback = new CacheSizeCallback(this);
         x.a(new CacheSizeTask(this, cacheSizeCallback));
-        TextView textView = ((SettingBinding) getBinding()).tvVersion;
+        TextView textView = ((SettingBinding) getBinding()).secondText;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvVersion");
         textView.setText("1.2.2");
     }

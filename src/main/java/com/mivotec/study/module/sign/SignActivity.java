@@ -71,7 +71,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
      * Only is_sign 1 shows the signed label; any other value offers signing.
      */
     public static void updateSignButton(SignActivity signActivity, SignInfoResponse signInfoResponse) {
-        TextView textView = ((SignBinding) signActivity.getBinding()).tvSign;
+        TextView textView = ((SignBinding) signActivity.getBinding()).signButton;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvSign");
         textView.setText(signInfoResponse.is_sign() == 1 ? "已签到" : "签到");
     }
@@ -131,7 +131,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
                 }
                 // The response is bound first; the button and reward grid are then refreshed from
                 // it.
-                SignActivity.this.getBinding().setSignInfoResponse(signInfoResponse);
+                SignActivity.this.getBinding().setSignInfo(signInfoResponse);
                 SignActivity signActivity = SignActivity.this;
                 SignInfoResponse signInfo = ((SignBinding) signActivity.getBinding()).signInfoResponse;
                 if (signInfo != null) {
@@ -249,7 +249,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
         });
         ((SignBinding) getBinding()).holderView.setOnReloadListener(new RetryCallback() {
             @Override
-            public final void onReload() {
+            public final void retry() {
                 SignActivity.this.requestSignInfo();
             }
         });
@@ -257,7 +257,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
 
     @Override
     public void initData() {
-        RecyclerView recyclerView = ((SignBinding) getBinding()).rvAward;
+        RecyclerView recyclerView = ((SignBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvAward");
         // Four columns with scrolling turned off in both directions, so the grid itself never
         // scrolls.

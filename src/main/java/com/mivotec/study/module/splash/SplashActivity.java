@@ -39,7 +39,7 @@ public final class SplashActivity extends BaseZMActivity<NoViewsBinding> {
     }
 
     @Override
-    public void applyTheme() {
+    public void preCreate() {
         setTheme(2131821096);
     }
 

@@ -192,7 +192,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.step7_questionmainmenu;
+        return R.layout.activity_question;
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class StudyCoinRecordListActivity extends BaseZMListActivity<ListHo
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout, int firstNum, int pageSize) {
+    public void onPageChanged(RefreshLayout refreshLayout, int firstNum, int pageSize) {
         if (refreshLayout != null) {
             this.getViewModel().requestPage(firstNum, pageSize);
             return;
@@ -127,7 +127,7 @@ public final class StudyCoinRecordListActivity extends BaseZMListActivity<ListHo
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshLayout, int phase) {
+    public void onRefreshed(RefreshLayout refreshLayout, int phase) {
         if (refreshLayout != null) {
             // A refresh goes through loadRecords, so it requests from whatever firstNum the layout
             // holds at that moment.

@@ -10,13 +10,13 @@ import com.mivotec.study.bean.WrongQuestion;
 
 import kotlin.Lazy;
 
-import shared.study.app.databinding.ActivityWrongQuestionBinding;
+import app.databinding2.HolderTopbarPagerBinding;
 import app.wrongquestion.adapter.WrongQuestionAdapter;
 import shared.study.app.module.wrongquestion.viewmodel.WrongQuestionLoadTask;
 import study.wrongbook.query.WrongQuestionRequest;
 import app.analytics.EventUtils;
 import app.base.response.ResponseObserver;
-import shared.study.library.common.util.NetResponseInfo;
+import app.network2.ErrorInfo;
 import common.util.JsonUtils;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 描述： 错题集界面
  */
-public final class WrongQuestionActivity extends BaseZMActivity<ActivityWrongQuestionBinding> {
+public final class WrongQuestionActivity extends BaseZMActivity<HolderTopbarPagerBinding> {
 
     /**
      * Read on first use, not at construction, because the Intent is only reachable once the
@@ -84,7 +84,7 @@ public final class WrongQuestionActivity extends BaseZMActivity<ActivityWrongQue
     }
 
     @Override
-    public void reloadData() {
+    public void retry() {
 
     }
 
@@ -106,7 +106,7 @@ public final class WrongQuestionActivity extends BaseZMActivity<ActivityWrongQue
                 .observe(this, new ResponseObserver<List<WrongQuestion>>() {
                     // A failed load leaves the current list and title unchanged.
                     @Override
-                    public void onFailure(NetResponseInfo netResponseInfo) {
+                    public void onError(ErrorInfo netResponseInfo) {
 
                     }
 

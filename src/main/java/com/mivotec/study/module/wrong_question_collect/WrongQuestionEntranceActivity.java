@@ -3,12 +3,12 @@ package com.mivotec.study.module.wrong_question_collect;
 import com.mivotec.study.R;
 import com.mivotec.study.base.BaseZMActivity;
 
-import shared.study.app.databinding.ActivityWrongQuestionEntranceBinding;
+import app.databinding2.WrongQuestionBinding;
 
 /**
  * 描述： 错题集入口页
  */
-public final class WrongQuestionEntranceActivity extends BaseZMActivity<ActivityWrongQuestionEntranceBinding> {
+public final class WrongQuestionEntranceActivity extends BaseZMActivity<WrongQuestionBinding> {
 
     @Override
     public int getLayoutId() {
@@ -23,7 +23,7 @@ public final class WrongQuestionEntranceActivity extends BaseZMActivity<Activity
     }
 
     @Override
-    public void reloadData() {
+    public void retry() {
 
     }
 

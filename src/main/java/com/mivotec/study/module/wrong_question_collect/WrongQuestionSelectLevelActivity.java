@@ -17,12 +17,12 @@ import kotlin.Lazy;
 
 import io.reactivex.disposables.Disposable;
 
-import shared.study.app.databinding.ActivityWrongQuestionSelectLevelBinding;
+import app.databinding2.HolderListBinding;
 import event.IntPair;
 import shared.study.app.module.wrongquestion.viewmodel.LevelListLoadTask;
 import study.wrongbook.query.WrongLevelListRequest;
 import app.base.response.ResponseObserver;
-import shared.study.library.common.util.NetResponseInfo;
+import app.network2.ErrorInfo;
 import app.network2.RxBus;
 import app.network2.ToastUtils;
 import common.util.JsonUtils;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 描述： 错误题目各种难度等级选择页面
  */
-public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<ActivityWrongQuestionSelectLevelBinding> {
+public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<HolderListBinding> {
 
     /**
      * A missing extra gives 0, which is passed unchanged to the load task and on to
@@ -74,7 +74,7 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Activ
     }
 
     @Override
-    public void reloadData() {
+    public void retry() {
         // Repeats the load without switching the holder back to its loading state.
         JsonUtils.execute(new LevelListLoadTask(getViewModel(), getQuestionType()));
     }
@@ -101,7 +101,7 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Activ
         getViewModel().failures.liveData
                 .observe(this, new ResponseObserver<List<QuestionLevel>>() {
                     @Override
-                    public void onFailure(NetResponseInfo netResponseInfo) {
+                    public void onError(ErrorInfo netResponseInfo) {
                         getMBinding().idHolderView.setErrorMsg(netResponseInfo.message);
                         getMBinding().idHolderView.showFail();
                     }

@@ -53,7 +53,7 @@ public abstract class BaseViewBinder<Data, VH extends RecyclerView.ViewHolder, B
     protected void onBindViewHolder(VH holder, Data data) {
         onBaseBindViewHolder(DataBindingUtil.<B>getBinding(holder.itemView), holder, data, getPosition(holder));
         if (!isDisableItemClick()) {
-            holder.itemView.setOnClickListener(new ItemClickListener(this, holder, data));
+            holder.itemView.setOnClickListener(new RowClickListener(this, holder, data));
         }
     }
 
@@ -81,11 +81,11 @@ public abstract class BaseViewBinder<Data, VH extends RecyclerView.ViewHolder, B
     /**
      * The row click, passed through ClickFilterHook; ItemClickTask then calls outer.onBinderItemClick.
      */
-    public static class ItemClickListener implements View.OnClickListener {
+    public static class RowClickListener implements View.OnClickListener {
         public static final JoinPoint.StaticPart clickStaticPart;
 
         static {
-            Factory factory = new Factory("BaseViewBinder.java", ItemClickListener.class);
+            Factory factory = new Factory("BaseViewBinder.java", RowClickListener.class);
             clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.mivotec.library.common.base.viewbinder.BaseViewBinder$1", "android.view.View", "v", "", "void"), 60);
         }
 
@@ -93,7 +93,7 @@ public abstract class BaseViewBinder<Data, VH extends RecyclerView.ViewHolder, B
         public final RecyclerView.ViewHolder item;
         public final Object data;
 
-        public ItemClickListener(BaseViewBinder outer, RecyclerView.ViewHolder item, Object data) {
+        public RowClickListener(BaseViewBinder outer, RecyclerView.ViewHolder item, Object data) {
             this.outer = outer;
             this.item = item;
             this.data = data;

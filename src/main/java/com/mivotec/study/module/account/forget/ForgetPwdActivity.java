@@ -139,7 +139,7 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
         TextViewUtils.bindEmptyCheck(new TextViewUtils.OnCheckListener() {
             @Override
             public final void onCheck(boolean enabled) {
-                TextView textView = ForgetPwdActivity.this.getBinding().btnNext;
+                TextView textView = ForgetPwdActivity.this.getBinding().btnSubmit;
                 Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvNext");
                 textView.setEnabled(enabled);
             }

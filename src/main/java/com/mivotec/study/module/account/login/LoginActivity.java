@@ -33,7 +33,7 @@ public final class LoginActivity extends BaseZMActivity<LoginBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_nt_login;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class LoginActivity extends BaseZMActivity<LoginBinding> {
         // The login button is enabled or disabled by this callback, which watches both the phone
         // and the password inputs.
         TextViewUtils.bindEmptyCheck(validity -> {
-            getMBinding().tvLogin.setEnabled(validity);
+            getMBinding().forgetPwdLink.setEnabled(validity);
         }, getMBinding().phoneInput, getMBinding().passwordInput);
         // mLoginViewModel must already be created in initViews, or this dereference throws.
         mLoginViewModel.failures.liveData.observe(this, new ResponseObserver<AccountBean>() {
@@ -100,7 +100,7 @@ public final class LoginActivity extends BaseZMActivity<LoginBinding> {
 
     @Override
     public void initData() {
-        WebLinks.setAgreementText(this, getMBinding().tvAgreementContent, "登录即代表同意");
+        WebLinks.setAgreementText(this, getMBinding().registerLink, "登录即代表同意");
     }
 
     @Override

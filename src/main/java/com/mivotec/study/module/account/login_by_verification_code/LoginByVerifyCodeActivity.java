@@ -53,7 +53,7 @@ public final class LoginByVerifyCodeActivity extends BaseZMActivity<LoginVerifyC
     public void initListeners() {
         // The next button stays tied to the phone-number and verification-code inputs through this
         // callback.
-        TextViewUtils.bindEmptyCheck(validity -> getMBinding().tvNext.setEnabled(validity),
+        TextViewUtils.bindEmptyCheck(validity -> getMBinding().btnLogin.setEnabled(validity),
                 getMBinding().etPhoneNum, getMBinding().etVerifyCode);
         BindAccountViewModel viewModel = verifyViewModel.getValue();
         viewModel.failures.liveData.observe(this, new ResponseObserver<AccountBean>() {
@@ -150,15 +150,15 @@ public final class LoginByVerifyCodeActivity extends BaseZMActivity<LoginVerifyC
     public CountDownTimer countDownTimer = new CountDownTimer(30000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            getMBinding().tvSendVerifyCode.setEnabled(false);
-            getMBinding().tvSendVerifyCode.setText("重新发送(" + (millisUntilFinished / 1000) + ")");
+            getMBinding().btnGetCode.setEnabled(false);
+            getMBinding().btnGetCode.setText("重新发送(" + (millisUntilFinished / 1000) + ")");
         }
         
         @Override
         public void onFinish() {
             // When the timer finishes, the button is re-enabled so a new code can be requested.
-            getMBinding().tvSendVerifyCode.setEnabled(true);
-            getMBinding().tvSendVerifyCode.setText("重新发送");
+            getMBinding().btnGetCode.setEnabled(true);
+            getMBinding().btnGetCode.setText("重新发送");
         }
     };
     

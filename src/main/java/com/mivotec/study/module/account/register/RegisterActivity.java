@@ -41,7 +41,7 @@ public final class RegisterActivity extends BaseZMActivity<RegisterActivityBindi
 
     @Override
     public int getLayoutId() {
-        return R.layout.register_activity;
+        return R.layout.activity_register;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RegisterActivity extends BaseZMActivity<RegisterActivityBindi
         // The register button depends on the phone, password and verification-code inputs all
         // passing this check.
         TextViewUtils.bindEmptyCheck(validity -> {
-            getMBinding().tvRegister.setEnabled(validity);
+            getMBinding().registerButton.setEnabled(validity);
         }, getMBinding().phoneNumInput, getMBinding().passwordInput, getMBinding().verifyCodeInput);
         // registerViewModel must already be assigned in initViews, or this observe call throws.
         registerViewModel.failures.liveData.observe(this, new ResponseObserver<AccountBean>() {
@@ -181,15 +181,15 @@ public final class RegisterActivity extends BaseZMActivity<RegisterActivityBindi
     public CountDownTimer countDownTimer = new CountDownTimer(30000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            getMBinding().tvSendVerifyCode.setEnabled(false);
-            getMBinding().tvSendVerifyCode.setText("重新发送(" + (millisUntilFinished / 1000) + ")");
+            getMBinding().sendCodeButton.setEnabled(false);
+            getMBinding().sendCodeButton.setText("重新发送(" + (millisUntilFinished / 1000) + ")");
         }
 
         @Override
         public void onFinish() {
             // When the timer finishes, the resend button is enabled again with its plain label.
-            getMBinding().tvSendVerifyCode.setEnabled(true);
-            getMBinding().tvSendVerifyCode.setText("重新发送");
+            getMBinding().sendCodeButton.setEnabled(true);
+            getMBinding().sendCodeButton.setText("重新发送");
         }
     };
 

@@ -56,7 +56,7 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
       TextViewUtils.bindEmptyCheck(new TextViewUtils.EmptyCheckCallback() {
          @Override
          public final void onValidityChanged(boolean valid) {
-            TextView nextView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvNext;
+            TextView nextView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvSubmit;
             nextView.setEnabled(valid);
          }
       }, ((BindPhoneBinding) this.getBinding()).etCode, ((BindPhoneBinding) this.getBinding()).etPassword, ((BindPhoneBinding) this.getBinding()).etConfirm);
@@ -131,18 +131,18 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
       this.verifyCodeTimer = new CountDownTimer(30000L, 1000L) {
          @Override
          public void onFinish() {
-            TextView sendView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvSendVerifyCode;
+            TextView sendView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvGetCode;
             // onFinish enables the button again so the user can request another code.
             sendView.setEnabled(true);
-            sendView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvSendVerifyCode;
+            sendView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvGetCode;
             sendView.setText((CharSequence) "重新发送");
          }
 
          @Override
          public void onTick(long millisUntilFinished) {
-            TextView sendView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvSendVerifyCode;
+            TextView sendView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvGetCode;
             sendView.setEnabled(false);
-            sendView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvSendVerifyCode;
+            sendView = ((BindPhoneBinding) WeChatBindPhoneActivity.this.getBinding()).tvGetCode;
             // Integer division gives whole seconds, e.g. 29999 ms / 1000 = 29, so the label reads
             // "(29)".
             sendView.setText((CharSequence) ("重新发送(" + millisUntilFinished / 1000 + ')'));

@@ -69,7 +69,7 @@ public final class ComplainItemViewBinder extends BaseViewBinder<ComplainItem, C
    @Override
    public void onBaseBindViewHolder(ComplainIncludeBaseBinding binding, ComplainItemViewHolder holder, ComplainItem item, int position) {
       Context context = this.context;
-      ComplainContentBinding include = binding.include;
+      ComplainContentBinding include = binding.complainContent;
       // The callback is looked up at click time, so a topic callback set after binding still takes
       // effect.
       final class TopicClickAction extends Lambda implements Function2 {
@@ -173,7 +173,7 @@ public final class ComplainItemViewBinder extends BaseViewBinder<ComplainItem, C
       include.tvLikeCount.setOnClickListener(new LikeClickListener(item, include));
       // The click listener on the photo list reports the post uuid and the bind-time position to
       // onClickComlain.
-      binding.include.rvComplainPhoto.setOnClickListener(new ItemClickListener(this, item, position));
+      binding.complainContent.rvComplainPhoto.setOnClickListener(new ItemClickListener(this, item, position));
    }
 
    /**

@@ -17,7 +17,7 @@ import com.mivotec.study.module.photo_browse.BrowsePhotoActivity
  */
 class ComplainPhotoBinder : BaseViewBinder<String, ComplainPhotoBinder.ComplainPhotoViewHolder, ImageOnlyBinding>() {
     override fun getItemLayoutId(): Int {
-        return R.layout.image_only
+        return R.layout.item_complain_photo
     }
 
     override fun onBaseBindViewHolder(

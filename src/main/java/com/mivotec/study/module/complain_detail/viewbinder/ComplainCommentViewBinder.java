@@ -27,7 +27,7 @@ public final class ComplainCommentViewBinder extends BaseViewBinder<ComplainComm
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.complain_comment;
+        return R.layout.item_complain_comment;
     }
 
     @Override

@@ -30,13 +30,13 @@ public final class ComplainOrderViewBinder extends BaseViewBinder<ComplainOrder,
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.complain_order;
+        return R.layout.item_complain_order;
     }
 
     @Override
     public void onBaseBindViewHolder(final LayoutTextBinding binding, final ComplainOrderViewHolder holder, ComplainOrder item, final int position) {
         // Binding only attaches the listener. The label text changes only on click.
-        binding.tvCommentOrder.setOnClickListener(new OrderSortClickListener(this, binding));
+        binding.tvTitle.setOnClickListener(new OrderSortClickListener(this, binding));
     }
 
     public static final class ComplainOrderViewHolder extends RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ class OrderSortClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Toggle first, so the label and the callback both see the new value.
         binder.setCommentOrderByTime(!binder.isCommentOrderByTime());
-        TextView complainCommentOrder = binding.tvCommentOrder;
+        TextView complainCommentOrder = binding.tvTitle;
         // false → true shows "按时间" and then invokes the handler with true.
         complainCommentOrder.setText(binder.isCommentOrderByTime() ? "按时间" : "按热度");
         binder.getOnSwitchCommentOrder().invoke(binder.isCommentOrderByTime());

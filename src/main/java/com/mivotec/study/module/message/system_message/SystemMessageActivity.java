@@ -83,11 +83,9 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
      * Intentionally empty; the empty state is shown after a delete (see DeleteLongClickListener)
      * and through delegate.loadData.
      */
-    @Override
     public void onEmpty() {
     }
 
-    @Override
     public void onLoadMore() {
         requestMessages();
     }

@@ -15,7 +15,7 @@ public final class SysaRexViewBinder extends BaseViewBinder<SysaRexResponse,
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.writing_exam_normal_item;
+        return R.layout.item_my_writing;
     }
 
     @Override
@@ -25,23 +25,23 @@ public final class SysaRexViewBinder extends BaseViewBinder<SysaRexResponse,
         // The title comes from the image part when it holds any images and from the text part
         // otherwise. getContents, getImage and getImages must not return null here.
         if (!item.getContents().getImage().getImages().isEmpty()) {
-            binding.tvTitle.setText(item.getContents().getImage().getTitle());
+            binding.noteText.setText(item.getContents().getImage().getTitle());
         } else {
-            binding.tvTitle.setText(item.getContents().getText().getTitle());
+            binding.noteText.setText(item.getContents().getText().getTitle());
         }
 
         // Only the value 1 counts as corrected and shows the comment time. Any other value shows
         // the uncorrected status with the submit time.
         if (item.is_comment() == 1) {
-            binding.tvSysaRexStatus.setText("已批改");
-            binding.tvSubmitOrCommentTime.setText("批改时间：" + item.getComment_time());
+            binding.valueText.setText("已批改");
+            binding.labelText.setText("批改时间：" + item.getComment_time());
         } else {
-            binding.tvSysaRexStatus.setText("未批改");
-            binding.tvSubmitOrCommentTime.setText("提交时间：" + item.getSubmit_time());
+            binding.valueText.setText("未批改");
+            binding.labelText.setText("提交时间：" + item.getSubmit_time());
         }
 
         // rapid repeated clicks are filtered by the ClickFilterHook aspect
-        binding.itemContainer.setOnClickListener(new View.OnClickListener() {
+        binding.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SysaRexViewBinder.this.onBinderItemClick(holder, item);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.base.response.ResponseObserver;
 import app.network2.ErrorInfo;
-import app.main.study.databinding.ReportDetail4ContestBinding;
+import app.databinding2.HolderTopbarBinding;
 import contest.users.ContestJoinUserNicknameMapper;
 import contest.users.WinUserNicknameMapper;
 import contest.report.ContestReportDetailModel;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Detail of one contest report. It needs the intent extras "uuid" and "contest_title", and each is
  * read lazily on first use.
  */
-public final class ReportDetail4ContestActivity extends BaseZMActivity<ReportDetail4ContestBinding> {
+public final class ReportDetail4ContestActivity extends BaseZMActivity<HolderTopbarBinding> {
 
     
     /**

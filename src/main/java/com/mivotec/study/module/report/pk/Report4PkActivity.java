@@ -102,7 +102,7 @@ public final class Report4PkActivity extends BaseZMListActivity<ListHolderToolba
      * This callback already carries the position and size and passes them straight to the loader.
      */
     @Override
-    public void a(final RefreshLayout refreshLayout, final int firstNum, final int pageSize) {
+    public void onPageChanged(final RefreshLayout refreshLayout, final int firstNum, final int pageSize) {
         this.getViewModel().loadPkItems(firstNum, pageSize);
     }
 
@@ -110,7 +110,7 @@ public final class Report4PkActivity extends BaseZMListActivity<ListHolderToolba
      * pageNum is ignored; the request is rebuilt from the refresh layout's current state.
      */
     @Override
-    public void a(final RefreshLayout refreshLayout, final int pageNum) {
+    public void onRefreshed(final RefreshLayout refreshLayout, final int pageNum) {
         this.loadCurrentPage();
     }
 

@@ -85,7 +85,7 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
 
   @Override
   public int getLayoutId() {
-    return R.layout.list_header;
+    return R.layout.activity_report4test_list;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class SignRewardBlueViewBinder extends BaseViewBinder<Reward, SignR
     public void onBaseBindViewHolder(RewardBaseBinding binding, SignRewardBlueViewHolder holder, Reward item, int position) {
         binding.setReward(item);
         int is_receive = item.is_receive();
-        TextView text = binding.tvReceiveStatus;
+        TextView text = binding.rewardText;
         // is_receive 1 selects the received label, and any other value selects the other one.
         // Example: coin 10, not received, shows "奖励10DE".
         text.setText((is_receive == 1 ? "已领" : "奖励") + item.getCoin() + "DE");

@@ -97,9 +97,9 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
 
     @Override
     public void initData() {
-        WrapContentHeightViewpager questionPager = ((CompositeTestBinding) this.getBinding()).vpQuestion;
+        WrapContentHeightViewpager questionPager = ((CompositeTestBinding) this.getBinding()).viewPager;
         questionPager.setScrollble(false);
-        ViewPager viewPager = ((CompositeTestBinding) this.getBinding()).vpQuestion;
+        ViewPager viewPager = ((CompositeTestBinding) this.getBinding()).viewPager;
         viewPager.setAdapter(this.getAdapter());
         ((CompositeTestBinding) this.getBinding()).holderView.showLoading();
         // The result arrives through the failures observer registered in initListeners, both on
@@ -182,7 +182,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
                 // The page switch is posted rather than run directly, so it runs on a later pass
                 // of the main looper, after this callback returns.
                 CompositeTestActivity.this.getAdapter().notifyDataSetChanged();
-                ((CompositeTestBinding) CompositeTestActivity.this.getBinding()).vpQuestion.post(new DelayedPageSwitch(this, position4All));
+                ((CompositeTestBinding) CompositeTestActivity.this.getBinding()).viewPager.post(new DelayedPageSwitch(this, position4All));
                 ((CompositeTestBinding) CompositeTestActivity.this.getBinding()).holderView.showContentIfHidden();
             }
         });
@@ -212,7 +212,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
         });
         this.getAdapter().onPrimaryClick = new WritingNavigationAction();
         this.getAdapter().onSecondaryClick = new PhotoUploadNavigationAction();
-        ((CompositeTestBinding) this.getBinding()).vpQuestion.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((CompositeTestBinding) this.getBinding()).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -264,7 +264,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
     public static final void access$updatePageState(CompositeTestActivity activity) {
         CompositeQuestion question = null;
 
-        ViewPager viewPager = ((CompositeTestBinding) activity.getBinding()).vpQuestion;
+        ViewPager viewPager = ((CompositeTestBinding) activity.getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.vpQuestion");
         int position = viewPager.getCurrentItem();
         int maxIndex = activity.maxIndex;
@@ -306,24 +306,24 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
         // With a single question, position 0 matches first, so the previous arrow is hidden and
         // the next arrow stays visible.
         if (position == 0) {
-            arrowImage = ((CompositeTestBinding) activity.getBinding()).ivPreviousQuestion;
+            arrowImage = ((CompositeTestBinding) activity.getBinding()).rightImage;
             Intrinsics.checkNotNullExpressionValue(arrowImage, "mBinding.ivPreviousQuestion");
             arrowImage.setVisibility(View.GONE);
-            arrowImage = ((CompositeTestBinding) activity.getBinding()).ivNextQuestion;
+            arrowImage = ((CompositeTestBinding) activity.getBinding()).leftImage;
             Intrinsics.checkNotNullExpressionValue(arrowImage, "mBinding.ivNextQuestion");
             arrowImage.setVisibility(View.VISIBLE);
         } else if (position == activity.getAdapter().questions.size() - 1) {
-            arrowImage = ((CompositeTestBinding) activity.getBinding()).ivPreviousQuestion;
+            arrowImage = ((CompositeTestBinding) activity.getBinding()).rightImage;
             Intrinsics.checkNotNullExpressionValue(arrowImage, "mBinding.ivPreviousQuestion");
             arrowImage.setVisibility(View.VISIBLE);
-            arrowImage = ((CompositeTestBinding) activity.getBinding()).ivNextQuestion;
+            arrowImage = ((CompositeTestBinding) activity.getBinding()).leftImage;
             Intrinsics.checkNotNullExpressionValue(arrowImage, "mBinding.ivNextQuestion");
             arrowImage.setVisibility(View.GONE);
         } else {
-            arrowImage = ((CompositeTestBinding) activity.getBinding()).ivPreviousQuestion;
+            arrowImage = ((CompositeTestBinding) activity.getBinding()).rightImage;
             Intrinsics.checkNotNullExpressionValue(arrowImage, "mBinding.ivPreviousQuestion");
             arrowImage.setVisibility(View.VISIBLE);
-            arrowImage = ((CompositeTestBinding) activity.getBinding()).ivNextQuestion;
+            arrowImage = ((CompositeTestBinding) activity.getBinding()).leftImage;
             Intrinsics.checkNotNullExpressionValue(arrowImage, "mBinding.ivNextQuestion");
             arrowImage.setVisibility(View.VISIBLE);
         }
@@ -361,25 +361,25 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
      */
     public final boolean saveAnswers() {
         List<CompositeQuestion> questions = this.questions;
-        ViewPager viewPager = ((CompositeTestBinding) this.getBinding()).vpQuestion;
+        ViewPager viewPager = ((CompositeTestBinding) this.getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.vpQuestion");
         CompositeQuestion question = questions.get(viewPager.getCurrentItem());
         String uuid = question.getUuid();
 
         List inputAnswers = new ArrayList();
-        viewPager = ((CompositeTestBinding) this.getBinding()).vpQuestion;
-        ViewPager currentPager = ((CompositeTestBinding) this.getBinding()).vpQuestion;
+        viewPager = ((CompositeTestBinding) this.getBinding()).viewPager;
+        ViewPager currentPager = ((CompositeTestBinding) this.getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(currentPager, "mBinding.vpQuestion");
         // The card for the current page is found by tag, for example "composite_test_tag4" for
         // page 4. Without a card or input layout, an empty answer list is still saved.
-        LinearCardBinding cardBinding = (LinearCardBinding) c.k.g_2.a(viewPager.findViewWithTag(new StringBuilder().append("composite_test_tag").append(currentPager.getCurrentItem()).toString()));
-        if ((cardBinding != null ? cardBinding.llInputAnswer : null) != null) {
-            LinearLayout inputLayout = cardBinding.llInputAnswer;
+        LinearCardBinding cardBinding = (LinearCardBinding) androidx.databinding.DataBindingUtil.findBinding(viewPager.findViewWithTag(new StringBuilder().append("composite_test_tag").append(currentPager.getCurrentItem()).toString()));
+        if ((cardBinding != null ? cardBinding.container : null) != null) {
+            LinearLayout inputLayout = cardBinding.container;
             Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.llInputAnswer");
             int childCount = inputLayout.getChildCount();
 
             for (int i = 0; i < childCount; ++i) {
-                EditText etInputAnswer = (EditText) cardBinding.llInputAnswer.getChildAt(i).findViewById(R.id.etInputAnswer);
+                EditText etInputAnswer = (EditText) cardBinding.container.getChildAt(i).findViewById(R.id.etInputAnswer);
                 Intrinsics.checkNotNullExpressionValue(etInputAnswer, "etInputAnswer");
                 CharSequence answer = etInputAnswer.getText();
                 boolean isEmpty;
@@ -625,7 +625,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
             CompositeTestActivity activity = CompositeTestActivity.this;
             // The adapter receives this activity's questions list, which onSuccess clears and
             // refills in place.
-            return new CompositeTestAdapter(activity.questions, ((CompositeTestBinding) activity.getBinding()).vpQuestion);
+            return new CompositeTestAdapter(activity.questions, ((CompositeTestBinding) activity.getBinding()).viewPager);
         }
     }
 

@@ -9,7 +9,7 @@ import com.mivotec.study.R
 import com.mivotec.study.base.BaseZMActivity
 import com.mivotec.study.net_api.response.SponsorItem
 import app.network2.ErrorInfo
-import app.core.main.databinding.HolderTopbarPagerBinding
+import app.databinding2.HolderTopbarPagerBinding2
 import app.contest.data.SponsorItemsLoader
 import app.contest.data.SponsorItemsCallback
 import app.contest.detail.ContestListFragment
@@ -18,7 +18,7 @@ import app.analytics.EventUtils
 import app.api.ApiClient
 import app.quiz.dialog.TipsDialog
 
-class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding>(){
+class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding2>(){
 
     var sponsors : List<SponsorItem>? = null
 
@@ -29,7 +29,7 @@ class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding>(){
     private val viewModel : SponsorItemsLoader by lazy { ViewModelProvider(this).get(SponsorItemsLoader::class.java) }
     fun getViewModel() : SponsorItemsLoader = viewModel
 
-    override fun getLayoutId(): Int = R.layout.holder_topbar_pager
+    override fun getLayoutId(): Int = R.layout.activity_contest
 
     /**
      * Repeats the initData request but does not call showLoading.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.mivotec.study.module.sports.pk.ViewModelProvider;
 import c.w.x;
 
@@ -177,14 +177,14 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                         ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), 2131558586, null, false);
                         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…detail_time, null, false)");
                         TwoTextBinding2 timeBinding = (TwoTextBinding2) binding;
-                        TextView timeNameView = timeBinding.tvTimeName;
+                        TextView timeNameView = timeBinding.subtitleText;
                         Intrinsics.checkNotNullExpressionValue(timeNameView, "binding.tvTimeName");
                         // A full-width colon is appended, so title "Start" shows as "Start：".
                         timeNameView.setText(time.getTitle() + "：");
-                        TextView timeValueView = timeBinding.tvTimeValue;
+                        TextView timeValueView = timeBinding.titleText;
                         Intrinsics.checkNotNullExpressionValue(timeValueView, "binding.tvTimeValue");
                         timeValueView.setText(time.getValue());
-                        activity.getBinding().timeLayout.addView(timeBinding.mRoot);
+                        activity.getBinding().timeLayout.addView(timeBinding.getRoot());
                         activity.getBinding().timeLayout.addView(activity.getLayoutInflater().inflate(2131558581, null));
                     }
                     TextView statusView = activity.getBinding().tvPkStatus;

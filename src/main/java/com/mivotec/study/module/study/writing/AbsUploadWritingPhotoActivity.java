@@ -168,7 +168,7 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
         // Restores the title and images saved by onPause for this topic.
         WritingDraft draft = WritingDraftStore.getInstance().getDraft(getTopicUuid());
         if (draft != null) {
-            ((SearchListBinding) getBinding()).editText.setText(draft.getImageTitle());
+            ((SearchListBinding) getBinding()).etTitle.setText(draft.getImageTitle());
         }
         if ((draft != null ? draft.getImages() : null) != null) {
             Iterable images = draft.getImages();
@@ -197,12 +197,12 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
 
     @Override
     public int getLayoutId() {
-        return R.layout.search_list;
+        return R.layout.activity_upload_writing_photo;
     }
 
     @Override
     public void initListeners() {
-        ((SearchListBinding) getBinding()).topbar.setOnClickTopbarRightListener(new SubmitClickListener(this));
+        ((SearchListBinding) getBinding()).topBar.setOnClickTopbarRightListener(new SubmitClickListener(this));
         ((UploadWritingImageViewBinder) this.imageAdapter.getBinder()).setOnAddImage(new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -360,7 +360,7 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
             List<String> uploadPaths = getUploadPaths();
             WritingDraftStore draftStore = WritingDraftStore.getInstance();
             String topicUuid = getTopicUuid();
-            EditText editText = ((SearchListBinding) getBinding()).editText;
+            EditText editText = ((SearchListBinding) getBinding()).etTitle;
             Intrinsics.checkNotNullExpressionValue(editText, "mBinding.etTitle");
             String title = editText.getText().toString();
             // A missing topic_uuid extra throws here rather than saving a draft under no key.

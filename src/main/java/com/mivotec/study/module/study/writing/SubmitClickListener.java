@@ -29,7 +29,7 @@ public final class SubmitClickListener implements Topbar.d_2 {
      */
     @Override
     public final void a() {
-        EditText editText = ((SearchListBinding) this.activity.getBinding()).editText;
+        EditText editText = ((SearchListBinding) this.activity.getBinding()).etTitle;
         Intrinsics.checkNotNullExpressionValue(editText, "mBinding.etTitle");
         Editable text = editText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "mBinding.etTitle.text");

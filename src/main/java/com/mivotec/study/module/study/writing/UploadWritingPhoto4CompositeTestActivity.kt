@@ -368,5 +368,5 @@ class UploadWritingPhoto4CompositeTestActivity : BaseZMActivity<SearchListBindin
 
     override fun initViews() = Unit
     override fun initViewModel() = Unit
-    override fun getLayoutId() = R.layout.fragment_upload_writing2
+    override fun getLayoutId() = R.layout.activity_upload_writing_photo
 }

@@ -21,7 +21,7 @@ import app.network2.RxBus;
 import app.network2.ToastUtils;
 import app.account.AccountManager;
 import app.network.api.ApiService;
-import app.shared.study.databinding.ActivityWritingInputBinding;
+import app.databinding2.SearchBarBinding;
 import app.quiz.dialog.TipsDialog;
 import event.UpdateSubmitDraftRequestEvent;
 import app.shared.study.module.practice.writing.submit.DraftSubmitCallback;
@@ -175,10 +175,10 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
             }
             CompositeQuestionDraft compositeQuestionDraft = (CompositeQuestionDraft) list.get(0);
             Text text = compositeQuestionDraft.getContents().getText();
-            EditText etTitle = ((ActivityWritingInputBinding) getMBinding()).etTitle;
+            EditText etTitle = ((SearchBarBinding) getMBinding()).etTitle;
             text.setTitle(etTitle.getText().toString());
             Text text1 = compositeQuestionDraft.getContents().getText();
-            EditText etContent = ((ActivityWritingInputBinding) getMBinding()).etContent;
+            EditText etContent = ((SearchBarBinding) getMBinding()).etContent;
             text1.setContent(etContent.getText().toString());
             // The UUID comes from the "topic_uuid" extra and is null when that extra is absent.
             compositeQuestionDraft.setUuid((String) this.topicUuid2$delegate.getValue());

@@ -31,8 +31,8 @@ public final class WrongQuestionSelectLevelViewBinder extends BaseViewBinder<Que
 
     @Override
     public void onBaseBindViewHolder(TripleLinearBinding binding, WrongQuestionSelectLevelViewHolder holder, QuestionLevel item, int position) {
-        binding.tvLevelName.setText(item.getTvLevelName());
-        binding.tvWrongCount.setText(item.getTvLevelDesc());
+        binding.firstText.setText(item.getTvLevelName());
+        binding.secondText.setText(item.getTvLevelDesc());
 
         // Star counts by position: 0 to 2 give position+1 in one row; 3 gives 2+2, 4 gives 2+3 and
         // 5 gives 3+3. Positions above 5 change neither row.
@@ -87,7 +87,7 @@ public final class WrongQuestionSelectLevelViewBinder extends BaseViewBinder<Que
         }
 
         // A new listener on every bind, so a click reports this bind's item and position.
-        binding.llLevelItem.setOnClickListener(new ItemClickListener(this,holder,item,position));
+        binding.firstContainer.setOnClickListener(new ItemClickListener(this,holder,item,position));
     }
 
     /**
@@ -107,7 +107,7 @@ public final class WrongQuestionSelectLevelViewBinder extends BaseViewBinder<Que
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.study_layout_triple_text;
+        return R.layout.item_wrong_question_select_level;
     }
 
     public static final class WrongQuestionSelectLevelViewHolder extends BaseViewHolder {

@@ -46,13 +46,13 @@ public final class Report4ContestViewBinder extends BaseViewBinder<Report4Contes
     public void onBaseBindViewHolder(final ImageTextSimpleBinding imageTextSimpleBinding, final Report4ContestViewHolder report4ContestViewHolder, final Report4ContestItemResponse report4ContestItemResponse, final int position) {
         // Layout params are overwritten on every bind, so a recycled view always gets the computed
         // size.
-        imageTextSimpleBinding.ivCompetition.getLayoutParams().width = this.getWidth();
-        imageTextSimpleBinding.ivCompetition.getLayoutParams().height = this.getHeight();
-        x.c(imageTextSimpleBinding.ivCompetition, UrlUtils.buildUrl(report4ContestItemResponse.getImage_url()), x.b(this.context, 10.0f), x.d(2131230847), x.d(2131230847));
+        imageTextSimpleBinding.iconImage.getLayoutParams().width = this.getWidth();
+        imageTextSimpleBinding.iconImage.getLayoutParams().height = this.getHeight();
+        x.c(imageTextSimpleBinding.iconImage, UrlUtils.buildUrl(report4ContestItemResponse.getImage_url()), x.b(this.context, 10.0f), x.d(2131230847), x.d(2131230847));
         // A new listener per bind captures this holder, item and position, replacing the listener
         // left from an earlier bind of a recycled view.
-        imageTextSimpleBinding.e_4.setOnClickListener((View.OnClickListener) new ItemClickListener(this, report4ContestViewHolder, report4ContestItemResponse, position));
-        final TextView tvName = imageTextSimpleBinding.tvName;
+        imageTextSimpleBinding.getRoot().setOnClickListener((View.OnClickListener) new ItemClickListener(this, report4ContestViewHolder, report4ContestItemResponse, position));
+        final TextView tvName = imageTextSimpleBinding.titleText;
         int rank = report4ContestItemResponse.getRank();
         CharSequence name;
         // A positive rank shows the formatted rank text; a rank of zero or below falls back to the

@@ -28,7 +28,7 @@ public final class Report4PkViewBinder extends BaseViewBinder<Report4PkItemRespo
 
   @Override
   public int getItemLayoutId() {
-    return R.layout.score_summary_base;
+    return R.layout.item_report4pk;
   }
 
   /**

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Report4TestViewBinder extends BaseViewBinder<Report4TestItemResponse, Report4TestViewBinder.Report4TestViewHolder, TextPairBinding> {
   @Override
   public int getItemLayoutId() {
-    return R.layout.text_pair;
+    return R.layout.item_report4test;
   }
 
   /**

@@ -58,7 +58,7 @@ public final class ContestViewBinder extends BaseViewBinder<ContestItem, Contest
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.item_section_competition3;
+        return R.layout.item_contest;
     }
 
     /**
@@ -71,18 +71,18 @@ public final class ContestViewBinder extends BaseViewBinder<ContestItem, Contest
      */
     @Override
     public void onBaseBindViewHolder(ImageTextBinding3 binding, ContestViewHolder holder, ContestItem item, int position) {
-        ImageView ivCompetition = binding.ivCompetition;
+        ImageView ivCompetition = binding.rightImage;
         // Both sizes are written on every bind, so a recycled holder always gets the cached size
         // back.
         ivCompetition.getLayoutParams().width = getWidth();
         ivCompetition.getLayoutParams().height = getHeight();
-        JsonUtils.loadImage(binding.ivCompetition,
+        JsonUtils.loadImage(binding.rightImage,
                 UrlUtils.buildUrl(item.getImage_url()),
                 JsonUtils.dp2px(context, 10f),
                 JsonUtils.getDrawable(R.drawable.ic_place_holder), JsonUtils.getDrawable(R.drawable.ic_place_holder));
         // A new listener is made on each bind and captures this item and position, so a click
         // reports what was bound last.
-        binding.itemRoot.setOnClickListener(new ContestItemClickListener(this, holder, item, position));
+        binding.leftImage.setOnClickListener(new ContestItemClickListener(this, holder, item, position));
         ImageView ivStatus = binding.rightImage;
         JsonUtils.loadImage(ivStatus,
                 UrlUtils.buildUrl(item.getCompetition_status_url()),
@@ -90,7 +90,7 @@ public final class ContestViewBinder extends BaseViewBinder<ContestItem, Contest
                 JsonUtils.getDrawable(R.drawable.place_holder_img),
                 JsonUtils.getDrawable(R.drawable.place_holder_img));
 
-        TextView tvName = binding.tvName;
+        TextView tvName = binding.label;
         tvName.setText(item.getName());
     }
 }

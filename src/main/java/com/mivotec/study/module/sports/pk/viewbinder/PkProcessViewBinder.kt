@@ -10,7 +10,7 @@ import com.mivotec.study.net_api.response.PkProcessResponse
 import app.databinding2.LayoutCardBinding
 
 class PkProcessViewBinder : BaseViewBinder<PkProcessResponse, PkProcessViewBinder.PkProcessViewHolder, LayoutCardBinding>() {
-    override fun getItemLayoutId(): Int = R.layout.layout_card
+    override fun getItemLayoutId(): Int = R.layout.item_pk_process
 
     class PkProcessViewHolder(view: View) : BaseViewHolder(view)
 

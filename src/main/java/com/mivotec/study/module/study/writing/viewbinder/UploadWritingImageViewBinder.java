@@ -76,7 +76,7 @@ public final class UploadWritingImageViewBinder
    * 加载布局
    */
   @Override public int getItemLayoutId() {
-    return R.layout.item_two_image_relative;
+    return R.layout.item_upload_writing_image;
   }
 
   @Override
@@ -97,13 +97,13 @@ public final class UploadWritingImageViewBinder
       this.squareLength = (fullWidth - padding - padding1) / columnCount;
     }
 
-    RelativeLayout rlImg = binding.rlImg;
+    RelativeLayout rlImg = binding.root;
     Intrinsics.checkNotNullExpressionValue(rlImg, "binding.rlImg");
     // Changes the existing params in place so every tile is a square of squareLength; the change
     // applies on the next layout pass.
     ViewGroup.LayoutParams layoutParams = rlImg.getLayoutParams();
     layoutParams.width = this.squareLength;
-    rlImg = binding.rlImg;
+    rlImg = binding.root;
     Intrinsics.checkNotNullExpressionValue(rlImg, "binding.rlImg");
     layoutParams = rlImg.getLayoutParams();
     layoutParams.height = this.squareLength;
@@ -113,28 +113,28 @@ public final class UploadWritingImageViewBinder
       // The add tile counts as an adapter item, so a count of maxAddImgCount + 1 (2 images + 1)
       // means the limit is reached and the add tile is hidden.
       if (adapter.getItemCount() == this.maxAddImgCount + 1) {
-        rlImg = binding.rlImg;
+        rlImg = binding.root;
         Intrinsics.checkNotNullExpressionValue(rlImg, "binding.rlImg");
         rlImg.setVisibility(View.GONE);
       } else {
-        rlImg = binding.rlImg;
+        rlImg = binding.root;
         Intrinsics.checkNotNullExpressionValue(rlImg, "binding.rlImg");
         rlImg.setVisibility(View.VISIBLE);
-        binding.ivImg.setImageResource(R.drawable.bg_upload_image);
+        binding.avatarView.setImageResource(R.drawable.bg_upload_image);
         // A new listener on every bind replaces the one left over from the item this holder showed
         // before.
-        binding.ivImg.setOnClickListener(new AddImageClickListener());
-        ImageView ivDeleteImg = binding.ivDeleteImg;
+        binding.avatarView.setOnClickListener(new AddImageClickListener());
+        ImageView ivDeleteImg = binding.badgeView;
         Intrinsics.checkNotNullExpressionValue(ivDeleteImg, "binding.ivDeleteImg");
         ivDeleteImg.setVisibility(View.GONE);
       }
     } else {
       // Server images go through the URL builder; anything else is treated as a local file path.
       if (item.isFromNet()) {
-        JsonUtils.loadImage(binding.ivImg, UrlUtils.buildUrl(item.getFileOrUrl()), 0f,
+        JsonUtils.loadImage(binding.avatarView, UrlUtils.buildUrl(item.getFileOrUrl()), 0f,
             JsonUtils.getDrawable(R.drawable.bg_upload_image), JsonUtils.getDrawable(R.drawable.bg_upload_image));
       } else {
-        ImageView ivImg = binding.ivImg;
+        ImageView ivImg = binding.avatarView;
         String fileOrUrl = item.getFileOrUrl();
         Drawable defaultDrawable = JsonUtils.getDrawable(R.drawable.bg_upload_image);
         Drawable emptyDrawable = JsonUtils.getDrawable(R.drawable.bg_upload_image);
@@ -175,12 +175,12 @@ public final class UploadWritingImageViewBinder
         }
       }
 
-      ImageView ivDeleteImg = binding.ivDeleteImg;
+      ImageView ivDeleteImg = binding.badgeView;
       Intrinsics.checkNotNullExpressionValue(ivDeleteImg, "binding.ivDeleteImg");
       ivDeleteImg.setVisibility(View.VISIBLE);
       // The listener captures the position at bind time, not the live adapter position.
-      binding.ivDeleteImg.setOnClickListener((new DeleteClickListener(this, position)));
-      ImageView ivImg = binding.ivImg;
+      binding.badgeView.setOnClickListener((new DeleteClickListener(this, position)));
+      ImageView ivImg = binding.avatarView;
       Intrinsics.checkNotNullExpressionValue(ivImg, "binding.ivImg");
       // A recycled holder may still carry the add-tile click listener, and setting that listener
       // made the view clickable, so image tiles turn clicking off again.

@@ -12,7 +12,7 @@ import com.mellaro.holderview.HolderView;
 /**
  * Views of the contest detail screen. The views come in the order of the subclass's super call.
  */
-public abstract class MultiCardBaseBinding extends ViewDataBinding {
+public abstract class ActivityContestDetailBinding extends ViewDataBinding {
     public final HolderView holderView;
     public final ImageView ivCover;
     public final LinearLayout llCountDown;
@@ -25,7 +25,7 @@ public abstract class MultiCardBaseBinding extends ViewDataBinding {
     public final TextView tvRequirements;
     public final TextView tvTopic;
 
-    public MultiCardBaseBinding(Object bindingComponent, View root, int localFieldCount,
+    public ActivityContestDetailBinding(Object bindingComponent, View root, int localFieldCount,
             HolderView holderView,
             ImageView ivCover,
             LinearLayout llCountDown,
