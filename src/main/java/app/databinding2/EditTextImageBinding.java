@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
  * text fields are declared after the constructor.
  */
 public abstract class EditTextImageBinding extends ViewDataBinding {
-    public final EditText editText;
+    public final EditText etText;
     public final ImageView imageView;
 
     public EditTextImageBinding(Object bindingComponent, View root, int localFieldCount
-        , EditText editText
+        , EditText etText
         , ImageView imageView
-        , TextView subtitleText
+        , TextView tvTitle
         , TextView titleText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.editText = editText;
+        this.etText = etText;
         this.imageView = imageView;
-        this.subtitleText = subtitleText;
+        this.tvTitle = tvTitle;
         this.titleText = titleText;
     }
-    public final TextView subtitleText;
+    public final TextView tvTitle;
     public final TextView titleText;
 
 }

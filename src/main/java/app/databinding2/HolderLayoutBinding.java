@@ -22,7 +22,7 @@ public class HolderLayoutBinding extends ListHolderBinding {
     static {
         // holderView takes slot 1. Slot 0 is always the root layout.
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.id.holderView, 1);
+        sViewIds.put(R.id.id_holder_view, 1);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -24,7 +24,7 @@ public class HolderListBindingImpl2 extends HolderListBinding  {
     public final LinearLayout rootLayout;
 
     static {
-        indexByViewId.put(R.id.holderView, 1);
+        indexByViewId.put(R.id.id_holder_view, 1);
         indexByViewId.put(R.id.rvList, 2);
     }
 

@@ -25,7 +25,7 @@ public class HolderRecyclerBindingImpl2 extends HolderRecyclerBinding {
         // listIcon takes slot 3 but is the second argument to the base, so the slot numbers and
         // the casts must be changed together.
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.id.holderView, 1);
+        sViewIds.put(R.id.id_holder_view, 1);
         sViewIds.put(R.id.recyclerView, 2);
         sViewIds.put(R.id.listIcon, 3);
     }

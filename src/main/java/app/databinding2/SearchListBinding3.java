@@ -16,7 +16,7 @@ import com.mellaro.refreshlayoutlibrary.ListHolderView;
 public abstract class SearchListBinding3 extends ViewDataBinding {
   public final EditText searchInput;
 
-  public final ListHolderView listView;
+  public final ListHolderView idHolderView;
 
   public final LinearLayout emptyLayout;
 
@@ -27,10 +27,10 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
    * type, so a swap fails to compile.
    */
   public SearchListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, ListHolderView listView, LinearLayout emptyLayout, TextView hintText) {
+      EditText searchInput, ListHolderView idHolderView, LinearLayout emptyLayout, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
-    this.listView = listView;
+    this.idHolderView = idHolderView;
     this.emptyLayout = emptyLayout;
     this.hintText = hintText;
   }

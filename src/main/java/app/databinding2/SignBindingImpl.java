@@ -53,7 +53,7 @@ public class SignBindingImpl extends SignBinding implements ClickFilterListener.
     public final View.OnClickListener signClickListener;
 
     static {
-        indexByViewId.put(R.id.holderView, 7);
+        indexByViewId.put(R.id.id_holder_view, 7);
         indexByViewId.put(R.id.recyclerView, 8);
     }
 

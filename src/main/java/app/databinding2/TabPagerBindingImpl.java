@@ -26,7 +26,7 @@ public class TabPagerBindingImpl extends TabPagerBinding  {
     public final LinearLayout rootLayout;
 
     static {
-        indexByViewId.put(R.id.holderView, 1);
+        indexByViewId.put(R.id.id_holder_view, 1);
         indexByViewId.put(R.id.magicIndicator, 2);
         indexByViewId.put(R.id.viewPager, 3);
     }

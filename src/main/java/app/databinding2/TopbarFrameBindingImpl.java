@@ -12,7 +12,7 @@ import com.mellaro.topbarlibrary.Topbar;
 import com.mivotec.study.R;
 
 /**
- * Binds a root LinearLayout holding the views with ids topbar (slot 1) and frameLayout (slot 2).
+ * Binds a root LinearLayout holding the views with ids topbar (slot 1) and complainList (slot 2).
  * No values are observed.
  */
 public class TopbarFrameBindingImpl extends TopbarBinding  {
@@ -25,7 +25,7 @@ public class TopbarFrameBindingImpl extends TopbarBinding  {
 
     static {
         indexByViewId.put(R.id.topbar, 1);
-        indexByViewId.put(R.id.frameLayout, 2);
+        indexByViewId.put(R.id.complainList, 2);
     }
 
     public TopbarFrameBindingImpl(

@@ -16,7 +16,7 @@ import com.mellaro.topbarlibrary.Topbar;
 public abstract class TopbarListBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText editText;
+    public final EditText etFeedback;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -32,13 +32,13 @@ public abstract class TopbarListBinding extends ViewDataBinding {
         Object _bindingComponent,
         View _root,
         int _localFieldCount,
-        EditText editText,
+        EditText etFeedback,
         RecyclerView recyclerView,
         Topbar topbar,
         TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
+        this.etFeedback = etFeedback;
         this.recyclerView = recyclerView;
         this.topbar = topbar;
         this.titleText = titleText;

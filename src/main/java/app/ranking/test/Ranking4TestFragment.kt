@@ -117,7 +117,7 @@ class Ranking4TestFragment : AbsRankingListFragment<FragmentRankingTestBinding>(
                     // An empty carousel is never cached, so a later non-empty response for the
                     // same level can still fill it.
                     activity.carouselMap[difficultyLevel] = urls
-                    val currentItem: Int = (activity.mBinding as AbstractMarqueeViewPagerBinding).vpRanking.currentItem
+                    val currentItem: Int = (activity.mBinding as AbstractMarqueeViewPagerBinding).viewPager.currentItem
                     // Pages are zero-based and levels start at 1. Page 0 shows level 1, so a
                     // response for level 2 is shown only while page 1 is current.
                     if (currentItem + 1 == difficultyLevel) {

@@ -41,18 +41,18 @@ class SubmitAnswerListener(
             adapter.onLastQuestion()
         } else {
             // Blocks further taps on the submit view while the result stays shown.
-            binding.tvSubmitAnswer.isClickable = false
+            binding.rightText.isClickable = false
             if (StudyHelpers.helper.isCorrect(question, uuids)) {
-                binding.llResult.setBackgroundColor(x.b(R.color.right_bg_color))
-                binding.llResult.visibility = View.VISIBLE
+                binding.rightContainer.setBackgroundColor(x.b(R.color.right_bg_color))
+                binding.rightContainer.visibility = View.VISIBLE
                 binding.icon.setImageResource(R.drawable.icon_right)
-                binding.tvResult.text = "答案正确"
+                binding.centerText.text = "答案正确"
                 TestRecordCache.getInstance().incrementRightCount(adapter.questionType, adapter.difficultyLevel)
             } else {
-                binding.llResult.setBackgroundColor(x.b(R.color.error_bg_color))
-                binding.llResult.visibility = View.VISIBLE
+                binding.rightContainer.setBackgroundColor(x.b(R.color.error_bg_color))
+                binding.rightContainer.visibility = View.VISIBLE
                 binding.icon.setImageResource(R.drawable.icon_delete)
-                binding.tvResult.text =
+                binding.centerText.text =
                     "答案错误，正确答案为：" + question.answer.joinToString("    ")
                 // A wrong answer is recorded twice: its uuid in the test record, and a
                 // wrong-question entry built with the given answers.

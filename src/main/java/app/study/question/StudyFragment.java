@@ -41,13 +41,13 @@ public final class StudyFragment extends BaseBindingFragment<StudyEntryBinding>
         if( ! AccountManager.getInstance().isNorteRaShow())
         {
             // 隐藏测试入口
-            TextView tvNorteRa = getBinding().tvNorteRa;
+            TextView tvNorteRa = getBinding().titleView;
             tvNorteRa.setVisibility(View.GONE);
         }
         else
         {
             // 显示测试入口
-            TextView tvNorteRa = getBinding().tvNorteRa;
+            TextView tvNorteRa = getBinding().titleView;
             TextPaint tp = tvNorteRa.getPaint();
             tp.setFlags(Paint.UNDERLINE_TEXT_FLAG);
 

@@ -185,7 +185,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
                 ToastUtils.getInstance().showMessage("评论成功")
                 // The input is cleared only after the server accepts the comment, so a failed send
                 // keeps the typed text.
-                binding.etComment.setText("")
+                binding.searchInput.setText("")
                 JsonUtils.hideKeyboard(this@ComplainDetailActivity)
 
                 val isOrderByTime = adapter.getViewBinder(
@@ -323,7 +323,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
 
 
 
-        binding.ivSend.setOnClickListener {
+        binding.emptyLayout.setOnClickListener {
             sendComment()
         }
 
@@ -389,7 +389,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
     private fun sendComment() {
         // Content is trimmed before sending, so whitespace-only input counts as empty and sends no
         // request.
-        val content = binding.etComment.text.toString().trim()
+        val content = binding.searchInput.text.toString().trim()
         if (content.isEmpty()) {
             ToastUtils.getInstance().showMessage("评论内容不能为空")
             return

@@ -96,7 +96,7 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
         mBinding.etFeedback.addTextChangedListener(object : BaseTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString()
-                mBinding.tvFeedbackCount.text = "${text.length}/$maxLength"
+                mBinding.titleText.text = "${text.length}/$maxLength"
             }
         })
         viewModel.failures.liveData.observe(this, object : ResponseObserver<Any>() {
@@ -219,8 +219,8 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
 
     override fun initData() {
 
-        mBinding.rvFeedbackImg.layoutManager = object : LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) {}
-        mBinding.rvFeedbackImg.adapter = adapter
+        mBinding.recyclerView.layoutManager = object : LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) {}
+        mBinding.recyclerView.adapter = adapter
         // Seeds the list with one entry before any image is added, so deletion indices count this
         // entry too.
         netImageList.add(NetImageBean("", true))

@@ -68,7 +68,7 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
     }
 
     override fun initListener() {
-        mBinding.layoutSelectComplainTopic.setOnClickListener {
+        mBinding.firstContainer.setOnClickListener {
             startActivity(Intent(this, SelectComplainTopicActivity::class.java))
         }
         viewModel.publishData.liveData.observe(this, object : ResponseObserver<PublishComplainResponse>() {
@@ -95,10 +95,10 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
 
             override fun onEvent(event: SelectComplainFinishEvent) {
                 selectedTopic = event.complainTopic
-                mBinding.tvSelectedComplainTopic.text = event.complainTopic.topic
+                mBinding.textView.text = event.complainTopic.topic
             }
         })
-        mBinding.topbar.setOnClickTopbarRightListener(object : Topbar.d {
+        mBinding.topBar.setOnClickTopbarRightListener(object : Topbar.d {
             override fun a() {
                 // The topic is checked first, and a topic with a null or empty uuid counts as not
                 // chosen.
@@ -107,7 +107,7 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
                     return
                 }
                 // Content is trimmed, so input that is only whitespace is rejected.
-                val content = mBinding.etComplainContent.text.toString().trim()
+                val content = mBinding.firstEdit.text.toString().trim()
                 if (content.isEmpty()) {
                     ToastUtils.instance.show("请填写您的吐槽内容")
                     return
@@ -210,14 +210,14 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
     override fun initData() {
 
         //默认无内容
-        mBinding.rvPublishPhoto.layoutManager = object : GridLayoutManager(this, 3) {
+        mBinding.secondInputContainer.layoutManager = object : GridLayoutManager(this, 3) {
             // With 3 columns and no vertical scrolling, every photo cell must fit inside the
             // laid-out area.
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
-        mBinding.rvPublishPhoto.adapter = photoAdapter
+        mBinding.secondInputContainer.adapter = photoAdapter
 
         // The grid starts with a single flagged entry before any image is added. That entry is
         // also part of what publishComplain receives.

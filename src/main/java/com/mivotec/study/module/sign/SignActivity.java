@@ -272,7 +272,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
                 return false;
             }
         });
-        recyclerView = ((SignBinding) getBinding()).rvAward;
+        recyclerView = ((SignBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvAward");
         recyclerView.setAdapter(this.rewardAdapter);
         ((SignBinding) getBinding()).holderView.showLoading();

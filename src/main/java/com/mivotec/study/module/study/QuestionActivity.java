@@ -275,7 +275,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
                         LinearLayout descBar = (LinearLayout) view.findViewById(R.id.llResult);
                         ImageView icon = (ImageView) view.findViewById(R.id.ivResult);
                         TextView tvDesc = (TextView) view.findViewById(R.id.tvResult);
-                        View focus = view.findViewById(R.id.etFillTheBlanks);
+                        View focus = view.findViewById(R.id.etInputAnswer);
                         x.a(adapter.context, (EditText) focus);
                         StudyHelpers.StudyHelper helper = StudyHelpers.helper;
                         // A right answer only raises the per-type, per-level right count; a wrong

@@ -18,13 +18,13 @@ class PkProcessViewBinder : BaseViewBinder<PkProcessResponse, PkProcessViewBinde
         /**
          * Only the value 1 counts as finished; any other value clears the selection on both views.
          */
-        binding.ivPkProcessPoint.isSelected = response.is_finish() == 1
-        binding.viewPkProcessLine.isSelected = response.is_finish() == 1
-        binding.ivPkProcessName.text = response.title
-        binding.ivPkProcessDesc.text = response.description
+        binding.ivIcon.isSelected = response.is_finish() == 1
+        binding.divider.isSelected = response.is_finish() == 1
+        binding.tvDesc.text = response.title
+        binding.tvName.text = response.description
 
         val last = response.isLast()
-        var parmas = binding.viewPkProcessLine.layoutParams as LinearLayout.LayoutParams
+        var parmas = binding.divider.layoutParams as LinearLayout.LayoutParams
         /**
          * Both branches assign the margin, so a reused holder never keeps the previous row's
          * value.
