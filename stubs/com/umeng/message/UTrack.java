@@ -6,6 +6,10 @@ import android.content.Context;
 import com.umeng.message.entity.UMessage;
 
 public class UTrack {
+    public interface ICallBack {
+        void onMessage(boolean isSuccess, String message);
+    }
+
     private static UTrack instance;
 
     public static synchronized UTrack getInstance(Context context) {

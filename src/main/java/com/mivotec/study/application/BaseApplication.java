@@ -13,7 +13,6 @@ import app.basic.util.AppComponents;
 import app.log.LogUtils;
 import app.network2.AppHolder;
 import app.network2.ToastUtils;
-import app.main.library.core.common.ContextHolder;
 import data.box.BoxRepository;
 import app.lifecycle.ActivityTracker;
 import app.push.PushManager;
@@ -65,7 +64,7 @@ public final class BaseApplication extends MultiDexApplication {
         AppComponents.getInstance().init(this);
         MMKV.initialize(this);
         AppInitializer.getInstance().initCrashReport(this);
-        ContextHolder.context = this;
+        AppHolder.application = this;
         MobSDK.init(this);
         initBoxStore();
         try {

@@ -18,7 +18,7 @@ import app.network2.RxBus;
 import app.network2.TextViewUtils;
 import app.network2.ToastUtils;
 import app.databinding2.LoginBinding;
-import app.common.main.module.account.login.LoginViewModel;
+import app.login.wechat.WeChatBindViewModel;
 import app.api.StudyHelpers;
 import app.api.WebLinks;
 
@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
  * 登录
  */
 public final class LoginActivity extends BaseZMActivity<LoginBinding> {
-    public LoginViewModel mLoginViewModel;
+    public WeChatBindViewModel mLoginViewModel;
     public Disposable disposable;
 
     @Override
@@ -95,7 +95,7 @@ public final class LoginActivity extends BaseZMActivity<LoginBinding> {
         getMBinding().setActivity(this);
         // The provider is scoped to this activity, so the same ViewModel instance is returned
         // after a configuration change.
-        mLoginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        mLoginViewModel = new ViewModelProvider(this).get(WeChatBindViewModel.class);
     }
 
     @Override
