@@ -1,7 +1,7 @@
 // Stand-in for the app's own HTTP API server, which can't be had here: answers, on localhost, the
 // endpoints that the app calls, in the app's response shape {code, msg, data}. It keeps its state in
-// memory, seeded from seed.json beside it; each area of the API registers its routes from its own
-// class (see the ROUTES list below).
+// memory, seeded from seed.json and the areas' data files beside it; each area of the API registers
+// its routes from its own class (see the constructor).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -75,19 +75,45 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
-    /** The server's whole state, seeded from seed.json; routes read and change it. */
-    public final JsonObject state;
+    /** The server's whole state, seeded from seed.json and the areas' data files; routes read and change it. */
+    public JsonObject state;
+    private final List<String> dataFiles = new ArrayList<>(Collections.singletonList("seed.json"));
     /** Paths of the requests received, in order. */
     public final List<String> received = Collections.synchronizedList(new ArrayList<>());
 
     private StubServer(HttpServer http) throws IOException {
         this.http = http;
-        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json")) {
-            state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
         AppRoutes.register(this);
+        AccountRoutes.register(this);
+        MainRoutes.register(this);
+        StudyRoutes.register(this);
+        WritingRoutes.register(this);
+        SportsRoutes.register(this);
+        ForumRoutes.register(this);
+        RankingRoutes.register(this);
+        MeRoutes.register(this);
+        ShareRoutes.register(this);
+        reset();
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Adds a data file (beside this class) whose top-level keys join the state at each reset. */
+    public void data(String file) {
+        dataFiles.add(file);
+    }
+
+    /** Puts the state back to the seed: what the data files hold, nothing else. */
+    public synchronized void reset() throws IOException {
+        JsonObject fresh = new JsonObject();
+        for (String file : dataFiles) {
+            try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + file)) {
+                JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+                        .entrySet().forEach(e -> fresh.add(e.getKey(), e.getValue()));
+            }
+        }
+        state = fresh;
+        received.clear();
     }
 
     /** Starts a server on a free localhost port. */

@@ -18,11 +18,16 @@ public class MMKV {
     private static String rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
-    private final File file;
+    private File file;
     private final Properties values = new Properties();
 
     private MMKV(File file) {
+        load(file);
+    }
+
+    private synchronized void load(File file) {
         this.file = file;
+        values.clear();
         if (file.exists()) {
             try (InputStream in = new FileInputStream(file)) {
                 values.load(in);
@@ -36,6 +41,9 @@ public class MMKV {
         File dir = new File(context.getFilesDir(), "mmkv");
         dir.mkdirs();
         rootDir = dir.getAbsolutePath();
+        synchronized (instances) { // a store already open now reads the files under the new root
+            instances.forEach((id, mmkv) -> mmkv.load(new File(rootDir, id + ".properties")));
+        }
         return rootDir;
     }
 

@@ -6,7 +6,6 @@ import com.mivotec.study.base.BaseZmWebActivity;
 import com.mivotec.study.bean.ActivityMessage;
 
 import app.account.AccountManager;
-import app.format.UnitFormatter;
 import app.log.LogUtils;
 import app.network2.AppHolder;
 
@@ -33,7 +32,7 @@ public final class H5IntentUtils {
         if (url.length() == 0) {
             str = "";
         } else {
-            StringBuilder stringBuilder = UnitFormatter.toStringBuilder(url);
+            StringBuilder stringBuilder = new StringBuilder(url);
             String token = AccountManager.getInstance().getToken();
             Intrinsics.checkNotNullExpressionValue(token, "AccountManager.getInstance().getToken()");
             // From here on, i serves as the has-token flag: 1 only when the token is non-empty.

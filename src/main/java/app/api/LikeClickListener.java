@@ -78,14 +78,14 @@ public final class LikeClickListener implements View.OnClickListener {
     /**
      * Restores the upvote when a cancel request fails.
      */
-    public static final class UnlikeRevertCallback implements ErrorCallback {
+    public static final class UnlikeRevertCallback implements ErrorReceiver {
         public final LikeClickListener listener;
 
         public UnlikeRevertCallback(LikeClickListener listener) {
             this.listener = listener;
         }
 
-        @Override // app.api.ErrorCallback
+        @Override // app.api.ErrorReceiver
         public void onError(ErrorMsg errorMsg) {
             // Code 6 keeps the optimistic cancel and shows no toast. Any other code restores the
             // upvote.
@@ -157,8 +157,7 @@ public final class LikeClickListener implements View.OnClickListener {
             RequestBody body = ApiClient.toJsonBody(JsonUtils.toMap(new Pair("p_uuid", uuid)));
             Intrinsics.checkNotNullExpressionValue(body, "ZMApiUtils.buildRequestB\u2026ainId))\n                )");
             // Upvote errors go through ErrorRelayCallback, and cancel errors through
-            // ErrorCallbackAdapter, because the two revert callbacks implement different
-            // interfaces.
+            // ErrorForwardCallback.
             client.enqueue(apiService.upvotePost(body), new ErrorRelayCallback(revertCallback), false);
             return;
         }
@@ -190,7 +189,7 @@ public final class LikeClickListener implements View.OnClickListener {
             ApiService apiService = client.apiService;
             RequestBody body = ApiClient.toJsonBody(JsonUtils.toMap(new Pair("p_uuid", uuid)));
             Intrinsics.checkNotNullExpressionValue(body, "ZMApiUtils.buildRequestB\u2026ainId))\n                )");
-            client.enqueue(apiService.cancelUpvotePost(body), new ErrorCallbackAdapter(revertCallback), false);
+            client.enqueue(apiService.cancelUpvotePost(body), new ErrorForwardCallback(revertCallback), false);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mivotec.study.utils.ClickFilterHook;
 
-import app.format.UnitFormatter;
+import app.util.StringUtils;
 import app.log.LogUtils;
 
 import org.aspectj.lang.JoinPoint;
@@ -78,7 +78,7 @@ public class TabClickListener implements View.OnClickListener {
             viewPager.setCurrentItem(this.tabIndex);
         } catch (Throwable th) {
             // Errors in the filter are logged, and the tab still switches.
-            UnitFormatter.logError(th, "ClickFilterHook");
+            StringUtils.logError(th, "ClickFilterHook");
             viewPager = this.tabs.pager;
             viewPager.setCurrentItem(this.tabIndex);
         }

@@ -20,7 +20,7 @@ public final class ForwardStringAction extends Lambda<Unit> implements Function1
         Intrinsics.checkParameterIsNotNull(str, "it");
         // Shows the given string as a toast, then returns Unit; a null string throws before
         // anything is shown.
-        ToastUtils.Companion.showMessage(str);
+        ToastUtils.instance.showMessage(str);
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,6 @@ import e.u.b.p.share.ShareLinkLoader;
 import app.network.api.ApiService;
 import app.network2.ToastUtils;
 import app.quiz.dialog.ShareDialog;
-import app.startup.FailureCallbackHandler;
 import app.startup.ShareLogoManager;
 import app.startup.SuccessCallbackHandler;
 
@@ -203,9 +202,7 @@ public final class ShareHelper implements ResultCallback {
             bundle.putString("targetUrl", url);
             // ensureShareLogo returns a local file path, which is why it fills "imageLocalUrl"
             // rather than a web address.
-            ShareLogoManager companion = ShareLogoManager.Companion;
             Lazy lazyInstance = ShareLogoManager.lazyInstance;
-            ShareLogoManager companion2 = ShareLogoManager.Companion;
             bundle.putString("imageLocalUrl", ((ShareLogoManager) lazyInstance.getValue()).ensureShareLogo());
             Tencent tencentApi = shareHelper.tencentApi;
             // If tencentApi is null the QQ share call is not made, but pendingReward is still set
@@ -265,12 +262,10 @@ public final class ShareHelper implements ResultCallback {
             String title = action.title;
             String description = action.description;
             shareHelper.initShareSdk();
-            ShareLogoManager companion = ShareLogoManager.Companion;
             Lazy lazyInstance = ShareLogoManager.lazyInstance;
-            ShareLogoManager companion2 = ShareLogoManager.Companion;
             ShareLogoManager logoManager = (ShareLogoManager) lazyInstance.getValue();
             Function1 onSuccess = new QqImageReadyCallback(shareHelper, title, description, url);
-            ImageUploadFailCallback onFail = ImageUploadFailCallback.INSTANCE;
+            ForwardStringAction onFail = ForwardStringAction.INSTANCE;
             Intrinsics.checkNotNullParameter(onFail, "onFail");
             // Reuse the already uploaded logo, otherwise upload the local file first
             if (!TextUtils.isEmpty(logoManager.logoUrl)) {
@@ -280,7 +275,6 @@ public final class ShareHelper implements ResultCallback {
                 // any upload starts.
                 String filePath = logoManager.ensureShareLogo();
                 SuccessCallbackHandler successHandler = new SuccessCallbackHandler(onSuccess);
-                FailureCallbackHandler failureHandler = new FailureCallbackHandler(onFail);
                 Intrinsics.checkNotNullParameter(filePath, "filePath");
                 File file = new File(filePath);
                 MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -292,7 +286,7 @@ public final class ShareHelper implements ResultCallback {
                 ApiClient client = ApiClient.INSTANCE;
                 ApiService apiService = client.apiService;
                 Intrinsics.checkNotNullExpressionValue(requestBody, "requestBody");
-                client.enqueue(apiService.uploadImage(requestBody), new UploadImageCallback(successHandler, failureHandler), true);
+                client.enqueue(apiService.uploadImage(requestBody), new UploadImageCallback(successHandler, onFail), true);
             }
 
             // The flag is set on both branches, whatever the result of the upload.
@@ -303,6 +297,36 @@ public final class ShareHelper implements ResultCallback {
         public QqImageUrlCallback(QqImageShareAction shareAction) {
             super(1);
             action = shareAction;
+        }
+    }
+
+    /**
+     * Shares the link to QQ with the uploaded logo as its image.
+     */
+    public static final class QqImageReadyCallback extends Lambda<Unit> implements Function1<String, Unit> {
+        public final ShareHelper shareHelper;
+        public final String title;
+        public final String description;
+        public final String url;
+
+        @Override
+        public Unit invoke(String imageUrl) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("req_type", 1);
+            bundle.putString("title", title);
+            bundle.putString("summary", description);
+            bundle.putString("targetUrl", url);
+            bundle.putString("imageUrl", imageUrl);
+            shareHelper.tencentApi.shareToQQ(shareHelper.activity, bundle, shareHelper.shareListener);
+            return Unit.INSTANCE;
+        }
+
+        public QqImageReadyCallback(ShareHelper shareHelper, String title, String description, String url) {
+            super(1);
+            this.shareHelper = shareHelper;
+            this.title = title;
+            this.description = description;
+            this.url = url;
         }
     }
 

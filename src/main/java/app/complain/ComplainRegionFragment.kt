@@ -8,6 +8,7 @@ import app.databinding2.MagicIndicatorPagerBinding
 import app.network2.AppHolder
 import com.mivotec.study.R
 import com.mivotec.study.module.publish_complain.PublishComplainActivity
+import common.util.JsonUtils
 
 class ComplainRegionFragment : BaseBindingFragment<MagicIndicatorPagerBinding>() {
 
@@ -48,12 +49,13 @@ class ComplainRegionFragment : BaseBindingFragment<MagicIndicatorPagerBinding>()
      */
     override fun initData() {
         mBinding.magicIndicator.run {
-            (layoutParams as LinearLayout.LayoutParams).topMargin = AppHolder.application.dpToPx()
+            // Clears the transparent status bar (24dp).
+            (layoutParams as LinearLayout.LayoutParams).topMargin = JsonUtils.dpToPx(AppHolder.application, 24f)
         }
         // Titles are built by index, so title 0 goes with list type 0 and title 1 with list type
         // 1.
-        mBinding.magicIndicator.bindMagicIndicator(
-            mBinding.viewPager,
+        JsonUtils.setupViewPager(
+            mBinding.magicIndicator, mBinding.viewPager,
             Array(2) { if (it == 0) "推荐" else "吐槽" }, childFragmentManager, fragments.toList()
         )
     }

@@ -32,7 +32,7 @@ public final class ComplainViewModel extends DualViewModel<List<ComplainItem>, I
     }
 
     /**
-     * type picks the endpoint: 0 my published, 1 all posts, 2 recommended, 3 my related, 4 posts
+     * type picks the endpoint: 0 recommended, 1 all posts, 2 my published, 3 my related, 4 posts
      * on a topic, and any other value falls back to listPosts. topic_id is only read for type 4.
      */
     public final void loadComplainList(int type, int pageNum, int pageSize, String topic_id) {
@@ -52,10 +52,10 @@ public final class ComplainViewModel extends DualViewModel<List<ComplainItem>, I
         Observable observable;
         switch (type) {
             case 0:
-                observable = ApiClient.INSTANCE.apiService.listMyPublishedPosts(body);
+                observable = ApiClient.INSTANCE.apiService.listRecommendedPosts(body);
                 break;
             case 2:
-                observable = ApiClient.INSTANCE.apiService.listRecommendedPosts(body);
+                observable = ApiClient.INSTANCE.apiService.listMyPublishedPosts(body);
                 break;
             case 1:
                 observable = ApiClient.INSTANCE.apiService.listPosts(body);

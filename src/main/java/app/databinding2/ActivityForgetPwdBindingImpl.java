@@ -140,8 +140,8 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
                 ForgetPwdActivity activity = this.activity;
                 boolean activityJavaLangObjectNull = (activity) != null;
                 if (activityJavaLangObjectNull) {
-                    String phone = StringUtils.textOf(((ActivityForgetPwdBinding) activity.getBinding()).etPhoneNum, "mBinding.etPhoneNum");
-                    String password = StringUtils.textOf(((ActivityForgetPwdBinding) activity.getBinding()).etPwd, "mBinding.etPwd");
+                    String phone = StringUtils.getText(((ActivityForgetPwdBinding) activity.getBinding()).etPhoneNum, "mBinding.etPhoneNum");
+                    String password = StringUtils.getText(((ActivityForgetPwdBinding) activity.getBinding()).etPwd, "mBinding.etPwd");
                     EditText etVerifyCode = ((ActivityForgetPwdBinding) activity.getBinding()).etVerifyCode;
                     // Only the phone and password gate the request below. The verification code is
                     // sent as read.

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
-import app.util.StringUtils;
 import com.mivotec.study.net_api.response.Reward;
 
 /**
@@ -65,12 +64,12 @@ public class ItemRewardBinding extends RewardBinding  {
                 rewardCoin = rewardReward.getCoin();
                 rewardCondition = rewardReward.getCondition();
             }
-            java.lang.String incomePrefix = StringUtils.appendInt("奖励", rewardCoin);
-            java.lang.String continuePrefix = StringUtils.appendInt("连续", rewardCondition);
+            java.lang.String incomePrefix = "奖励" + rewardCoin;
+            java.lang.String continuePrefix = "连续" + rewardCondition;
 
 
-            incomeText = StringUtils.append(incomePrefix, "DE");
-            continueText = StringUtils.append(continuePrefix, "天");
+            incomeText = incomePrefix + "DE";
+            continueText = continuePrefix + "天";
         }
         // This uses the same mask as the block above. Texts are applied only when they were just
         // computed; otherwise they stay null and go unused.

@@ -25,7 +25,7 @@ import common.util.JsonUtils;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
-import shared.view.text.edit.util.UnitFormatter;
+import app.util.StringUtils;
 import ui.click.ClickFilterListener;
 
 /**
@@ -158,7 +158,7 @@ public class LoginVerifyCodeBindingImpl extends LoginVerifyCodeBinding implement
                     if (activityJavaLangObjectNull) {
                         // Only the phone is checked. The verification code is sent as typed, even
                         // when empty.
-                        String phone = UnitFormatter.textOf(activity.getBinding().etPhoneNum, "mBinding.etPhoneNum");
+                        String phone = StringUtils.getText(activity.getBinding().etPhoneNum, "mBinding.etPhoneNum");
                         String verifyCode = activity.getBinding().etVerifyCode.getText().toString();
                         // The keyboard is hidden before the check, so it closes on both the error
                         // path and the request path.

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mivotec.study.bean.AccountBean;
 
-import app.api.StringUtils;
+import app.api.StudyHelpers;
 import app.api.UrlUtils;
 import ui.click.ClickFilterListener;
 
@@ -279,7 +279,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding implements Clic
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.setPassword();
+                    activity.updateRegion();
                 }
                 break;
             }
@@ -387,8 +387,8 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding implements Clic
             this.mboundView3.setOnClickListener(mCallback6);
             this.mboundView5.setOnClickListener(mCallback3);
             this.mboundView7.setOnClickListener(mCallback5);
-            TextViewBindingAdapter.setText(this.nicknameText, StringUtils.INSTANCE.getWeChatText());
-            TextViewBindingAdapter.setText(this.inviteCodeText, StringUtils.INSTANCE.getPhoneText());
+            TextViewBindingAdapter.setText(this.nicknameText, StudyHelpers.INSTANCE.getBindWeChatText());
+            TextViewBindingAdapter.setText(this.inviteCodeText, StudyHelpers.INSTANCE.getRegionText());
         }
         if ((dirtyFlags & 0x45L) != 0) {
             // Both drawable arguments use the same resource id. The URL is null when no account is

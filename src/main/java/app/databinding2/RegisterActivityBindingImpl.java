@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 import okhttp3.RequestBody;
 import ui.click.ClickFilterListener;
 import common.util.JsonUtils;
-import util.text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Registration screen binding. Its three clickable views share one callback and are told apart by

@@ -54,7 +54,7 @@ class UpdateNotification {
             }
 
             override fun onFailure(errMsg: String) {
-                ToastUtils.showMessage(errMsg)
+                ToastUtils.instance.showMessage(errMsg)
                 cancelNotification()
             }
         }
@@ -94,6 +94,7 @@ class UpdateNotification {
         /**
          * Created on first access; the lock keeps concurrent callers on one instance.
          */
+        @JvmStatic
         val instance: UpdateNotification by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UpdateNotification()
         }

@@ -70,6 +70,10 @@ public final class ToastUtils {
         this.showToast(application, message, false);
     }
 
+    public final void show(CharSequence message) { showMessage(message); }
+
+    public static ToastUtils getInstance() { return instance; }
+
     /**
      * Bit value 2 in mask marks isLong as omitted and forces false. application must be set first,
      * or getResources cannot be reached.

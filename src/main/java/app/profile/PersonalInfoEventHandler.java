@@ -27,7 +27,7 @@ public final class PersonalInfoEventHandler extends RxBus.Receiver<CodeEvent> {
 
    @Override
    public void onEvent(CodeEvent event) {
-      PersonalInfoViewModel viewModel = this.activity.getPersonalInfoViewModel();
+      RegionViewModel viewModel = this.activity.getPersonalInfoViewModel();
       String code = event.code;
       ApiClient client = ApiClient.instance;
       ApiService apiService = client.apiService;

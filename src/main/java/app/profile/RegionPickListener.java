@@ -49,7 +49,7 @@ public final class RegionPickListener implements OnOptionsSelectListener {
       }
 
       x.b(this.activity);
-      PersonalInfoViewModel viewModel = this.activity.getPersonalInfoViewModel();
+      RegionViewModel viewModel = this.activity.getPersonalInfoViewModel();
       ApiClient client = ApiClient.instance;
       ApiService apiService = client.apiService;
       // Both keys are always sent, even when a value is an empty string.

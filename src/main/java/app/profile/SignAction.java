@@ -29,7 +29,7 @@ public final class SignAction extends Lambda implements Function1 {
    public Object invoke(Object value) {
       String text = (String)value;
       x.b(this.activity);
-      PersonalInfoViewModel viewModel = this.activity.getPersonalInfoViewModel();
+      RegionViewModel viewModel = this.activity.getPersonalInfoViewModel();
       ApiClient client = ApiClient.instance;
       ApiService apiService = client.apiService;
       RequestBody body = ApiClient.toJsonBody(x.a(new Pair<>("sign", text)));

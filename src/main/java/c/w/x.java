@@ -24,6 +24,7 @@ import com.mivotec.study.application.BaseApplication;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.network2.BaseObserver;
+import app.permission.library.core.checker.PermissionUtils;
 import app.network2.DialogCallback;
 import app.util.FileUtils;
 import common.util.JsonUtils;
@@ -37,6 +38,7 @@ import kotlin.text.StringsKt;
 import permission.request.PermissionCallback;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -146,6 +148,15 @@ public final class x {
     public static void a(Activity activity, PermissionCallback callback) { JsonUtils.requestCameraPermission(activity, callback); }
 
     public static void b(Activity activity, PermissionCallback callback) { JsonUtils.requestStoragePermission(activity, callback); }
+
+    /** The permissions the checker finds not granted. */
+    public static List<String> a(PermissionUtils.Checker checker, Context context, String[] permissions) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (!checker.hasPermission(context, permission)) denied.add(permission);
+        }
+        return denied;
+    }
 
     /** Opens this app's page in the system settings. */
     public static void a(FragmentActivity activity) {

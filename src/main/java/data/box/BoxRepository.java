@@ -10,9 +10,9 @@ import com.mivotec.study.bean.WrongQuestion;
 
 import io.objectbox.Box;
 
-import g.c_2;
-import g.d_2;
-import g.r.c.f_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.objectbox.BoxStore;
@@ -25,7 +25,7 @@ public final class BoxRepository {
 
     public static final BoxRepository Companion = null;
 
-    public static final c_2 lazyInstance = x.a(d_2.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy lazyInstance = x.a(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public Box<TestRecord> testRecordBox;
 
@@ -33,7 +33,7 @@ public final class BoxRepository {
 
     public Box<SystemMessage> systemMessageBox;
 
-    public BoxRepository(f_2 marker) {
+    public BoxRepository(DefaultConstructorMarker marker) {
     }
 
     public BoxRepository() {

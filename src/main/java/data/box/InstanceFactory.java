@@ -1,9 +1,9 @@
 package data.box;
 
-import g.r.b.a;
-import g.r.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InstanceFactory extends h_2 implements a<BoxRepository> {
+public final class InstanceFactory extends Lambda<BoxRepository> implements Function0<BoxRepository> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

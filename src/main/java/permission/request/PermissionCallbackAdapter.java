@@ -10,4 +10,13 @@ public final class PermissionCallbackAdapter implements PermissionCallback {
         this.controller = controller;
     }
 
+    @Override
+    public void onResult(boolean granted) {
+        if (granted) {
+            controller.onRequestGranted();
+        } else {
+            controller.onRequestCanceled();
+        }
+    }
+
 }

@@ -2,6 +2,7 @@ package ranking.friends;
 
 import android.app.Application;
 
+import app.api.ApiClient;
 import app.viewmodel.BaseViewModel;
 
 import com.mivotec.study.net_api.response.RankingResponse;
@@ -15,5 +16,10 @@ public final class RankingFriendsModel extends BaseViewModel<RankingResponse> {
      */
     public RankingFriendsModel(Application app) {
         super(app);
+    }
+
+    /** Contest (talent) ranking (rank/competitionRank). */
+    public void getRankingList() {
+        ApiClient.instance.enqueue(ApiClient.instance.apiService.getContestRanking(), new RankingFriendsCallback(this), true);
     }
 }

@@ -40,7 +40,7 @@ public final class ForcedUpgradeDialogBuilder implements CommonDialogFragment.Di
                     public final void onClick(DialogInterface dialog, int which) {
                         // The notification and progress dialog are set up before the download
                         // call.
-                        UpdateNotification.getInstance().init();
+                        UpdateNotification.getInstance().initNotification();
                         // This passes true, where the optional upgrade dialog passes false.
                         activity.showProgressDialog(true);
                         ApkDownloader.getInstance().download(response.getPackage_link());

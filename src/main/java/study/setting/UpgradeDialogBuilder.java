@@ -38,7 +38,7 @@ public final class UpgradeDialogBuilder implements CommonDialogFragment.DialogFa
                 .setPositiveButton("升级", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        UpdateNotification.getInstance().init();
+                        UpdateNotification.getInstance().initNotification();
                         // This passes false, where the forced upgrade dialog passes true.
                         activity.showProgressDialog(false);
                         ApkDownloader.getInstance().download(response.getPackage_link());

@@ -86,7 +86,7 @@ public final class ClickFilterListener implements View.OnClickListener {
       }
       target.onClickAllowed(position, view);
     } catch (Throwable throwable) {
-      e.c.a.a.a.a(throwable, "ClickFilterHook");
+      app.util.StringUtils.logError(throwable, "ClickFilterHook");
       this.callback.onClickAllowed(position, view);
     }
   }

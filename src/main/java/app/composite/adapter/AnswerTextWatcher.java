@@ -9,7 +9,7 @@ import c.w.x;
 import app.base.pager.BaseTextWatcher;
 import app.network2.TextViewUtils;
 import app.databinding2.InputBinding;
-import app.support.UnitFormatter;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -28,7 +28,7 @@ public final class AnswerTextWatcher extends BaseTextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String answer = UnitFormatter.getText(binding.inputView, "inputAnswerBinding.etInputAnswer");
+        String answer = StringUtils.getText(binding.inputView, "inputAnswerBinding.etInputAnswer");
         // a typed line break is removed and moves the focus on to the next blank
         if (((StringsKt.indexOf(answer, "\r", 0, false) >= 0) || (StringsKt.indexOf(answer, "\n", 0, false) >= 0) ? 1 : 0) != 0) {
             binding.inputView.setText(x.a(x.a(answer, "\r", "", false, 4), "\n", "", false, 4));

@@ -20,7 +20,7 @@ import app.databinding2.LinearCardBinding;
 import app.databinding2.QuadTextBindingBase;
 import app.databinding2.QuestionOptionsBinding;
 import app.network2.TextViewUtils;
-import app.support.UnitFormatter;
+import app.util.StringUtils;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -57,7 +57,7 @@ public final class CompositeTestAdapter extends ViewCachePagerAdapter {
         switch (item.getType()) {
             case 1:
             case 3: {
-                QuestionOptionsBinding binding = (QuestionOptionsBinding) UnitFormatter.inflate(context, 2131558550, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
+                QuestionOptionsBinding binding = (QuestionOptionsBinding) StringUtils.inflate(context, 2131558550, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
                 TextView questionName = binding.tvQuestion;
                 Intrinsics.checkExpressionValueIsNotNull(questionName, "binding.tvQuestionName");
                 questionName.setText(item.getQuestion());
@@ -83,7 +83,7 @@ public final class CompositeTestAdapter extends ViewCachePagerAdapter {
                 return root;
             }
             case 2: {
-                LinearCardBinding binding = (LinearCardBinding) UnitFormatter.inflate(context, 2131558551, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
+                LinearCardBinding binding = (LinearCardBinding) StringUtils.inflate(context, 2131558551, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
                 String questionText = x.a(item.getQuestion(), "${value}", "________", false, 4);
                 TextView label = binding.label;
                 Intrinsics.checkExpressionValueIsNotNull(label, "binding.tvQuestionName");
@@ -132,7 +132,7 @@ public final class CompositeTestAdapter extends ViewCachePagerAdapter {
                 return root;
             }
             case 4: {
-                QuadTextBindingBase binding = (QuadTextBindingBase) UnitFormatter.inflate(context, 2131558552, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
+                QuadTextBindingBase binding = (QuadTextBindingBase) StringUtils.inflate(context, 2131558552, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
                 TextView topic = binding.textViewThird;
                 Intrinsics.checkExpressionValueIsNotNull(topic, "binding.tvTopic");
                 topic.setText(item.getTopic());

@@ -7,7 +7,7 @@ import com.mivotec.study.net_api.response.CompositeQuestion;
 import com.mivotec.study.utils.ClickFilterHook;
 
 import app.log.LogUtils;
-import app.support.UnitFormatter;
+import app.util.StringUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ public final class FirstWritingClickListener implements View.OnClickListener {
             action.invoke(question);
             return;
         } catch (Throwable e) {
-            UnitFormatter.logException(e, "ClickFilterHook");
+            StringUtils.logError(e, "ClickFilterHook");
             adapter.onPrimaryClick.invoke(question);
         }
     }

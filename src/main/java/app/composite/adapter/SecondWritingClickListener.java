@@ -7,7 +7,7 @@ import com.mivotec.study.net_api.response.CompositeQuestion;
 import com.mivotec.study.utils.ClickFilterHook;
 
 import app.log.LogUtils;
-import app.support.UnitFormatter;
+import app.util.StringUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +75,7 @@ public final class SecondWritingClickListener implements View.OnClickListener {
             action.invoke(question);
             return;
         } catch (Throwable e) {
-            UnitFormatter.logException(e, "ClickFilterHook");
+            StringUtils.logError(e, "ClickFilterHook");
             adapter.onSecondaryClick.invoke(question);
         }
     }

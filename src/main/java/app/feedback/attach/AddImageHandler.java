@@ -21,12 +21,12 @@ public final class AddImageHandler extends Lambda implements Function1 {
     public final void invoke(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         JsonUtils.dismissLoading();
-        ArrayList<NetImageBean> images = this.activity.imageList;
+        ArrayList<NetImageBean> images = this.activity.netImageList;
         // Inserts before the current last entry, which stays last. With 3 entries the new one goes
         // to index 2. The list must not be empty.
         int index = images.size() - 1;
         images.add(index, new NetImageBean(url, false));
-        this.activity.imageAdapter.notifyDataSetChanged();
+        this.activity.adapter.notifyDataSetChanged();
     }
 
     public AddImageHandler(FeedbackActivity activity) {

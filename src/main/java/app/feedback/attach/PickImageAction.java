@@ -38,7 +38,7 @@ public final class PickImageAction extends Lambda<Unit> implements Function0<Uni
                     Intent intent = new Intent("android.intent.action.PICK",
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                    activity.startActivityForResult(intent, activity.pickImageRequestCode);
+                    activity.startActivityForResult(intent, activity.requestPickImage);
                 } else {
                     // A denial only shows a toast, and no picker is launched.
                     ToastUtils.instance.showMessage("请授予读取存储卡权限");

@@ -56,7 +56,7 @@ public final class TakePhotoAction extends Lambda<Unit> implements Function0<Uni
                             Intent intent = new Intent ("android.media.action.IMAGE_CAPTURE");
                             intent.putExtra("return-data", true);
                             intent.putExtra("output", JsonUtils.getUriForFile(activity, activity.cameraFile.getPath()));
-                            activity.startActivityForResult(intent, activity.takePhotoRequestCode);
+                            activity.startActivityForResult(intent, activity.requestTakePhoto);
                             // Returning here skips the missing-camera toast. Any exception above
                             // falls through to that toast.
                             return;

@@ -9,7 +9,7 @@ import com.mivotec.study.net_api.response.CheckVersionResponse;
 
 import app.download.ApkDownloader;
 import app.download.UpdateNotification;
-import app.ui.dialog.DialogFactory;
+import app.ui.dialog.CommonDialogFragment.DialogFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,10 +24,9 @@ public final class ForceUpdateDialogProvider implements DialogFactory {
         AlertDialog dialog = new AlertDialog.Builder(this.activity).setTitle(this.response.getTitle() + " " + this.response.getCurrent_version()).setMessage(this.response.getChange_log()).setPositiveButton("强制升级", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                UpdateNotification notificationCompanion = UpdateNotification.Companion;
                 // The notification is set up before the progress dialog appears and before the
                 // download starts.
-                UpdateNotification.getInstance().init();
+                UpdateNotification.getInstance().initNotification();
                 // This passes true, while the optional dialog passes false.
                 ForceUpdateDialogProvider.this.activity.showProgressDialog(true);
                 MainActivity activity = ForceUpdateDialogProvider.this.activity;
@@ -35,7 +34,6 @@ public final class ForceUpdateDialogProvider implements DialogFactory {
                 if (activity == null) {
                     throw null;
                 }
-                ApkDownloader downloaderCompanion = ApkDownloader.Companion;
                 // Downloads from the package link given in the version response.
                 ApkDownloader.getInstance().download(response.getPackage_link());
             }

@@ -9,7 +9,7 @@ import com.mivotec.study.net_api.response.CheckVersionResponse;
 
 import app.download.ApkDownloader;
 import app.download.UpdateNotification;
-import app.ui.dialog.DialogFactory;
+import app.ui.dialog.CommonDialogFragment.DialogFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +25,9 @@ public final class OptionalUpdateDialogProvider implements DialogFactory {
         AlertDialog dialog = new AlertDialog.Builder(this.activity).setTitle(this.response.getTitle() + this.response.getCurrent_version()).setMessage(this.response.getChange_log()).setNegativeButton("取消", NoOpClickListener.INSTANCE).setPositiveButton("升级", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                UpdateNotification notificationCompanion = UpdateNotification.Companion;
                 // The notification is set up before the progress dialog appears and the download
                 // begins.
-                UpdateNotification.getInstance().init();
+                UpdateNotification.getInstance().initNotification();
                 // This passes false, while the forced dialog passes true.
                 OptionalUpdateDialogProvider.this.activity.showProgressDialog(false);
                 MainActivity activity = OptionalUpdateDialogProvider.this.activity;
@@ -36,7 +35,6 @@ public final class OptionalUpdateDialogProvider implements DialogFactory {
                 if (activity == null) {
                     throw null;
                 }
-                ApkDownloader downloaderCompanion = ApkDownloader.Companion;
                 ApkDownloader.getInstance().download(response.getPackage_link());
             }
         }).create();

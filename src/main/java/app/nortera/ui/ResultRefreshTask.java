@@ -7,14 +7,14 @@ import com.mivotec.study.module.novice_test.NorteRaActivity;
 public final class ResultRefreshTask implements java.lang.Runnable {
     @Override
     public final void run() {
-        ((TopbarViewPagerBinding) this.host.activity.getMBinding()).countdownView.setProgress(0);
-        this.host.activity.countDownTimer.cancel();
-        this.host.activity.countDownTimer.start();
+        ((TopbarViewPagerBinding) this.host.getMBinding()).vpQuestion.setCurrentItem(0);
+        this.host.countDownTimer.cancel();
+        this.host.countDownTimer.start();
     }
 
-    public ResultRefreshTask(NorteRaActivity.ResultHost resultHost) {
+    public ResultRefreshTask(NorteRaActivity resultHost) {
         this.host = resultHost;
     }
 
-    public final NorteRaActivity.ResultHost host;
+    public final NorteRaActivity host;
 }

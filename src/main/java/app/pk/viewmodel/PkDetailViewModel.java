@@ -25,7 +25,7 @@ public final class PkDetailViewModel extends DualViewModel<PkDetail, PkDetail> {
      * {"uuid": pkUuid}. The result goes to data as a success response or as a fail response with
      * the error message. secondData is filled separately by PkDetailLoadCallback.
      */
-    public final void requestPkDetail(String pkUuid) {
+    public final void loadPkDetail(String pkUuid) {
         if (pkUuid != null) {
             ApiClient.instance.enqueue(ApiClient.instance.apiService.getPkDetail(ApiClient.toJsonBody(x.a(new Pair("uuid", pkUuid)))),
                     new ApiClient.Callback() {

@@ -10,7 +10,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import app.log.LogUtils;
-import common.core.util.format.UnitFormatter;
+import app.util.StringUtils;
 
 /* compiled from: AgreementDialog.kt */
 public final class AgreeClickListener implements View.OnClickListener {
@@ -79,7 +79,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         } catch (Throwable th) {
             // A failure in the filter still dismisses and agrees, so the user is not left on a
             // dialog that cannot be cancelled.
-            UnitFormatter.logError(th, "ClickFilterHook");
+            StringUtils.logError(th, "ClickFilterHook");
             this.dialog.dismiss();
             this.dialog.onAgreed.invoke();
         }

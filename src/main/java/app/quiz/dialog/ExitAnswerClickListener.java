@@ -6,7 +6,7 @@ import android.view.View;
 import com.mivotec.study.utils.ClickFilterHook;
 
 import app.log.LogUtils;
-import app.common.util.log.error.UnitFormatter;
+import app.util.StringUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -77,7 +77,7 @@ public final class ExitAnswerClickListener implements View.OnClickListener
         catch(Throwable throwable)
         {
             // If the filter throws, the click is still honoured and the dialog is closed.
-            UnitFormatter.logError(throwable, "ClickFilterHook");
+            StringUtils.logError(throwable, "ClickFilterHook");
             dialog.dismiss();
             return;
         }

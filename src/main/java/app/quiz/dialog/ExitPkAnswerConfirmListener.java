@@ -16,12 +16,12 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
      * view.
      */
     public static final JoinPoint.StaticPart onClickJoinPoint;
-    public final ExitPkAnswerDialog owner;
+    public final TwoButtonDialog owner;
 
     /**
      * Holds the dialog whose dismiss and action this listener drives.
      */
-    public ExitPkAnswerConfirmListener(ExitPkAnswerDialog exitPkAnswerDialog) {
+    public ExitPkAnswerConfirmListener(TwoButtonDialog exitPkAnswerDialog) {
         this.owner = exitPkAnswerDialog;
     }
 
@@ -35,7 +35,7 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                     proceedingJoinPoint.getArgs());
-            ExitPkAnswerDialog dialog;
+            TwoButtonDialog dialog;
             // With no view to key the timestamp on, the click cannot be filtered, so it goes
             // through.
             if (clickedView == null) {

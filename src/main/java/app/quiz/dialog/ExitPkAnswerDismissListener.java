@@ -15,13 +15,13 @@ public final class ExitPkAnswerDismissListener implements View.OnClickListener {
      * Built once when the class loads and shared by every click.
      */
     public static final JoinPoint.StaticPart onClickJoinPoint;
-    public final ExitPkAnswerDialog owner;
+    public final TwoButtonDialog owner;
 
     /**
      * Holds the dialog this listener closes; unlike the confirm listener, it never runs the
      * dialog's action.
      */
-    public ExitPkAnswerDismissListener(ExitPkAnswerDialog exitPkAnswerDialog) {
+    public ExitPkAnswerDismissListener(TwoButtonDialog exitPkAnswerDialog) {
         this.owner = exitPkAnswerDialog;
     }
 

@@ -61,7 +61,7 @@ class InputTextDialog(
                 etText.maxLines = Integer.MAX_VALUE
             }
             // Replaces any filters from the layout; text is capped at maxLength characters.
-            etText.filters = arrayOf(InputFilter.LengthFilter(maxLength), NoNewlineFilter)
+            etText.filters = arrayOf(InputFilter.LengthFilter(maxLength), NoNewlineFilter.INSTANCE)
             // Closing through the image dismisses without calling onConfirm.
             imageView.setOnClickListener { dismiss() }
             titleText.setOnClickListener(InputTextConfirmClickListener(this@InputTextDialog))

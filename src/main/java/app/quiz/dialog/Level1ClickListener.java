@@ -34,7 +34,7 @@ public final class Level1ClickListener implements View.OnClickListener {
      * dialog is still showing.
      */
     public static final void selectLevel(Level1ClickListener level1ClickListener) {
-        level1ClickListener.dialog.onLevelSelected.invoke(1, "一星榜");
+        level1ClickListener.dialog.callback.invoke(1, "一星榜");
         level1ClickListener.dialog.dismiss();
     }
 

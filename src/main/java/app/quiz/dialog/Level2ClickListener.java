@@ -34,7 +34,7 @@ public final class Level2ClickListener implements View.OnClickListener {
      * dialog is still showing.
      */
     public static final void selectLevel(Level2ClickListener level2ClickListener) {
-        level2ClickListener.dialog.onLevelSelected.invoke(2, "二星榜");
+        level2ClickListener.dialog.callback.invoke(2, "二星榜");
         level2ClickListener.dialog.dismiss();
     }
 

@@ -34,7 +34,7 @@ public final class Level3ClickListener implements View.OnClickListener {
      * dialog is still showing.
      */
     public static final void selectLevel(Level3ClickListener level3ClickListener) {
-        level3ClickListener.dialog.onLevelSelected.invoke(3, "三星榜");
+        level3ClickListener.dialog.callback.invoke(3, "三星榜");
         level3ClickListener.dialog.dismiss();
     }
 

@@ -34,7 +34,7 @@ public final class Level4ClickListener implements View.OnClickListener {
      * dialog is still showing.
      */
     public static final void selectLevel(Level4ClickListener level4ClickListener) {
-        level4ClickListener.dialog.onLevelSelected.invoke(4, "四星榜");
+        level4ClickListener.dialog.callback.invoke(4, "四星榜");
         level4ClickListener.dialog.dismiss();
     }
 

@@ -54,8 +54,8 @@ public final class OptionsDialog extends Dialog {
 
         // Attached in onCreate, so any listener a caller sets on these texts before the dialog is
         // created gets replaced.
-        binding.firstText.setOnClickListener(new ExitAnswerFirstClickListener(this));
-        binding.secondText.setOnClickListener(new ExitAnswerSecondClickListener(this));
+        binding.firstText.setOnClickListener(new ExitAnswerClickListener(this));
+        binding.secondText.setOnClickListener(new ExitAnswerClickListener2(this));
 
     }
 

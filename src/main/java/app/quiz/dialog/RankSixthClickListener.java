@@ -19,7 +19,7 @@ public final class RankSixthClickListener implements View.OnClickListener {
 
     public static final JoinPoint.StaticPart clickJoinPoint;
 
-    public final SelectReportTestDifficultyDialog dialog;
+    public final RankDialog dialog;
 
     static {
         // Built once per class. The signature describes onClick with one View argument, so the
@@ -30,14 +30,14 @@ public final class RankSixthClickListener implements View.OnClickListener {
                         "android.view.View", "it", "", "void"), 99);
     }
 
-    public RankSixthClickListener(SelectReportTestDifficultyDialog selectReportTestDifficultyDialog) {
+    public RankSixthClickListener(RankDialog selectReportTestDifficultyDialog) {
         this.dialog = selectReportTestDifficultyDialog;
     }
 
     public static final void reportRank(RankSixthClickListener listener) {
         // The callback runs before dismiss, so the receiver gets the choice while the dialog is
         // still showing.
-        listener.dialog.callBack.invoke(6, "六星榜");
+        listener.dialog.callback.invoke(6, "六星榜");
         listener.dialog.dismiss();
     }
 

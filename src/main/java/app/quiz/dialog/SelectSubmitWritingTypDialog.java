@@ -15,7 +15,7 @@ import java.lang.invoke.MethodHandles;
 import app.databinding2.TripleTextBindingBase;
 
 import app.log.LogUtils;
-import app.common.util.log.error.UnitFormatter;
+import app.util.StringUtils;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -136,7 +136,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                 {
                     // Any Throwable in the try block is logged, and the click is still carried
                     // out: the callback runs, then the dialog is dismissed.
-                    UnitFormatter.logError(throwable, "ClickFilterHook");
+                    StringUtils.logError(throwable, "ClickFilterHook");
                     onConfirm.invoke();
                     dismiss();
                 }
@@ -199,7 +199,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                 }
                 catch(Throwable throwable)
                 {
-                    UnitFormatter.logError(throwable, "ClickFilterHook");
+                    StringUtils.logError(throwable, "ClickFilterHook");
                     onCancel.invoke();
                     dismiss();
                 }
@@ -259,7 +259,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                 }
                 catch(Throwable throwable)
                 {
-                    UnitFormatter.logError(throwable, "ClickFilterHook");
+                    StringUtils.logError(throwable, "ClickFilterHook");
                     dismiss();
                 }
             }

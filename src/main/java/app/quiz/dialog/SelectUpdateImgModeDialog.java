@@ -15,7 +15,7 @@ import java.lang.invoke.MethodHandles;
 import app.databinding2.ThreeTextBinding;
 
 import app.log.LogUtils;
-import app.common.util.log.error.UnitFormatter;
+import app.util.StringUtils;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -126,7 +126,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                 {
                     // Failures in the try block are logged, and the click still goes through to
                     // the callback and dismiss.
-                    UnitFormatter.logError(throwable, "ClickFilterHook");
+                    StringUtils.logError(throwable, "ClickFilterHook");
                     onConfirm.invoke();
                     dismiss();
                 }
@@ -189,7 +189,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                 }
                 catch(Throwable throwable)
                 {
-                    UnitFormatter.logError(throwable, "ClickFilterHook");
+                    StringUtils.logError(throwable, "ClickFilterHook");
                     onCancel.invoke();
                     dismiss();
                 }
@@ -248,7 +248,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                 }
                 catch(Throwable throwable)
                 {
-                    UnitFormatter.logError(throwable, "ClickFilterHook");
+                    StringUtils.logError(throwable, "ClickFilterHook");
                     dismiss();
                 }
             }

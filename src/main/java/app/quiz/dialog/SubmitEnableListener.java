@@ -13,7 +13,7 @@ public final class SubmitEnableListener implements TextViewUtils.EmptyCheckCallb
 
     @Override
     public final void onValidityChanged(boolean enabled) {
-        TextView textView = this.dialog.mBinding.tvSubmit;
+        TextView textView = this.dialog.mBinding.titleText;
         textView.setEnabled(enabled);
     }
 

@@ -45,7 +45,7 @@ public final class TwoButtonDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         // Attached in onCreate, so the texts do nothing before the dialog is created.
-        this.binding.secondText.setOnClickListener(new SecondTextClickListener(this));
-        this.binding.firstText.setOnClickListener(new FirstTextClickListener(this));
+        this.binding.secondText.setOnClickListener(new ExitPkAnswerConfirmListener(this));
+        this.binding.firstText.setOnClickListener(new ExitPkAnswerDismissListener(this));
     }
 }

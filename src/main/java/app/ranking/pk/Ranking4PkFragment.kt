@@ -11,7 +11,6 @@ import app.base.response.ResponseObserver
 import app.databinding2.IconBindingBase
 import app.databinding2.FragmentRankingTestBinding
 import app.network2.ErrorInfo
-import app.ranking.pk.viewmodel.RankingOverallModel
 import com.mellaro.holderview.HolderView
 import com.mivotec.study.R
 import com.mivotec.study.module.ranking.AbsRankingListFragment
@@ -20,6 +19,7 @@ import com.mivotec.study.module.ranking.pk.RankList4PkActivity
 import com.mivotec.study.net_api.response.ErrorMsg
 import com.mivotec.study.net_api.response.Rank
 import com.mivotec.study.net_api.response.RankingResponse
+import ranking.tabs.data.RankingTabModel
 
 class Ranking4PkFragment : AbsRankingListFragment<FragmentRankingTestBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_ranking_list4pk
@@ -59,7 +59,7 @@ class Ranking4PkFragment : AbsRankingListFragment<FragmentRankingTestBinding>() 
     }
 
     override fun onShareClick() {
-        (activity as RankList4PkActivity).share(getString(R.string.share_title4ranking_pk), getString(R.string.share_desc4ranking_pk))
+        (activity as RankList4PkActivity).onMessage(getString(R.string.share_title4ranking_pk), getString(R.string.share_desc4ranking_pk))
     }
 
     private val difficulty by lazy {
@@ -69,7 +69,7 @@ class Ranking4PkFragment : AbsRankingListFragment<FragmentRankingTestBinding>() 
 
     private val viewModel by lazy {
         // Scoped to this fragment, so each difficulty page keeps its own model.
-        ViewModelProvider(this).get(RankingOverallModel::class.java)
+        ViewModelProvider(this).get(RankingTabModel::class.java)
     }
 
     override fun onLikeItem(

@@ -85,7 +85,7 @@ class RankingTalentedFragment : AbsRankingListFragment<HolderRecyclerBinding>() 
         val shareActivity = activity as RankList4TalentedActivity
         val title: String = getString(R.string.share_title4ranking_talented)
         val desc: String = getString(R.string.share_desc4ranking_talented)
-        shareActivity.share(title, desc)
+        shareActivity.onMessage(title, desc)
     }
 
     override fun setCallbacks(

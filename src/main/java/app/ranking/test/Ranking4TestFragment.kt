@@ -89,7 +89,7 @@ class Ranking4TestFragment : AbsRankingListFragment<FragmentRankingTestBinding>(
         val desc: String = getString(
                 R.string.share_desc4ranking_test, finalDifficultyString
             )
-        shareActivity.share(title, desc)
+        shareActivity.onMessage(title, desc)
     }
 
     override fun setCallbacks(
@@ -113,15 +113,15 @@ class Ranking4TestFragment : AbsRankingListFragment<FragmentRankingTestBinding>(
                 val difficultyLevel: Int = this@Ranking4TestFragment.difficultyLevel
                 val urls: List<String> = data.carousel
                 // Cache the carousel once per level and show it if that level's page is current
-                if (urls.isNotEmpty() && !activity.carouselMap.containsKey(difficultyLevel)) {
+                if (urls.isNotEmpty() && !activity.noticesByPage.containsKey(difficultyLevel)) {
                     // An empty carousel is never cached, so a later non-empty response for the
                     // same level can still fill it.
-                    activity.carouselMap[difficultyLevel] = urls
+                    activity.noticesByPage[difficultyLevel] = urls
                     val currentItem: Int = (activity.mBinding as AbstractMarqueeViewPagerBinding).viewPager.currentItem
                     // Pages are zero-based and levels start at 1. Page 0 shows level 1, so a
                     // response for level 2 is shown only while page 1 is current.
                     if (currentItem + 1 == difficultyLevel) {
-                        activity.showCarousel(urls)
+                        activity.showNotice(urls)
                     }
                 }
                 // Runs whether or not the carousel was cached or shown.

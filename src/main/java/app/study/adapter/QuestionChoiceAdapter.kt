@@ -33,27 +33,29 @@ import com.mivotec.study.net_api.response.Question
 class QuestionChoiceAdapter(
     list: List<Question?>?,
     vp: WrapContentHeightViewpager?,
-    var questionType: Int,
-    var difficultyLevel: Int
+    @JvmField var questionType: Int,
+    @JvmField var difficultyLevel: Int
 ) : ViewCachePagerAdapter<Question>(list, vp) {
     val TAG = "QuestionChoiceAdapter"
-    var onNextQuestion: () -> Unit = {}
-    var onLastQuestion: () -> Unit = {}
+    /** The questions of this round: the same list the pager shows. */
+    @JvmField val data: List<Question> = list as List<Question>
+    @JvmField var onNextQuestion: () -> Unit = {}
+    @JvmField var onLastQuestion: () -> Unit = {}
     /**
      * Called from checkAnswer2 with the right count when every question in data was answered
      * correctly.
      */
-    var onIndexReached: (Int) -> Unit = { }
+    @JvmField var onIndexReached: (Int) -> Unit = { }
     /**
      * Called from checkAnswer2 with the total question count, the right count and the wrong
      * question uuids when the round ends below 90 percent.
      */
-    var onAnswerRecorded: (Int, Int, List<String>) -> Unit = { _, _, _ -> }
+    @JvmField var onAnswerRecorded: (Int, Int, List<String>) -> Unit = { _, _, _ -> }
     /**
      * Called from checkAnswer2 with the right count, the number of wrong uuids and the percent
      * when the round ends at 90 percent or more without being all correct.
      */
-    var onHighScore: (Int, Int, Int) -> Unit = { _, _, _ -> }
+    @JvmField var onHighScore: (Int, Int, Int) -> Unit = { _, _, _ -> }
 
     override fun createView(container: ViewGroup, item: Question, position: Int): View {
         val question: Question = item
@@ -234,7 +236,7 @@ class QuestionChoiceAdapter(
     }
 
     var selectedAnswer = ""
-    var answerList: List<String> = ArrayList()
+    @JvmField var answerUuids: List<String> = ArrayList()
     //选择题和判断题的回调
     fun checkAnswer2(view: View?) {
         val question = data.last()
@@ -313,119 +315,6 @@ class QuestionChoiceAdapter(
             }
             onAnswerRecorded(data.size, rightCount1,
                 TestRecordCache.getInstance().getWrongQuestionUuids(questionType, difficultyLevel))
-        }
-    }
-
-    private class SubmitAnswerListener(
-        private val adapter: QuestionChoiceAdapter,
-        private val editTextList: MutableList<EditText>,
-        private val question: Question,
-        private val position: Int,
-        private val viewBinding: StatsCardBinding
-    ) : View.OnClickListener {
-        /**
-         * Each trimmed input must equal the lowercased, trimmed expected answer at the same index,
-         * so the first mismatch decides. An input of "Cat" does not match the answer "cat". With
-         * no expected answers the result is true.
-         */
-        fun CheckIsSame(
-            answer: List<String>,
-            editTextList: MutableList<EditText>
-        ): Boolean {
-            editTextList.forEachIndexed { index, editText ->
-                if (!editText.text.toString().trim().equals(
-                        answer[index].lowercase().trim())) {
-                    return false
-                }
-            }
-            return true
-        }
-
-        override fun onClick(it: View) {
-            if (question.isDone) {
-                return
-            }
-            // The submit view is disabled before isDone is set, so the button shows as locked even
-            // though isDone already blocks a second grading.
-            viewBinding.rightText.isEnabled = false
-            question.isDone = true
-            // Inputs are joined with no separator. For example, "ab" and "c" give "abc", and that
-            // string is both the recorded answer and the last question's selectedAnswer.
-            val countOfEdt = editTextList.joinToString("") { it.text.toString() }
-            // As with the choice options, the last question is handed to onLastQuestion without
-            // grading here.
-            if (adapter.data.size == position + 1) { //最后一个问题
-                adapter.selectedAnswer = countOfEdt
-                adapter.onLastQuestion()
-                return
-            }
-            val isSame = CheckIsSame(question.answer, editTextList)
-
-            if (isSame) {
-                viewBinding.centerText.setBackgroundColor(JsonUtils.getColor(R.color.mastered))
-                viewBinding.centerText.text = "已掌握"
-
-                val rightCount1 = TestRecordCache.getInstance().incrementRightCount(
-                    adapter.questionType, adapter.difficultyLevel)
-                LogUtils.debug(adapter.TAG, StringBuilder("position:")
-                    .append(position)
-                    .append(",正确答案:")
-                    .append(question.answer)
-                    .append(",用户选择答案:")
-                    .append(countOfEdt)
-                    .append(",当前对题个数:")
-                    .append(rightCount1)
-                    .append("--->SubmitAnswerListener()").toString())
-            } else {
-                viewBinding.centerText.setBackgroundColor(JsonUtils.getColor(R.color.beitiji))
-                viewBinding.centerText.text = "背题集"
-
-                TestRecordCache.getInstance().addWrongQuestionUuid(
-                    adapter.questionType, adapter.difficultyLevel, question.uuid)
-                LogUtils.debug(adapter.TAG, StringBuilder("position:")
-                    .append(position)
-                    .append(",正确答案:")
-                    .append(question.answer)
-                    .append(",用户选择答案:")
-                    .append(countOfEdt)
-                    .append(",当前对题个数:")
-                    .append(TestRecordCache.getInstance().getRightCount(
-                        adapter.questionType, adapter.difficultyLevel))
-                    .append("--->SubmitAnswerListener()").toString())
-                // The wrong record keeps the joined input text, not the separate inputs.
-                val mQuestion = StudyHelpers.helper.toWrongQuestion(question, countOfEdt)
-                //保存错误记录
-                WrongQuestionStore.getInstance().saveWrongQuestion(mQuestion)
-            }
-            adapter.onNextQuestion()
-        }
-    }
-
-    private class QuestionTextWatcher(
-        private val adapter: QuestionChoiceAdapter,
-        private val bind: InputBinding,
-        private val position: Int,
-        private val question: Question,
-        private val editTextList: MutableList<EditText>
-    ) : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-        override fun afterTextChanged(editable: Editable) {}
-    }
-
-    private class AnswerSubmitCallback(
-        private val statusDrawableBinding: StatsCardBinding
-    ) : TextViewUtils.EmptyCheckCallBack {
-        /**
-         * When active is true the submit view gets the accent tint, and otherwise the content
-         * color tint.
-         */
-        override fun sates(active: Boolean) {
-            val colorStateList = if (active)
-                JsonUtils.getColorStateList(R.color.colorAccent)
-            else
-                JsonUtils.getColorStateList(R.color.text_color_content3)
-            statusDrawableBinding.rightText.backgroundTintList = colorStateList
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import c.w.x;
 
 import com.mivotec.library.common.widget.WrapContentHeightViewpager;
+import com.mivotec.study.R;
 import com.mivotec.study.bean.QuestionLevel;
 
 import app.api.StudyHelpers;

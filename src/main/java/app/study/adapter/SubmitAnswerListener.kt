@@ -36,13 +36,13 @@ class SubmitAnswerListener(
         question.isDone = true
         // The last question only hands its answers to the adapter; no result, right count or
         // wrong-question entry is recorded here.
-        if (position == adapter.questions.size - 1) {
+        if (position == adapter.data.size - 1) {
             adapter.answerUuids = uuids
             adapter.onLastQuestion()
         } else {
             // Blocks further taps on the submit view while the result stays shown.
             binding.rightText.isClickable = false
-            if (StudyHelpers.helper.isCorrect(question, uuids)) {
+            if (StudyHelpers.helper.isAnswerCorrect(question, uuids)) {
                 binding.rightContainer.setBackgroundColor(x.b(R.color.right_bg_color))
                 binding.rightContainer.visibility = View.VISIBLE
                 binding.icon.setImageResource(R.drawable.icon_right)
@@ -58,7 +58,7 @@ class SubmitAnswerListener(
                 // wrong-question entry built with the given answers.
                 TestRecordCache.getInstance().addWrongQuestionUuid(adapter.questionType, adapter.difficultyLevel, question.uuid)
                 WrongQuestionStore.getInstance()
-                    .saveWrongQuestion(StudyHelpers.helper.buildWrongQuestion(question, uuids))
+                    .saveWrongQuestion(StudyHelpers.helper.toWrongQuestion(question, uuids))
             }
             adapter.onNextQuestion()
         }

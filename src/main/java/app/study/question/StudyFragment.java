@@ -5,6 +5,8 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mivotec.study.R;
+
 import app.account.AccountManager;
 import app.base.BaseBindingFragment;
 import app.databinding2.StudyEntryBinding;

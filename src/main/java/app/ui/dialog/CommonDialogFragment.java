@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The dialog comes from iDialog, a plain field that must be assigned before the fragment builds
+ * The dialog comes from dialogFactory, a plain field that must be assigned before the fragment builds
  * its dialog.
  */
 public final class CommonDialogFragment extends DialogFragment {
-    public DialogFactory iDialog;
+    public DialogFactory dialogFactory;
 
     public interface DialogFactory {
-        Dialog getDialog();
+        Dialog createDialog();
     }
 
     @Override
@@ -35,16 +35,16 @@ public final class CommonDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        DialogFactory iDialog = this.iDialog;
+        DialogFactory iDialog = this.dialogFactory;
         // With no factory assigned, this ends in an exception instead of an empty dialog.
         if (iDialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("iDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
             throw null;
         }
-        return iDialog.getDialog();
+        return iDialog.createDialog();
     }
 
-    public final void show(FragmentManager manager) {
+    public final void showDialog(FragmentManager manager) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         // This runs as two transactions. The first handles any fragment already under the tag
         // "DialogFragment", and the second adds this one under that same tag, so both tag strings

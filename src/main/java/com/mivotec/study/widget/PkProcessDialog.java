@@ -15,7 +15,7 @@ import app.databinding2.ImageListBinding;
 import com.mivotec.study.module.sports.pk.adapter.PkProcessAdapter;
 import com.mivotec.study.net_api.response.PkProcessResponse;
 
-import common.screen.ScreenUtils;
+import common.util.JsonUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class PkProcessDialog extends Dialog {
     window.setAttributes(lp);
     lp.width = -1;// 控制宽
     // The height is 61% of the screen height; for example, a 2000 px screen gives 1220 px.
-    lp.height = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.61F);// 控制高
+    lp.height = (int) (JsonUtils.getScreenHeight(getContext()) * 0.61F);// 控制高
     lp.gravity = Gravity.BOTTOM;// 底部向上弹出
     window.setAttributes(lp);
   }

@@ -3,7 +3,7 @@ package com.mivotec.study.module.feedback;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.common.helper.error.StringUtils;
+import app.util.StringUtils;
 import app.log.LogUtils;
 
 import com.mivotec.study.R;

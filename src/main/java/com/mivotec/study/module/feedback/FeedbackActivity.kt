@@ -46,10 +46,10 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
      * The message at 117 hardcodes 10, so changing minLength also means changing that text.
      */
     private val minLength = 10
-    private val requestPickImage = 1000
-    private val requestTakePhoto = 1001
-    private val netImageList = ArrayList<NetImageBean>()
-    private val adapter = FeedbackAdapter(netImageList)
+    @JvmField val requestPickImage = 1000
+    @JvmField val requestTakePhoto = 1001
+    @JvmField val netImageList = ArrayList<NetImageBean>()
+    @JvmField val adapter = FeedbackAdapter(netImageList)
 
     /**
      * Must be assigned before a take-photo result arrives, or reading it in onActivityResult
@@ -149,7 +149,7 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
                 // compressed. The return stops a second compressImage call.
                 if (cameraFile.length() == 0L) {
                     x.a(object : SimpleObserver<File>() {
-                        override fun doInBackground(emitter: ObservableEmitter<File>) {
+                        override fun subscribe(emitter: ObservableEmitter<File>) {
                             val parent =
                                 File(FileUtils.getImageDir(this@FeedbackActivity), "${x.g()}.png")
                             FileUtils.copyFile(cameraFile, parent)
@@ -212,7 +212,7 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
         }.build()
         ZMApiUtils.instance.enqueue(
             ZMApiUtils.instance.apiService.uploadImage(requestBody),
-            UploadImageCallback(AddImageHandler(this), ShowErrorHandler),
+            UploadImageCallback(AddImageHandler(this), ShowErrorHandler.INSTANCE),
             true
         )
     }

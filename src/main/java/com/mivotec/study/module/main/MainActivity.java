@@ -22,7 +22,8 @@ import app.api.ApiClient;
 import app.api.MmkvStore;
 import app.base.BaseBindingFragment;
 import app.base.response.ResponseObserver;
-import app.complain.ComplainFragment;
+import app.complain.ComplainRegionFragment;
+import app.composite.fragment.CompositeTestFragment;
 import app.databinding2.MainActivityBinding;
 import app.download.ApkDownloader;
 import app.download.UpdateNotification;
@@ -34,13 +35,11 @@ import app.network2.ErrorInfo;
 import app.network2.ToastUtils;
 import app.push.PushManager;
 import app.quiz.dialog.UpgradeDialog;
-import app.ranking.RankingFragment;
-import app.sports.SportsFragment;
 import app.startup.NoviceLevelCallback;
 import app.startup.NoviceLevelStore;
-import app.study.StudyFragment;
+import app.study.question.StudyFragment;
 import app.ui.dialog.CommonDialogFragment;
-import app.version.check.VersionCheckObserver;
+import app.version.check.VersionCheckCallback;
 import app.version.check.VersionCheckViewModel;
 
 import app.log.LogUtils;
@@ -49,6 +48,8 @@ import common.util.JsonUtils;
 import download.core.DownloadTask;
 
 import kotlin.Pair;
+
+import ranking.main.RankingActivity;
 
 import okhttp3.RequestBody;
 
@@ -66,9 +67,9 @@ public final class MainActivity
   public CommonDialogFragment updateDialog;
   public VersionCheckViewModel upgradeViewModel;
   public StudyFragment studyFragment = new StudyFragment();
-  public SportsFragment sportsFragment = new SportsFragment();
-  public ComplainFragment complainFragment = new ComplainFragment();
-  public RankingFragment rankingFragment = new RankingFragment();
+  public CompositeTestFragment sportsFragment = new CompositeTestFragment();
+  public ComplainRegionFragment complainFragment = new ComplainRegionFragment();
+  public RankingActivity rankingFragment = new RankingActivity();
   public MineFragment mineFragment;
   public BaseBindingFragment<? extends ViewDataBinding>[] tabFragments;
   public int currentTabIndex;
@@ -174,10 +175,10 @@ public final class MainActivity
     {
       progressDialog = new UpgradeDialog(this, isForced);
       progressDialog.initView();
-      progressDialog.listener = new UpgradeDialog.OnConfirmListener()
+      progressDialog.confirmListener = new UpgradeDialog.OnConfirmListener()
       {
         @Override
-        public final void onCancel()
+        public final void onConfirm()
         {
           // Cancelling closes the dialog, removes the download notification and stops any running
           // download.
@@ -191,7 +192,7 @@ public final class MainActivity
       };
       progressDialog.setOnDismissListener(DownloadDialogDismissListener.instance);
     }
-    ApkDownloader.getInstance().progressListener = new ApkDownloader.IProgressListener()
+    ApkDownloader.getInstance().progressListener = new ApkDownloader.ProgressListener()
     {
       @Override
       public void onProgress(int progress)
@@ -202,7 +203,7 @@ public final class MainActivity
         }
       }
     };
-    ApkDownloader.getInstance().resultListener = new ApkDownloader.IResultListener()
+    ApkDownloader.getInstance().resultListener = new ApkDownloader.ResultListener()
     {
       @Override
       public void onSuccess(String filePath)
@@ -241,7 +242,7 @@ public final class MainActivity
     selectTab(0);
     ApiClient apiClient = ApiClient.INSTANCE;
     // The result reaches the activity through upgradeViewModel, which initListeners observes.
-    apiClient.request(apiClient.apiService.checkVersion(), new VersionCheckObserver(upgradeViewModel), false);
+    apiClient.request(apiClient.apiService.checkVersion(), new VersionCheckCallback(upgradeViewModel), false);
     if (AccountManager.getInstance().isNorteRaShow())
     {
       startActivity(new Intent(this, NorteRaEntranceActivity.class));

@@ -39,7 +39,7 @@ import app.startup.UnreadMessageChecker;
 import app.mine.MineStateToggle;
 import app.mine.menu.MenuItem;
 import app.mine.account.AccountCallback;
-import app.core.main.module.mine.viewmodel.MineViewModel;
+import app.mine.account.AccountLoader;
 import app.api.ApiClient;
 import app.api.MmkvStore;
 import app.api.UrlUtils;
@@ -98,8 +98,8 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
     @Override
     public void initViews() {
         getBinding().setFragment(this);
-        ViewModel viewModel = new ViewModelProvider(this).get(MineViewModel.class);
-        mineViewModel = (MineViewModel) viewModel;
+        ViewModel viewModel = new ViewModelProvider(this).get(AccountLoader.class);
+        mineViewModel = (AccountLoader) viewModel;
 
     }
 
@@ -346,7 +346,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
     }
 
 
-    public MineViewModel mineViewModel;
+    public AccountLoader mineViewModel;
 
 
     @Override

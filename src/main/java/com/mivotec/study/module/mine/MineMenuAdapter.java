@@ -2,15 +2,15 @@ package com.mivotec.study.module.mine;
 
 import com.mivotec.library.common.base.adapter.BaseAdapter;
 
-import app.main.study.module.mine.model.MineMenuItem;
+import app.mine.menu.MenuItem;
 
 import java.util.List;
 
 /**
- * Each MineMenuItem in the given list is drawn as one row by MineMenuViewBinder.
+ * Each MenuItem in the given list is drawn as one row by MineMenuViewBinder.
  */
-public final class MineMenuAdapter extends BaseAdapter<MineMenuItem, MineMenuViewBinder> {
-    public MineMenuAdapter(List<MineMenuItem> items) {
+public final class MineMenuAdapter extends BaseAdapter<MenuItem, MineMenuViewBinder> {
+    public MineMenuAdapter(List<MenuItem> items) {
         super(items);
     }
 }

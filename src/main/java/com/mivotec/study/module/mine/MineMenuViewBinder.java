@@ -7,9 +7,9 @@ import com.mivotec.library.common.base.viewholder.BaseViewHolder;
 import com.mivotec.study.R;
 
 import app.databinding2.AbstractImageTextBinding;
-import app.main.study.module.mine.model.MineMenuItem;
+import app.mine.menu.MenuItem;
 
-public final class MineMenuViewBinder extends BaseViewBinder<MineMenuItem, MineMenuViewBinder.MineMenuViewHolder, AbstractImageTextBinding> {
+public final class MineMenuViewBinder extends BaseViewBinder<MenuItem, MineMenuViewBinder.MineMenuViewHolder, AbstractImageTextBinding> {
 
     @Override
     public int getItemLayoutId() {
@@ -17,7 +17,7 @@ public final class MineMenuViewBinder extends BaseViewBinder<MineMenuItem, MineM
     }
 
     @Override
-    public void onBaseBindViewHolder(AbstractImageTextBinding binding, MineMenuViewHolder holder, MineMenuItem item, int position) {
+    public void onBaseBindViewHolder(AbstractImageTextBinding binding, MineMenuViewHolder holder, MenuItem item, int position) {
         // Rows are recycled, so both icon and label are set on every bind. iconRes is used as a
         // drawable resource id and menuName as the label text.
         binding.icon.setImageResource(item.iconRes);

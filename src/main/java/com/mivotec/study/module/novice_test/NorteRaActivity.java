@@ -19,18 +19,18 @@ import com.mivotec.study.base.BaseZMActivity;
 import com.mivotec.study.net_api.response.NorteRaResponse;
 
 import app.base.response.ResponseObserver;
-import common.app.library.base.util.NetResponseInfo;
+import app.network2.ErrorInfo;
 import app.network2.ToastUtils;
 import app.databinding2.TopbarViewPagerBinding;
 import app.databinding2.CardStatsBinding;
 import app.databinding2.AbstractCardItemBinding;
 import app.nortera.ui.NoviceLevelLoader;
-import common.app.study.module.novicetest.NoviceTestLoadCallback;
+import app.nortera.ui.SysaRexCallback;
 import app.nortera.ui.RestartClickListener;
 import app.nortera.ui.ResultRefreshTask;
 import app.nortera.ui.RetryClickListener;
 import app.nortera.ui.ShareClickListener;
-import common.app.study.module.novicetest.TestFinishedTask;
+import app.nortera.ui.ResultUpdateTask;
 import novice.test.adapter.NorteRaViewAdapter;
 import app.api.ApiClient;
 import app.analytics.EventUtils;
@@ -98,7 +98,7 @@ public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding
         // retry start.
         getViewModel().failures.liveData.observe(this, new ResponseObserver<List<? extends NorteRaResponse>>() {
             @Override
-            public void onError(NetResponseInfo info) {
+            public void onError(ErrorInfo info) {
                 // A null argument is rejected with an exception before any view is touched.
                 if (info == null) {
                     Intrinsics.checkNotNullParameter(info, "netResponseInfo");
@@ -123,12 +123,12 @@ public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding
                 questions.addAll(response);
                 getAdapter().notifyDataSetChanged();
                 ((TopbarViewPagerBinding) getBinding()).holderView.showContentIfHidden();
-                ((TopbarViewPagerBinding) getBinding()).holderView.post(new ResultRefreshTask(this));
+                ((TopbarViewPagerBinding) getBinding()).holderView.post(new ResultRefreshTask(NorteRaActivity.this));
             }
         });
         getViewModel().secondData.liveData.observe(this, new ResponseObserver<Object>() {
             @Override
-            public void onError(NetResponseInfo info) {
+            public void onError(ErrorInfo info) {
                 if (info == null) {
                     Intrinsics.checkNotNullParameter(info, "netResponseInfo");
                     throw null;
@@ -241,7 +241,7 @@ public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding
                     Intrinsics.checkNotNullExpressionValue(tvBeatRate, "mBinding.tvBeatRate");
                     tvBeatRate.setText(x.a(2131755039, new Object[]{beatRate}));
                 }
-                ((TopbarViewPagerBinding) getBinding()).vpQuestion.postDelayed(new TestFinishedTask(NorteRaActivity.this, showResult, rightCount, precisionRate, title, beatRate, level), isTimeout ? 0 : 1000);
+                ((TopbarViewPagerBinding) getBinding()).vpQuestion.postDelayed(new ResultUpdateTask(NorteRaActivity.this, showResult, rightCount, precisionRate, title, beatRate, level), isTimeout ? 0 : 1000);
             }
 
             @Override
@@ -270,14 +270,14 @@ public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding
         ApiClient requestManager = ApiClient.instance;
         // Shows the loading state, then requests the questions. Swiping is turned off, so pages
         // change only through setCurrentItem.
-        requestManager.request(requestManager.apiService.getNorteRaQuestions(), new NoviceTestLoadCallback(viewModel), false);
+        requestManager.request(requestManager.apiService.getNorteRaQuestions(), new SysaRexCallback(viewModel), false);
     }
 
     @Override
     public void retry() {
         NoviceLevelLoader viewModel = getViewModel();
         ApiClient requestManager = ApiClient.instance;
-        requestManager.request(requestManager.apiService.getNorteRaQuestions(), new NoviceTestLoadCallback(viewModel), false);
+        requestManager.request(requestManager.apiService.getNorteRaQuestions(), new SysaRexCallback(viewModel), false);
     }
 
     @Override

@@ -17,6 +17,7 @@ import c.w.x;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.yalantis.ucrop.UCropActivity;
+import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.base.BaseZMActivity;
 import com.mivotec.study.bean.AccountBean;
 import com.mivotec.study.bean.ProvinceBean;
@@ -26,6 +27,7 @@ import app.api.ApiClient;
 import app.api.PickerUtils;
 import app.api.StudyHelpers;
 import app.api.UploadImageCallback;
+import app.api.WeChatShare;
 import app.account.AccountManager;
 import app.base.response.ResponseObserver;
 import app.databinding2.PersonalInfoBinding;
@@ -36,8 +38,15 @@ import app.network2.SimpleObserver;
 import app.network2.ToastUtils;
 import app.profile.AvatarUrlConsumer;
 import app.profile.ErrorConsumer;
-import app.profile.PersonalInfoViewModel;
+import app.profile.NicknameAction;
+import app.profile.OpenCameraAction;
+import app.profile.OpenGalleryAction;
+import app.profile.ParentInviteCodeAction;
+import app.profile.PersonalInfoEventHandler;
+import app.profile.RegionLoader;
+import app.profile.RegionViewModel;
 import app.profile.RegionPickListener;
+import app.profile.SignAction;
 import app.quiz.dialog.InputTextDialog;
 import app.quiz.dialog.SelectUpdateImgModeDialog;
 
@@ -54,7 +63,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Profile editing screen. It observes one result stream per edit action from PersonalInfoViewModel
+ * Profile editing screen. It observes one result stream per edit action from RegionViewModel
  * and runs the avatar flow: pick from the album or camera, crop to a square, then upload.
  */
 public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBinding> {
@@ -71,7 +80,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
     */
    public float aspectRatioX = 1.0F;
    public float aspectRatioY = 1.0F;
-   public PersonalInfoViewModel personalInfoViewModel;
+   public RegionViewModel personalInfoViewModel;
    public SelectUpdateImgModeDialog photoSelectDialog;
    /**
     * Must be assigned before the camera activity returns; the camera branch of onActivityResult
@@ -128,7 +137,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
    public void initListeners() {
       // initViews must run before this, since every observer reads personalInfoViewModel.
       // Observing with this as owner ties each callback to the activity's lifecycle.
-      PersonalInfoViewModel viewModel = this.personalInfoViewModel;
+      RegionViewModel viewModel = this.personalInfoViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
       }
@@ -342,7 +351,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          // in the toast below.
          Uri outputUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
          if (outputUri != null && outputUri.getPath() != null) {
-            PersonalInfoViewModel viewModel = this.personalInfoViewModel;
+            RegionViewModel viewModel = this.personalInfoViewModel;
             if (viewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
             }
@@ -415,8 +424,8 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
    /**
     * Throws if called before initViews has assigned the view model.
     */
-   public final PersonalInfoViewModel getPersonalInfoViewModel() {
-      PersonalInfoViewModel viewModel = this.personalInfoViewModel;
+   public final RegionViewModel getPersonalInfoViewModel() {
+      RegionViewModel viewModel = this.personalInfoViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("personalInfoViewModel");
       }
@@ -433,9 +442,9 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
    public void initViews() {
       ((PersonalInfoBinding)this.getBinding()).setActivity(this);
       // Scoped to this activity, so the result streams outlive configuration changes.
-      ViewModel viewModel = (new ViewModelProvider(this)).get(PersonalInfoViewModel.class);
+      ViewModel viewModel = (new ViewModelProvider(this)).get(RegionViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this).\u2026nfoViewModel::class.java)");
-      this.personalInfoViewModel = (PersonalInfoViewModel)viewModel;
+      this.personalInfoViewModel = (RegionViewModel)viewModel;
    }
 
    @Override
@@ -487,6 +496,57 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
       AccountBean account = AccountManager.getInstance().getAccount();
       // A null account leaves the parent invite code text empty.
       parentInviteCodeText.setText(account != null ? account.getParent_invite_code() : null);
+   }
+
+   public final void updateAvatar() {
+      if (photoSelectDialog == null) {
+         photoSelectDialog = new SelectUpdateImgModeDialog(this);
+         photoSelectDialog.onConfirm = new OpenCameraAction(this);
+         photoSelectDialog.onCancel = new OpenGalleryAction(this);
+      }
+      photoSelectDialog.show();
+   }
+
+   public final void updateNickname() {
+      inputNicknameDialog = new InputTextDialog(this, "修改昵称", "请输入昵称", AccountManager.getInstance().getNickname(), 12, true);
+      inputNicknameDialog.setOnConfirm(new NicknameAction(this));
+      inputNicknameDialog.show();
+   }
+
+   public final void updateSign() {
+      inputSignDialog = new InputTextDialog(this, "修改签名", "请输入签名", AccountManager.getInstance().getSign(), 30, false);
+      inputSignDialog.setOnConfirm(new SignAction(this));
+      inputSignDialog.show();
+   }
+
+   /**
+    * The region row: the bundled province list is read once (RegionLoader), then the picker opens
+    * from the fourth channel.
+    */
+   public final void updateRegion() {
+      RegionViewModel viewModel = getPersonalInfoViewModel();
+      if (viewModel.loaded) {
+         viewModel.fourthData.liveData.setValue(new BaseSuccessResponse<>(viewModel.region));
+      } else {
+         x.a(new RegionLoader(viewModel));
+      }
+   }
+
+   /**
+    * Subscribes the code listener once, then sends the WeChat authorization request; the code
+    * comes back on RxBus to PersonalInfoEventHandler.
+    */
+   public final void bindWeChat() {
+      if (RxBus.getInstance().isDisposed(disposable)) {
+         RxBus.getInstance().subscribe(new PersonalInfoEventHandler(this));
+      }
+      WeChatShare.loginWeChat();
+   }
+
+   public final void updateParentInviteCode() {
+      inputInviteCodeDialog = new InputTextDialog(this, "填写家长邀请码", "请输入家长邀请码", "", 10, true);
+      inputInviteCodeDialog.setOnConfirm(new ParentInviteCodeAction(this));
+      inputInviteCodeDialog.show();
    }
 
    @Override

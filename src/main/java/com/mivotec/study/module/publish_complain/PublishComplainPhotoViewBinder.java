@@ -175,7 +175,7 @@ public final class PublishComplainPhotoViewBinder extends BaseViewBinder<NetImag
                }
           }catch(Throwable throwable){
               // A failure while filtering does not drop the click: onAddImage still runs.
-              e.c.a.a.a.a(throwable,"ClickFilterHook");
+              app.util.StringUtils.logError(throwable, "ClickFilterHook");
               binder.getOnAddImage().invoke();
           }
        }

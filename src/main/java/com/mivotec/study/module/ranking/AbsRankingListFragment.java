@@ -233,7 +233,7 @@ public abstract class AbsRankingListFragment<Binding extends ViewDataBinding>
 					myRankView.setText(String.valueOf(rankingResponse.getMy_rank().getRank()));
 				}
 				ImageView avatarImage = absRankingListFragment.getAvatarImage();
-				String avatarUrl = UrlUtils.getFullUrl(rankingResponse.getMy_rank().getHead_image_url());
+				String avatarUrl = UrlUtils.buildUrl(rankingResponse.getMy_rank().getHead_image_url());
 				JsonUtils.loadImage(avatarImage, avatarUrl, 0.0f, JsonUtils.drawableOf(2131231002),
 						JsonUtils.drawableOf(2131231002));
 				TextView myNicknameView = absRankingListFragment.getMyNicknameView();
@@ -267,7 +267,7 @@ public abstract class AbsRankingListFragment<Binding extends ViewDataBinding>
 						layoutParams.setMarginStart(JsonUtils.dp2px(absRankingListFragment.getContext(), 5.0f));
 						imageView.setLayoutParams(layoutParams);
 						imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-						String medalUrl = UrlUtils.getFullUrl(medal);
+						String medalUrl = UrlUtils.buildUrl(medal);
 						JsonUtils
 								.loadImage(imageView, medalUrl, 0.0f, JsonUtils.drawableOf(2131231013),
 										JsonUtils.drawableOf(2131231013));

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * throw.
  */
 public final class DefaultRankingResponseHandler
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<RankingResponse, Unit> {
     public static final DefaultRankingResponseHandler INSTANCE =
             new DefaultRankingResponseHandler();

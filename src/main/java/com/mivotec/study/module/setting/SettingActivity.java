@@ -24,12 +24,12 @@ import app.network2.ToastUtils;
 import app.databinding2.SettingBinding;
 import app.download.ApkDownloader;
 import app.download.UpdateNotification;
-import lib.core.study.module.setting.CacheSizeCallback;
+import study.setting.CacheSizeTextCallback;
 import study.setting.ForcedUpgradeDialogBuilder;
 import study.setting.UpgradeDialogBuilder;
 import app.version.check.VersionCheckViewModel;
 import app.quiz.dialog.UpgradeDialog;
-import lib.fetch.task.DownloadTask;
+import download.core.DownloadTask;
 import app.log.LogUtils;
 
 /**
@@ -94,11 +94,11 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
             upgradeDialog = new UpgradeDialog(this, forced);
             this.progressDialog = upgradeDialog;
             upgradeDialog.initView();
-            upgradeDialog.onConfirmListener = new UpgradeDialog.OnConfirmListener() {
+            upgradeDialog.confirmListener = new UpgradeDialog.OnConfirmListener() {
                 @Override
                 public final void onConfirm() {
                     SettingActivity.dismissProgressDialog(SettingActivity.this);
-                    UpdateNotification.getInstance().cancel();
+                    UpdateNotification.getInstance().cancelNotification();
                     DownloadTask downloadTask = ApkDownloader.getInstance().downloadTask;
                     if (downloadTask != null) {
                         downloadTask.cancel();
@@ -120,7 +120,7 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
         // dialog is shown again; otherwise only the progress dialog closes.
         ApkDownloader.getInstance().resultListener = new ApkDownloader.ResultListener() {
             @Override
-            public void onDownloaded(String filePath) {
+            public void onSuccess(String filePath) {
                 SettingActivity.dismissProgressDialog(SettingActivity.this);
                 CheckVersionResponse response = SettingActivity.this.versionResponse;
                 if (response != null && response.getForced() == 1) {
@@ -129,7 +129,7 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
             }
 
             @Override
-            public void onFailed(String errMsg) {
+            public void onFailure(String errMsg) {
                 SettingActivity.dismissProgressDialog(SettingActivity.this);
                 CheckVersionResponse response = SettingActivity.this.versionResponse;
                 if (response != null && response.getForced() == 1) {
@@ -146,7 +146,7 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
 
     @Override
     public void initData() {
-        CacheSizeCallback cacheSizeCallback = new CacheSizeCallback(this);
+        CacheSizeTextCallback cacheSizeCallback = new CacheSizeTextCallback(this);
         x.a(new CacheSizeTask(this, cacheSizeCallback));
         TextView textView = ((SettingBinding) getBinding()).secondText;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvVersion");

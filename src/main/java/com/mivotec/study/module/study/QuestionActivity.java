@@ -168,7 +168,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
         }
     }
 
-    public static final void finishQuestion(QuestionActivity activity) {
+    public static final void finishActivity(QuestionActivity activity) {
         activity.finish();
     }
 
@@ -243,7 +243,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
                 getMBinding().topbar.setTitleText("1/" + questionList.size());
                 // Posted to the pager so the task runs after the data change has been handed to
                 // the adapter, not during this callback.
-                getMBinding().vpQuestion.post(new LoadRecordTask(this));
+                getMBinding().vpQuestion.post(new LoadRecordTask(QuestionActivity.this));
                 getMBinding().cvView.showContentIfHidden();
             }
         });

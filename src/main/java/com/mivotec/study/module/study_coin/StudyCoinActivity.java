@@ -15,7 +15,7 @@ import com.mivotec.study.net_api.response.StudyCoinResponse;
 import app.base.response.ResponseObserver;
 import app.network2.ErrorInfo;
 import app.databinding2.HolderTopbarBaseBinding;
-import ext.app.study.module.coin.vm.StudyCoinCallback;
+import app.coin.view.StudyCoinListener;
 import app.coin.view.StudyCoinPresenter;
 import app.api.ApiClient;
 
@@ -52,7 +52,7 @@ public final class StudyCoinActivity extends BaseZMActivity<HolderTopbarBaseBind
         ApiClient instance = ApiClient.instance;
         // The result is not read here. It reaches the screen only through the presenter's failures
         // LiveData, which initListeners observes.
-        instance.enqueue(instance.apiService.getStudyCoinInfo(), new StudyCoinCallback(presenter), false);
+        instance.enqueue(instance.apiService.getStudyCoinInfo(), new StudyCoinListener(presenter), false);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class StudyCoinActivity extends BaseZMActivity<HolderTopbarBaseBind
         ((HolderTopbarBaseBinding)this.getBinding()).holderView.showLoading();
         StudyCoinPresenter presenter = this.getViewModel();
         ApiClient instance = ApiClient.instance;
-        instance.enqueue(instance.apiService.getStudyCoinInfo(), new StudyCoinCallback(presenter), false);
+        instance.enqueue(instance.apiService.getStudyCoinInfo(), new StudyCoinListener(presenter), false);
     }
 
     @Override

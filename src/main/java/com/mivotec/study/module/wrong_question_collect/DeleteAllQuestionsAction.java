@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
 
-import shared.study.app.database.DataManager;
+import data.box.BoxRepository;
 import event.IntPair;
 import app.network2.RxBus;
 
@@ -33,12 +33,12 @@ public final class DeleteAllQuestionsAction extends Lambda<Unit> implements Func
         // 删除当前题型与难度下的全部错题
         int questionType = listener.activity.getQuestionType();
         int difficultyLevel = (int) listener.activity.difficultyLevelLazy.getValue();
-        QueryBuilder<WrongQuestion> builder = DataManager.getInstance().getWrongQuestionBox().query();
+        QueryBuilder<WrongQuestion> builder = BoxRepository.getInstance().getWrongQuestionBox().query();
         builder.equal(WrongQuestion_.type, questionType);
         builder.equal(WrongQuestion_.difficulty_level, difficultyLevel);
         // ids is empty when nothing matches.
         long[] ids = builder.build().findIds();
-        Box<WrongQuestion> box = DataManager.getInstance().getWrongQuestionBox();
+        Box<WrongQuestion> box = BoxRepository.getInstance().getWrongQuestionBox();
         box.removeByIds(ArraysKt.asList(ids));
 
         // The count is reported as 0, so the level page shows its no-wrong-question text for this

@@ -12,9 +12,10 @@ import kotlin.jvm.internal.Lambda;
 
 import io.objectbox.query.QueryBuilder;
 
-import shared.study.app.database.DataManager;
+import data.box.BoxRepository;
 import event.IntPair;
 import app.network2.RxBus;
+import app.wrongquestion.adapter.WrongQuestionAdapter;
 
 /**
  * Removes the question on the visible page from the stored box and from the in-memory list, then
@@ -38,11 +39,11 @@ public final class DeleteCurrentQuestionAction extends Lambda<Unit> implements F
         String questionUuid = listener.activity.questions.get(position).getQuestion_uuid();
         // The stored row is found by question_uuid, not by page position. If no row matches, only
         // the in-memory copy is removed.
-        QueryBuilder<WrongQuestion> builder = DataManager.getInstance().getWrongQuestionBox().query();
+        QueryBuilder<WrongQuestion> builder = BoxRepository.getInstance().getWrongQuestionBox().query();
         builder.equal(WrongQuestion_.question_uuid, questionUuid);
         WrongQuestion question = (WrongQuestion) builder.build().findFirst();
         if (question != null) {
-            DataManager.getInstance().getWrongQuestionBox().remove(question);
+            BoxRepository.getInstance().getWrongQuestionBox().remove(question);
         }
 
         listener.activity.questions.remove(position);

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 
 import app.databinding2.HolderTopbarPagerBinding;
 import app.wrongquestion.adapter.WrongQuestionAdapter;
-import shared.study.app.module.wrongquestion.viewmodel.WrongQuestionLoadTask;
+import study.wrongbook.query.WrongQuestionSource;
 import study.wrongbook.query.WrongQuestionRequest;
 import app.analytics.EventUtils;
 import app.base.response.ResponseObserver;
@@ -94,7 +94,7 @@ public final class WrongQuestionActivity extends BaseZMActivity<HolderTopbarPage
         getMBinding().idHolderView.showContentIfHidden();
 
         final WrongQuestionRequest viewModel = (WrongQuestionRequest) viewModelLazy.getValue();
-        JsonUtils.execute(new WrongQuestionLoadTask(viewModel, getQuestionType(), (int) difficultyLevelLazy.getValue()));
+        JsonUtils.execute(new WrongQuestionSource(viewModel, getQuestionType(), (int) difficultyLevelLazy.getValue()));
     }
 
     @Override

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.databinding2.HolderListBinding;
 import event.IntPair;
-import shared.study.app.module.wrongquestion.viewmodel.LevelListLoadTask;
+import study.wrongbook.query.WrongLevelListSource;
 import study.wrongbook.query.WrongLevelListRequest;
 import app.base.response.ResponseObserver;
 import app.network2.ErrorInfo;
@@ -76,7 +76,7 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Holde
     @Override
     public void retry() {
         // Repeats the load without switching the holder back to its loading state.
-        JsonUtils.execute(new LevelListLoadTask(getViewModel(), getQuestionType()));
+        JsonUtils.execute(new WrongLevelListSource(getViewModel(), getQuestionType()));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Holde
         // Loading stays visible until a success shows the content or a failure shows the error
         // message.
         getMBinding().idHolderView.showLoading();
-        JsonUtils.execute(new LevelListLoadTask(getViewModel(), getQuestionType()));
+        JsonUtils.execute(new WrongLevelListSource(getViewModel(), getQuestionType()));
     }
 
     private void startWrongQuestion(int level) {
@@ -135,12 +135,12 @@ public final class WrongQuestionSelectLevelActivity extends BaseZMActivity<Holde
             public void onEvent(IntPair event) {
                 // Assumes levels are 1-based and stored in order: difficulty 1 updates index 0,
                 // difficulty 3 updates index 2.
-                final int index = event.difficultyLevel - 1;
+                final int index = event.first - 1;
                 // A positive count is formatted into question_count, for example 4. Zero switches
                 // to the none text, and that text also blocks opening the level through the click
                 // check above.
-                if (event.wrongCount > 0) {
-                    levels.get(index).setTvLevelDesc(JsonUtils.getString(R.string.question_count, new Object[]{event.wrongCount}));
+                if (event.second > 0) {
+                    levels.get(index).setTvLevelDesc(JsonUtils.getString(R.string.question_count, new Object[]{event.second}));
                 } else {
                     levels.get(index).setTvLevelDesc(JsonUtils.getString(R.string.none_wrong_question));
                 }

@@ -7,7 +7,6 @@ import com.mivotec.study.net_api.response.ComplainComment;
 
 import app.api.ApiClient;
 import app.api.ErrorForwardCallback;
-import app.api.ResponseErrorListener;
 import app.databinding2.ComplainCommentBinding;
 import app.vote.UpvoteListener;
 import common.util.JsonUtils;
@@ -75,10 +74,9 @@ class CommentLikeClickListener implements View.OnClickListener {
             String cCommentId = comment.getReply().getUuid();
             UnlikeErrorCallback callback = new UnlikeErrorCallback(this);
             boolean loading = false;
-            // The unlike error is routed through ResponseErrorListener, unlike the like path.
             ApiClient.INSTANCE.enqueue(ApiClient.INSTANCE.apiService.cancelUpvoteReply(ApiClient.toJsonBody(
                     JsonUtils.mapOf(new Pair("r_uuid", cCommentId))
-            )), new ResponseErrorListener(callback), loading);
+            )), new ErrorForwardCallback(callback), loading);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.mivotec.study.net_api.response.ErrorMsg;
 
-import app.api.ErrorCallback;
+import app.api.ErrorReceiver;
 import app.network2.ToastUtils;
 import app.vote.UpvoteListener;
 
@@ -12,7 +12,7 @@ import app.vote.UpvoteListener;
  * 取消点赞回调处理
  *
  */
-class UnlikeErrorCallback implements ErrorCallback {
+class UnlikeErrorCallback implements ErrorReceiver {
     private CommentLikeClickListener listener;
 
     public UnlikeErrorCallback(CommentLikeClickListener listener) {

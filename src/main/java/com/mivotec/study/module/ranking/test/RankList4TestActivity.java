@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding2.AbstractMarqueeViewPagerBinding;
-import app.ranking.test.RankingTestFragment;
+import app.ranking.test.Ranking4TestFragment;
 
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.mivotec.library.common.widget.CatchCrashViewPager;
@@ -34,7 +34,7 @@ public final class RankList4TestActivity extends AbsRankListActivity<AbstractMar
     public List<Fragment> getFragments() {
         // Position p holds difficulty p + 1, and onPageSelected uses the same rule to look up
         // noticesByPage.
-        return CollectionsKt.listOf(new RankingTestFragment[]{
+        return CollectionsKt.listOf(new Ranking4TestFragment[]{
                 createFragment(1, 2131231034),
                 createFragment(2, 2131231035),
                 createFragment(3, 2131231036),
@@ -61,8 +61,8 @@ public final class RankList4TestActivity extends AbsRankListActivity<AbstractMar
      * Works like the PK screen's builder, but the difficulty is stored under "difficulty_level"
      * instead of "pk_difficulty".
      */
-    public final RankingTestFragment createFragment(int difficulty, int imageResId) {
-        RankingTestFragment fragment = new RankingTestFragment();
+    public final Ranking4TestFragment createFragment(int difficulty, int imageResId) {
+        Ranking4TestFragment fragment = new Ranking4TestFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("difficulty_level", difficulty);
         bundle.putInt("ranking_img_res_id", imageResId);

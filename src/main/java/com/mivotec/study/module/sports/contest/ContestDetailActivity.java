@@ -25,6 +25,7 @@ import app.network2.RxBus;
 import app.network2.ToastUtils;
 import app.api.ApiClient;
 import app.api.UrlUtils;
+import app.util.StringUtils;
 import app.base.response.ResponseObserver;
 import app.network.api.ApiService;
 import app.contest.detail.ContestCountDownTimer;
@@ -319,7 +320,7 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
                         // 打开排行榜
                         ContestDetailActivity.openRankList(ContestDetailActivity.this);
                     } catch (Throwable t) {
-                        e.c.a.a.a.a(t, "ClickFilterHook");
+                        StringUtils.logError(t, "ClickFilterHook");
                         // 处理出现异常的情况
                         ContestDetailActivity.openRankList(ContestDetailActivity.this);
                     }
@@ -383,7 +384,7 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
                         // 正常处理
                         ContestDetailActivity.showWritingTypeDialog(ContestDetailActivity.this);
                     } catch (Throwable t) {
-                        e.c.a.a.a.a(t, "ClickFilterHook");
+                        StringUtils.logError(t, "ClickFilterHook");
                         // 处理出现异常的情况
                         ContestDetailActivity.showWritingTypeDialog(ContestDetailActivity.this);
                     }
@@ -463,7 +464,7 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
                         }
                         ContestDetailActivity.joinContest(ContestDetailActivity.this);
                     } catch (Throwable t) {
-                        e.c.a.a.a.a(t, "ClickFilterHook");
+                        StringUtils.logError(t, "ClickFilterHook");
                         // 处理出现异常的情况
                         ContestDetailActivity.joinContest(ContestDetailActivity.this);
                     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
-import com.mivotec.study.module.sports.pk.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mellaro.holderview.HolderView;
@@ -23,7 +23,7 @@ import com.mivotec.study.utils.ClickFilterHook;
 import com.mivotec.study.widget.PkProcessDialog;
 import com.mivotec.study.widget.StarLevelView;
 
-import e.c.a.a.GeneratedOutlineSupport;
+import app.util.StringUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -52,7 +52,7 @@ import app.pk.viewmodel.PkDetailLoadCallback;
 import app.pk.viewmodel.PkDetailViewModel;
 import app.api.ApiClient;
 import app.base.response.ResponseObserver;
-import lib.study.base.core.arch.viewmodel.BaseRequestViewModel;
+import app.viewmodel.DualViewModel;
 import app.viewmodel.BaseViewModel;
 import app.network2.ErrorInfo;
 import app.network2.RxBus;
@@ -543,7 +543,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                     }
                     PkDetailActivity.startQuestionEntrance(PkDetailActivity.this);
                 } catch (Throwable t) {
-                    GeneratedOutlineSupport.a(t, "ClickFilterHook");
+                    StringUtils.logError(t, "ClickFilterHook");
                     PkDetailActivity.startQuestionEntrance(PkDetailActivity.this);
                 }
             }
@@ -606,7 +606,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                     // taps send one join request.
                     PkDetailActivity.requestJoin(PkDetailActivity.this);
                 } catch (Throwable t) {
-                    GeneratedOutlineSupport.a(t, "ClickFilterHook");
+                    StringUtils.logError(t, "ClickFilterHook");
                     PkDetailActivity.requestJoin(PkDetailActivity.this);
                 }
             }
@@ -663,7 +663,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
         };
         failureViewModel.failures.liveData.observe(this, failureObserver);
 
-        BaseRequestViewModel secondViewModel = getViewModel();
+        DualViewModel secondViewModel = getViewModel();
         // This observer changes only a toast on error, so an already rendered screen stays as it
         // is.
         ResponseObserver secondObserver = new ResponseObserver() {

@@ -196,7 +196,7 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
                 }
                 return;
             } catch (Throwable th) {
-                e.c.a.a.a.a(th, "ClickFilterHook");
+                app.util.StringUtils.logError(th, "ClickFilterHook");
                 binder.onBinderItemClick(holder, item);
             }
             return;

@@ -1,0 +1,15 @@
+package app.api;
+
+import okhttp3.HttpUrl;
+
+/**
+ * Image and file addresses: the server may hand out paths relative to its API address.
+ */
+public final class UrlUtils {
+
+    /** The full address of url, resolved against the API base; null stays null. */
+    public static String buildUrl(String url) {
+        HttpUrl full = url == null ? null : ApiClient.instance.retrofit.baseUrl().resolve(url);
+        return full == null ? url : full.toString();
+    }
+}
