@@ -113,5 +113,13 @@ public final class StudyHelpers {
         public String formatNumber(int number) { return NumberFormat.getInstance().format(number); }
 
         public String format(int number) { return formatNumber(number); }
+
+        /** Fills each message's shown time from its create_time (seconds), e.g. "2024-05-01 08:30". */
+        public void formatMessageTimes(List<? extends com.mivotec.study.bean.BaseMessage> messages) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA);
+            for (com.mivotec.study.bean.BaseMessage message : messages) {
+                message.timeStr(format.format(new java.util.Date(message.create_time() * 1000)));
+            }
+        }
     }
 }

@@ -32,7 +32,7 @@ public final class PersonalInfoEventHandler extends RxBus.Receiver<CodeEvent> {
       ApiClient client = ApiClient.instance;
       ApiService apiService = client.apiService;
       RequestBody body = ApiClient.toJsonBody(x.a(new Pair<>("code", code)));
-      client.enqueue(apiService.bindWeChat(body), new BindWeChatCallback(viewModel));
+      client.enqueue(apiService.bindWeChat(body), new BindWechatCallback(viewModel));
    }
 
    @Override

@@ -33,7 +33,7 @@ public final class RegionLoader extends BaseObserver {
     @Override
     public void subscribe(ObservableEmitter emitter) {
         RegionViewModel regionViewModel = viewModel;
-        Context mContext = regionViewModel.context;
+        Context mContext = regionViewModel.getApplication();
         ArrayList<ProvinceBean> optionsItems = new ArrayList<>();
 
         String mJsonStr;

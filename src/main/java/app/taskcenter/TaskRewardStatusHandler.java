@@ -51,7 +51,7 @@ public final class TaskRewardStatusHandler extends Lambda<Unit> implements Funct
             textView = ((HolderViewLinearBase) this.activity.getBinding()).userInfoStatusText;
             Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.tvUserInfoStatus");
         }
-        TaskCenterActivity.applyButtonStateOf(this.activity, 1, textView, 1);
+        this.activity.applyButtonState(1, textView, 1);
         return Unit.INSTANCE;
     }
 }

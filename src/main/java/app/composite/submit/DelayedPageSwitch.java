@@ -5,10 +5,10 @@ import com.mivotec.study.module.sports.composite_test.CompositeTestActivity;
 import app.databinding2.CompositeTestBinding;
 
 public final class DelayedPageSwitch implements Runnable {
-    public final CompositeTestActivity.PageSwitchCallback target;
+    public final CompositeTestActivity target;
     public final int position;
 
-    public DelayedPageSwitch(CompositeTestActivity.PageSwitchCallback target, int position) {
+    public DelayedPageSwitch(CompositeTestActivity target, int position) {
         this.target = target;
         this.position = position;
     }
@@ -19,7 +19,7 @@ public final class DelayedPageSwitch implements Runnable {
      */
     @Override
     public final void run() {
-        ((CompositeTestBinding) target.activity.getBinding()).viewPager.setCurrentItem(position, false);
-        CompositeTestActivity.updateCurrentPage(target.activity);
+        ((CompositeTestBinding) target.getBinding()).viewPager.setCurrentItem(position, false);
+        CompositeTestActivity.access$updatePageState(target);
     }
 }

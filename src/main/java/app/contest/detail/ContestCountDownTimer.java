@@ -58,7 +58,7 @@ public final class ContestCountDownTimer
   public void onFinish() {
     // Deadline handling runs first. The display is then forced to zero, since the last tick can
     // leave a nonzero value.
-    ContestDetailActivity.onSubmitDeadline(this.activity);
+    this.activity.showSubmitDeadline();
     ((ActivityContestDetailBinding) this.activity.getBinding()).tvCountDown.setText("00:00:00");
   }
 }

@@ -165,7 +165,7 @@ public final class ContestListFragment
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         String message = netResponseInfo.message;
         Intrinsics.checkNotNullExpressionValue(message, "netResponseInfo.message");
-        toastUtils.showMessage2(message);
+        toastUtils.showMessage(message);
       }
 
       @Override

@@ -26,12 +26,12 @@ public final class PhotoWritingNavAction
 
   public final void startPhotoWriting() {
     // A missing dialog throws NullPointerException, so nothing is dismissed or started.
-    if (this.contestActivity.writingTypeDialog == null) {
+    if (this.contestActivity.selectSubmitWritingTypDialog == null) {
       Intrinsics.throwUninitializedPropertyAccessException("selectSubmitWritingTypDialog");
       throw null;
     }
 
-    Dialog dialog = this.contestActivity.writingTypeDialog;
+    Dialog dialog = this.contestActivity.selectSubmitWritingTypDialog;
     dialog.dismiss();
     ContestDetailActivity activity = this.contestActivity;
     // The contest uuid travels under topic_uuid, the key the text writing action also uses.
@@ -39,7 +39,7 @@ public final class PhotoWritingNavAction
       new Intent(this.contestActivity, UploadWritingPhoto4ContestActivity.class)
         .putExtra(
           "topic_uuid",
-          ContestDetailActivity.getContestDetail(this.contestActivity).getUuid()
+          this.contestActivity.contestDetail.getUuid()
         )
     );
   }

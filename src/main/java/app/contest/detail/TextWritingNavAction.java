@@ -27,12 +27,12 @@ public final class TextWritingNavAction
   public final void startTextWriting() {
     // Without the dialog, this throws NullPointerException before anything is dismissed or
     // started.
-    if (this.contestActivity.writingTypeDialog == null) {
+    if (this.contestActivity.selectSubmitWritingTypDialog == null) {
       Intrinsics.throwUninitializedPropertyAccessException("selectSubmitWritingTypDialog");
       throw null;
     }
 
-    Dialog dialog = this.contestActivity.writingTypeDialog;
+    Dialog dialog = this.contestActivity.selectSubmitWritingTypDialog;
     dialog.dismiss();
     ContestDetailActivity activity = this.contestActivity;
     // The contest uuid goes under topic_uuid, the same key PhotoWritingNavAction uses.
@@ -40,7 +40,7 @@ public final class TextWritingNavAction
       new Intent(this.contestActivity, Writing4ContestActivity.class)
         .putExtra(
           "topic_uuid",
-          ContestDetailActivity.getContestDetail(this.contestActivity).getUuid()
+          this.contestActivity.contestDetail.getUuid()
         )
     );
   }

@@ -21,7 +21,7 @@ public final class MedalUrlCallback implements ApiClient.Callback {
     public void onSuccess(Object data) {
         List urls = (List) data;
         Intrinsics.checkNotNullParameter(urls, "data");
-        Medal medal = new Medal(0, null, 0, null, 0, 0, 63, null);
+        Medal medal = new Medal();
         medal.setName(this.medal.getName());
         // Only the first URL is used, so the list must hold at least one entry.
         medal.setMedal_url((String)urls.get(0));

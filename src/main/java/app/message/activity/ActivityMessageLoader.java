@@ -50,7 +50,7 @@ public final class ActivityMessageLoader extends BaseViewModel<List<ActivityMess
                 Intrinsics.checkNotNullExpressionValue(mmkvUtils, "MMKVUtils.getInstance()");
                 mmkvUtils.mmkv.putBoolean("is_has_unread_activity_msg", false);
 
-                StudyHelpers.helper.save(data);
+                StudyHelpers.helper.formatMessageTimes(data);
 
                 failures.liveData.setValue(new BaseSuccessResponse(data));
             }

@@ -20,7 +20,7 @@ public final class MessageEntranceToggle extends Lambda<Unit> implements Functio
 
     public final void invoke(boolean systemHasRead, boolean activityHasRead) {
         MessageEntranceActivity.updateSystemBadge(activity, systemHasRead);
-        activity.getActivityBadge().setCount(activityHasRead ? -1 : 0);
+        activity.getActivityBadge().setBadgeNumber(activityHasRead ? -1 : 0);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class SystemMessageCallback implements ApiClient.Callback {
 
         SystemMessageRepository repository = SystemMessageRepository.Companion;
         data.addAll(SystemMessageRepository.getInstance().loadSystemMessages());
-        StudyHelpers.helper.save(data);
+        StudyHelpers.helper.formatMessageTimes(data);
 
         SystemMessageRepository savingRepository = SystemMessageRepository.Companion;
         if (SystemMessageRepository.getInstance() == null) {

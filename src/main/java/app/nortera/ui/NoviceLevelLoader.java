@@ -34,7 +34,7 @@ public final class NoviceLevelLoader extends DualViewModel<List<? extends NorteR
                 // cleared, and observers receive a success.
                 if (msg.getCode() == 1013) {
                     AccountManager.getInstance().setNorteRaIsShow(0);
-                    NoviceLevelStore.Companion.getInstance().clearUnsubmitNoviceLevel();
+                    NoviceLevelStore.getInstance().clearUnsubmitNoviceLevel();
                     com.mivotec.library.common.bean.BaseSuccessResponse baseSuccessResponse = new BaseSuccessResponse("");
                     NoviceLevelLoader.this.secondData.liveData.setValue(baseSuccessResponse);
                 } else {
@@ -50,7 +50,7 @@ public final class NoviceLevelLoader extends DualViewModel<List<? extends NorteR
                 // The locally stored level is cleared only after the server accepts it, so a
                 // failed submit does not discard it.
                 AccountManager.getInstance().setNorteRaIsShow(0);
-                NoviceLevelStore.Companion.getInstance().clearUnsubmitNoviceLevel();
+                NoviceLevelStore.getInstance().clearUnsubmitNoviceLevel();
                 com.mivotec.library.common.bean.BaseSuccessResponse baseSuccessResponse = new BaseSuccessResponse("");
                 NoviceLevelLoader.this.secondData.liveData.setValue(baseSuccessResponse);
             }

@@ -49,7 +49,7 @@ public final class PkDetailClickListener implements View.OnClickListener {
                                 tag)) {
                             app.log.LogUtils.w("ClickFilterHook",
                                     "\u62e6\u622a\u5feb\u901f\u70b9\u51fb\u4e8b\u4ef6, view id = " + clickedView.getId());
-                            // A blocked click returns without calling handleFinishClick.
+                            // A blocked click returns without calling openRankList.
                             return;
                         }
                         app.log.LogUtils.d("ClickFilterHook",
@@ -60,11 +60,11 @@ public final class PkDetailClickListener implements View.OnClickListener {
                     app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            PkDetailActivity.handleFinishClick(activity);
+            PkDetailActivity.openRankList(activity);
         } catch (Throwable th) {
             th.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", th.getMessage());
-            PkDetailActivity.handleFinishClick(activity);
+            PkDetailActivity.openRankList(activity);
         }
     }
 

@@ -77,7 +77,7 @@ public final class HasWrongFirstClickListener implements View.OnClickListener {
      */
     public static final void launchWrongQuestions(HasWrongFirstClickListener listener) {
         QuestionActivity questionActivity = listener.this$0;
-        int difficultyLevelOf = QuestionActivity.difficultyLevelOf(questionActivity);
+        int difficultyLevelOf = questionActivity.getDifficultyLevel();
         questionActivity.startActivity(new Intent(questionActivity, WrongQuestionActivity.class).putExtra("question_type", questionActivity.getQuestionType()).putExtra("difficulty_level", difficultyLevelOf));
         listener.this$0.finish();
     }

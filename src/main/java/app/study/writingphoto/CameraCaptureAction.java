@@ -5,6 +5,7 @@ import android.content.Intent;
 import c.w.x;
 
 import app.network2.ToastUtils;
+import app.util.FileUtils;
 import com.mivotec.study.module.study.writing.AbsUploadWritingPhotoActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class CameraCaptureAction extends Lambda<Unit> implements Function0
                     // "camera missing" toast.
                     if (activity.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                         try {
-                            activity.cameraFile = new File(activity.getImageDir(), x.g() + ".png");
+                            activity.cameraFile = new File(FileUtils.getImageDir(activity), x.g() + ".png");
                             // The parent dir is created first because createNewFile fails without
                             // it. An IOException from createNewFile is only logged, and the
                             // capture still starts.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import c.w.x;
 
 import app.network2.ToastUtils;
+import app.util.FileUtils;
 import com.mivotec.study.module.study.writing.UploadWritingPhoto4CompositeTestActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,9 +37,7 @@ public final class CameraCaptureCompositeAction extends Lambda<Unit> implements 
                     // "camera missing" toast.
                     if (activity.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                         try {
-                            // The value of imageDir is cast to File. A non-File value throws,
-                            // which the catch below handles by ending in the camera-missing toast.
-                            activity.cameraFile = new File((File) activity.imageDir.getValue(), x.g() + ".png");
+                            activity.cameraFile = new File(FileUtils.getImageDir(activity), x.g() + ".png");
                             // The parent dir is created first because createNewFile fails without
                             // it. An IOException is only logged, and the capture still starts.
                             if (!activity.cameraFile.getParentFile().exists()) {
@@ -52,7 +51,7 @@ public final class CameraCaptureCompositeAction extends Lambda<Unit> implements 
                             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                             intent.putExtra("return-data", true);
                             intent.putExtra("output", x.d(activity, activity.cameraFile.getPath()));
-                            activity.startActivityForResult(intent, activity.cameraRequestCode);
+                            activity.startActivityForResult(intent, activity.getRequestTakePhoto());
                             // This return is the only path that skips the toast below.
                             return;
                         } catch (Exception e) {

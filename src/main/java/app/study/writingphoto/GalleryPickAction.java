@@ -14,7 +14,7 @@ import permission.request.PermissionCallback;
 
 /**
  * Opens the system image picker once the storage permission is granted. The result comes back
- * under albumRequestCode.
+ * under pickRequestCode.
  */
 public final class GalleryPickAction extends Lambda<Unit> implements Function0<Unit> {
     public final AbsUploadWritingPhotoActivity activity;
@@ -33,7 +33,7 @@ public final class GalleryPickAction extends Lambda<Unit> implements Function0<U
                     Intent intent = new Intent("android.intent.action.PICK",
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                    activity.startActivityForResult(intent, activity.albumRequestCode);
+                    activity.startActivityForResult(intent, activity.pickRequestCode);
                 } else {
                     ToastUtils.instance.showMessage("请授予读取存储卡权限");
                 }

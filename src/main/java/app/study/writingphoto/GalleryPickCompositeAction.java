@@ -14,7 +14,7 @@ import permission.request.PermissionCallback;
 
 /**
  * Composite-test gallery action: opens the system image picker once the storage permission is
- * granted, with the result under albumRequestCode.
+ * granted, with the result under requestPickImage.
  */
 public final class GalleryPickCompositeAction extends Lambda<Unit> implements Function0<Unit> {
     public final UploadWritingPhoto4CompositeTestActivity activity;
@@ -33,7 +33,7 @@ public final class GalleryPickCompositeAction extends Lambda<Unit> implements Fu
                     Intent intent = new Intent("android.intent.action.PICK",
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                    activity.startActivityForResult(intent, activity.albumRequestCode);
+                    activity.startActivityForResult(intent, activity.getRequestPickImage());
                 } else {
                     ToastUtils.instance.showMessage("请授予读取存储卡权限");
                 }

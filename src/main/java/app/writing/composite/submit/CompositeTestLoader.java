@@ -73,9 +73,7 @@ public final class CompositeTestLoader
           Intrinsics.checkNotNullParameter(response, "data");
 
           //组装对象
-          SubmitDraftRequest draftRequest = new SubmitDraftRequest(
-            null, null, 3, null
-          );
+          SubmitDraftRequest draftRequest = new SubmitDraftRequest();
           draftRequest.setUuid(response.getUuid());
 
           // This runs across all exercises, while position4Type restarts at 0 for each one. With
@@ -108,11 +106,9 @@ public final class CompositeTestLoader
                   // An empty answer string counts as unanswered.
                   if (!containEmpty4Type && question.getAnswer().length() > 0) {
                     if (answer == null) {
-                      answer = new Answer(0,null, 3, null);
+                      answer = new Answer();
                     }
-                    CompositeQuestionDraft questionDraft = new CompositeQuestionDraft(
-                        null, null, null, null, 15, null
-                    );
+                    CompositeQuestionDraft questionDraft = new CompositeQuestionDraft();
                     questionDraft.setUuid(question.getUuid());
                     questionDraft.setAnswer(question.getAnswer());
                     List<CompositeQuestionDraft> drafts = answer.getList();
@@ -127,11 +123,9 @@ public final class CompositeTestLoader
                 case 2:
                   if (!containEmpty4Type && !question.getAnswers().isEmpty()) {
                     if (answer == null) {
-                      answer = new Answer(0, null, 3, null);
+                      answer = new Answer();
                     }
-                    CompositeQuestionDraft questionDraft = new CompositeQuestionDraft(
-                        null, null, null, null, 15, null
-                    );
+                    CompositeQuestionDraft questionDraft = new CompositeQuestionDraft();
                     questionDraft.setUuid(question.getUuid());
                     questionDraft.setAnswers(question.getAnswers());
                     List<CompositeQuestionDraft> drafts = answer.getList();
@@ -152,12 +146,10 @@ public final class CompositeTestLoader
                       && TextUtils.isEmpty(text.getContent())
                       && TextUtils.isEmpty(image.getTitle())
                       && image.getImages().isEmpty())) {
-                    CompositeQuestionDraft questionDraft = new CompositeQuestionDraft(
-                        null, null, null, null, 15, null
-                    );
+                    CompositeQuestionDraft questionDraft = new CompositeQuestionDraft();
                     questionDraft.setUuid(question.getUuid());
                     questionDraft.setContents(contents);
-                    answer = new Answer(0,null, 3, null);
+                    answer = new Answer();
                     List<CompositeQuestionDraft> drafts = answer.getList();
                     if (drafts != null) {
                       drafts.add(questionDraft);

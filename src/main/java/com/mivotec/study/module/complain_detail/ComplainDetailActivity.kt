@@ -75,7 +75,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
     }
 
     private val complainId: String by lazy {
-        intent.getStringExtra("complain_id")
+        intent.getStringExtra("complain_id")!!
     }
 
     /**
@@ -131,7 +131,7 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
         // combined stream fails, so the post and its first comments always arrive together.
         val zipped = Observable.zip(
             postSource, commentSource,
-            ComplainItemZipper.INSTANCE
+            ComplainItemZipper.instance
         )
 
         ZMApiUtils.instance.enqueue(zipped, ComplainItemWrapCallback(req), false)
@@ -197,14 +197,14 @@ class ComplainDetailActivity : BaseZMMultiTypeListActivity<SearchListBinding3, C
                     // order-switch row, so it shows as the first comment.
                     listData.add(2, data)
                     adapter.notifyItemInserted(2)
-                    adapter.notifyItemRangeChanged(2, listData.size + 2)
+                    adapter.notifyItemRangeChanged(2, listData.size - 2)
                 } else {
                     val listData: MutableList<Any?> = adapter.getDatas()
                     // In hot order the new comment is appended after the last row instead.
                     val index = listData.size
                     listData.add(index, data)
                     adapter.notifyItemInserted(index)
-                    adapter.notifyItemRangeChanged(index, listData.size + index)
+                    adapter.notifyItemRangeChanged(index, listData.size - index)
                 }
 
                 //更新评论数

@@ -14,10 +14,10 @@ import app.network2.ToastUtils
 import app.api.ApiClient
 import app.api.UploadImageCallback
 import app.databinding2.EditListBindingBase
+import app.taskcenter.ErrorToastAction
 import app.quiz.dialog.SelectUpdateImgModeDialog
 import event.SelectComplainFinishEvent
 import app.ui.publish.CameraPermissionAction
-import app.ui.publish.ErrorToastAction
 import app.ui.publish.GalleryPermissionAction
 import app.ui.publish.ImageUrlAddAction
 import app.ui.publish.PublishLiveData
@@ -71,7 +71,7 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
         mBinding.firstContainer.setOnClickListener {
             startActivity(Intent(this, SelectComplainTopicActivity::class.java))
         }
-        viewModel.publishData.liveData.observe(this, object : ResponseObserver<PublishComplainResponse>() {
+        viewModel.failures.liveData.observe(this, object : ResponseObserver<PublishComplainResponse>() {
             override fun onError(error: ErrorInfo) {
                 ToastUtils.instance.show(error.message)
                 x.c()
@@ -152,7 +152,7 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
 
     private fun uploadImage(compressPath: String) {//上传图片
         val addAction = ImageUrlAddAction(this)
-        val errAction = ErrorToastAction
+        val errAction = ErrorToastAction.INSTANCE
         val file = File(compressPath)
         val multiBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
         val fileBody = RequestBody.create(MediaType.parse("image/*"), file)

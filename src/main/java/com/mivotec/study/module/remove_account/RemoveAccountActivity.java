@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import c.w.x;
 
 import com.mivotec.study.base.BaseZMActivity;
-import com.mivotec.study.module.setting.SettingActivity;
+import com.mivotec.study.module.account.login.LoginActivity;
+
+import app.api.StudyHelpers;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -44,8 +46,8 @@ public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBas
     }
 
     /**
-     * On success, the removal result opens SettingActivity. On error, the message is shown as a
-     * toast. Both paths call x.c() first.
+     * On success the account is gone: it is signed out and the login screen opens on a fresh
+     * task. On error, the message is shown as a toast. Both paths call x.c() first.
      */
     @Override
     public void initListeners() {
@@ -58,7 +60,8 @@ public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBas
                     throw null;
                 }
                 x.c();
-                startActivity(new Intent(RemoveAccountActivity.this, SettingActivity.class));
+                StudyHelpers.helper.logout();
+                startActivity(new Intent(RemoveAccountActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
 
 

@@ -46,7 +46,7 @@ public final class TapClickListener implements View.OnClickListener {
             if (lastTap - ((Number) firstTap).longValue() <= activity.tapWindowMillis) {
                 LogUtils.debugEnabled = LogUtils.errorEnabled = true;
                 LogUtils.debug("devuser", "\u624b\u901f\u5f88\u5feb");
-                AppConfig.debugMode = true;
+                AppConfig.debugEnabled = true;
                 activity.tapTimes.clear();
             } else {
                 activity.tapTimes.remove(0);

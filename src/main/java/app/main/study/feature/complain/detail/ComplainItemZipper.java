@@ -1,6 +1,7 @@
 package app.main.study.feature.complain.detail;
 
 import com.mivotec.library.common.bean.BaseResponse;
+import com.mivotec.study.net_api.response.ComplainComment;
 import com.mivotec.study.net_api.response.ComplainItem;
 import com.mivotec.study.net_api.response.ComplainItem_CommentWrap;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
 /**
  * Combines the item response and the comment list response; on failure the first failing code is passed on.
  */
-public final class ComplainItemZipper<T1, T2, R> implements BiFunction {
+public final class ComplainItemZipper implements BiFunction<BaseResponse<ComplainItem>, BaseResponse<List<ComplainComment>>, BaseResponse<ComplainItem_CommentWrap>> {
 
     /**
      * Shared instance; the class keeps no state, so one instance serves every call.
@@ -20,9 +21,7 @@ public final class ComplainItemZipper<T1, T2, R> implements BiFunction {
     public static final ComplainItemZipper instance = new ComplainItemZipper();
 
     @Override
-    public Object apply(Object t1, Object t2) {
-        BaseResponse t1_ = (BaseResponse) t1;
-        BaseResponse t2_ = (BaseResponse) t2;
+    public BaseResponse<ComplainItem_CommentWrap> apply(BaseResponse<ComplainItem> t1_, BaseResponse<List<ComplainComment>> t2_) {
         // Success requires both codes to be 0. A failure in t1 takes priority over one in t2; for
         // example, codes 0 and 5 give code 5 with t2's message. On success, null data in either
         // response throws.

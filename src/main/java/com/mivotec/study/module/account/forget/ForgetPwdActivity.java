@@ -136,9 +136,9 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
     public void initObserver() {
         // The Next button's enabled state follows the check over the phone, password and code
         // fields.
-        TextViewUtils.bindEmptyCheck(new TextViewUtils.OnCheckListener() {
+        TextViewUtils.bindEmptyCheck(new TextViewUtils.EmptyCheckCallback() {
             @Override
-            public final void onCheck(boolean enabled) {
+            public final void onValidityChanged(boolean enabled) {
                 TextView textView = ForgetPwdActivity.this.getBinding().btnSubmit;
                 Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvNext");
                 textView.setEnabled(enabled);

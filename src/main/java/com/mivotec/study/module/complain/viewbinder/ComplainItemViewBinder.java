@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.w.x;
@@ -13,7 +14,6 @@ import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 import com.mivotec.library.common.base.viewholder.BaseViewHolder;
 import com.mivotec.study.module.complain.adapter.ComplainPhotoAdapter;
 import com.mivotec.study.net_api.response.ComplainItem;
-import com.mivotec.study.utils.ComplainUtils$showComplainItemUI$2;
 
 import app.databinding2.ComplainContentBinding;
 import app.databinding2.ComplainIncludeBaseBinding;
@@ -142,7 +142,12 @@ public final class ComplainItemViewBinder extends BaseViewBinder<ComplainItem, C
          photoListView.setVisibility(0);
          RecyclerView photoList = include.rvComplainPhoto;
          // A new layout manager and adapter are set on every bind.
-         photoList.setLayoutManager(new ComplainUtils$showComplainItemUI$2(context, context, 3));
+         photoList.setLayoutManager(new GridLayoutManager(context, 3) {
+            @Override
+            public boolean canScrollVertically() {
+               return false;
+            }
+         });
          x.a(include.rvComplainPhoto, new GridOffsetDecoration(x.b(context, 4.0F), x.d(2131230873)));
          photoList.setAdapter(new ComplainPhotoAdapter(item.getPost().getPhotos()));
       } else {

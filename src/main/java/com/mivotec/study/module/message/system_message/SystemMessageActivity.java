@@ -233,8 +233,8 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
         }
 
         @Override
-        public Object invoke(Object position, Object systemMessage) {
-            invoke(((Number) position).intValue(), (SystemMessage) systemMessage);
+        public Unit invoke(Integer position, SystemMessage systemMessage) {
+            invoke(position.intValue(), systemMessage);
             return Unit.INSTANCE;
         }
 

@@ -184,7 +184,7 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<HolderTop
     public static final void showDetail(ReportDetail4ContestActivity report4ContestActivity, ReportDetail4ContestResponse response) {
         TextView textView = report4ContestActivity.getBinding().tvPKTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvPKTitle");
-        textView.setText(report4ContestActivity.getUuid());
+        textView.setText((String) report4ContestActivity.contestTitle.getValue());
 
         TextView textView2 = report4ContestActivity.getBinding().tvDescription;
         Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvDescription");

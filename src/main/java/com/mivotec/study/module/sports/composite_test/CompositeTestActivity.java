@@ -182,7 +182,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
                 // The page switch is posted rather than run directly, so it runs on a later pass
                 // of the main looper, after this callback returns.
                 CompositeTestActivity.this.getAdapter().notifyDataSetChanged();
-                ((CompositeTestBinding) CompositeTestActivity.this.getBinding()).viewPager.post(new DelayedPageSwitch(this, position4All));
+                ((CompositeTestBinding) CompositeTestActivity.this.getBinding()).viewPager.post(new DelayedPageSwitch(CompositeTestActivity.this, position4All));
                 ((CompositeTestBinding) CompositeTestActivity.this.getBinding()).holderView.showContentIfHidden();
             }
         });
@@ -312,7 +312,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
             arrowImage = ((CompositeTestBinding) activity.getBinding()).leftImage;
             Intrinsics.checkNotNullExpressionValue(arrowImage, "mBinding.ivNextQuestion");
             arrowImage.setVisibility(View.VISIBLE);
-        } else if (position == activity.getAdapter().questions.size() - 1) {
+        } else if (position == activity.getAdapter().models.size() - 1) {
             arrowImage = ((CompositeTestBinding) activity.getBinding()).rightImage;
             Intrinsics.checkNotNullExpressionValue(arrowImage, "mBinding.ivPreviousQuestion");
             arrowImage.setVisibility(View.VISIBLE);

@@ -297,19 +297,19 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
                             LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
 
                         } else if (v.getId() != R.id.fl_bottom_sheet && v.getId() != R.id.tv_blank && v.getId() != R.id.ll_choose) {
-                            Long lastClickTime = (Long) v.getTag(R.string.view_click_interval);
+                            Long lastClickTime = (Long) v.getTag(ClickFilterHook.SINGLE_CLICK_KEY);
                             // A view with no tag is being clicked for the first time. It runs at
                             // once and starts the interval.
                             if (lastClickTime == null) {
                                 LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
-                                v.setTag(R.string.view_click_interval, SystemClock.elapsedRealtime());
+                                v.setTag(ClickFilterHook.SINGLE_CLICK_KEY, SystemClock.elapsedRealtime());
 
                             } else if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(aspectOf, lastClickTime)) {
                                 LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + v.getId());
                                 return;
                             } else {
                                 LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
-                                v.setTag(R.string.view_click_interval, SystemClock.elapsedRealtime());
+                                v.setTag(ClickFilterHook.SINGLE_CLICK_KEY, SystemClock.elapsedRealtime());
                             }
 
                         } else {
@@ -367,16 +367,16 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
                         if (v == null) {
                             LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
                         } else if (v.getId() != R.id.fl_bottom_sheet && v.getId() != R.id.tv_blank && v.getId() != R.id.ll_choose) {
-                            Long lastClickTime = (Long) v.getTag(R.string.view_click_interval);
+                            Long lastClickTime = (Long) v.getTag(ClickFilterHook.SINGLE_CLICK_KEY);
                             if (lastClickTime == null) {
                                 LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
-                                v.setTag(R.string.view_click_interval, SystemClock.elapsedRealtime());
+                                v.setTag(ClickFilterHook.SINGLE_CLICK_KEY, SystemClock.elapsedRealtime());
                             } else if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(aspectOf, lastClickTime)) {
                                 LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + v.getId());
                                 return;
                             } else {
                                 LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
-                                v.setTag(R.string.view_click_interval, SystemClock.elapsedRealtime());
+                                v.setTag(ClickFilterHook.SINGLE_CLICK_KEY, SystemClock.elapsedRealtime());
                             }
                         } else {
                             LogUtils.d("ClickFilterHook", "不拦截该点击事件");
@@ -447,17 +447,17 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
                             LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
 
                         } else if (v.getId() != R.id.fl_bottom_sheet && v.getId() != R.id.tv_blank && v.getId() != R.id.ll_choose) {
-                            Long lastClickTime = (Long) v.getTag(R.string.view_click_interval);
+                            Long lastClickTime = (Long) v.getTag(ClickFilterHook.SINGLE_CLICK_KEY);
                             if (lastClickTime == null) {
                                 LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
-                                v.setTag(R.string.view_click_interval, SystemClock.elapsedRealtime());
+                                v.setTag(ClickFilterHook.SINGLE_CLICK_KEY, SystemClock.elapsedRealtime());
 
                             } else if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(aspectOf, lastClickTime)) {
                                 LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + v.getId());
                                 return;
                             } else {
                                 LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
-                                v.setTag(R.string.view_click_interval, SystemClock.elapsedRealtime());
+                                v.setTag(ClickFilterHook.SINGLE_CLICK_KEY, SystemClock.elapsedRealtime());
                             }
                         } else {
                             LogUtils.d("ClickFilterHook", "不拦截该点击事件");

@@ -46,6 +46,7 @@ public final class InitiatePkActivity extends BaseZMActivity<ActivityInitiatePkB
     @Override
     public void initViews() {
         getBinding().setLifecycleOwner(this);
+        getBinding().setActivity(this);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class InitiatePkActivity extends BaseZMActivity<ActivityInitiatePkB
             public void onError(ErrorInfo netResponseInfo) {
                 JsonUtils.dismissLoading();
                 ToastUtils toastUtils = ToastUtils.instance;
-                toastUtils.showMessage(netResponseInfo.getMessage());
+                toastUtils.showMessage(netResponseInfo.message);
             }
         });
         // secondData answers the top bar request: it replaces the cached list and then opens the
@@ -104,7 +105,7 @@ public final class InitiatePkActivity extends BaseZMActivity<ActivityInitiatePkB
             public void onError(ErrorInfo netResponseInfo) {
                 JsonUtils.dismissLoading();
                 ToastUtils toastUtils = ToastUtils.instance;
-                toastUtils.showMessage(netResponseInfo.getMessage());
+                toastUtils.showMessage(netResponseInfo.message);
             }
 
             @Override
@@ -138,7 +139,7 @@ public final class InitiatePkActivity extends BaseZMActivity<ActivityInitiatePkB
         InitiatePkSuccessDialog pkSuccessDialog = new InitiatePkSuccessDialog(activity);
         // Confirm runs CloseNonMainActivities. Dismissal is handled by InitiatePkDismissListener
         // with this activity.
-        pkSuccessDialog.setOnConfirm(new CloseNonMainActivities(pkSuccessDialog));
+        pkSuccessDialog.onConfirm = new CloseNonMainActivities(pkSuccessDialog);
         pkSuccessDialog.setOnDismissListener(new InitiatePkDismissListener(activity));
         pkSuccessDialog.show();
     }

@@ -94,16 +94,16 @@ public final class PkListActivity extends BaseZMListActivity<PkListBinding, PKIt
         // tracks nothing.
         switch (this.getDifficulty()) {
             case 1:
-                EventUtils.INSTANCE.trackEvent("page_pkList_novice");
+                EventUtils.trackEvent("page_pkList_novice");
                 break;
             case 2:
-                EventUtils.INSTANCE.trackEvent("page_pkList_primer");
+                EventUtils.trackEvent("page_pkList_primer");
                 break;
             case 3:
-                EventUtils.INSTANCE.trackEvent("page_pkList_hard");
+                EventUtils.trackEvent("page_pkList_hard");
                 break;
             case 4:
-                EventUtils.INSTANCE.trackEvent("page_pkList_superGod");
+                EventUtils.trackEvent("page_pkList_superGod");
                 break;
             default:
         }

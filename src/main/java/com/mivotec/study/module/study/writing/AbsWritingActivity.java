@@ -76,11 +76,11 @@ public abstract class AbsWritingActivity extends BaseZMActivity<SearchBarBinding
                 // message shows. Trimming only gates this check; the text sent on confirm is
                 // untrimmed.
                 if (StringsKt.trim((CharSequence) getMBinding().etTitle.getText()).length() == 0) {
-                    ToastUtils.showByResId(ToastUtils.instance, 2131755165, false, 2);
+                    ToastUtils.showMessage$default(ToastUtils.instance, 2131755165, false, 2);
                     return;
                 }
                 if (StringsKt.trim((CharSequence) getMBinding().etContent.getText()).length() == 0) {
-                    ToastUtils.showByResId(ToastUtils.instance, 2131755164, false, 2);
+                    ToastUtils.showMessage$default(ToastUtils.instance, 2131755164, false, 2);
                     return;
                 }
                 x.a(AbsWritingActivity.this,
@@ -162,7 +162,7 @@ public abstract class AbsWritingActivity extends BaseZMActivity<SearchBarBinding
     }
 
     public final void deleteDraft() {
-        WritingDraftStore.getInstance().deleteDraft(topicUuid());
+        WritingDraftStore.getInstance().clearDraft(topicUuid());
     }
 
     public final String getDraftTitle() {

@@ -34,9 +34,9 @@ public final class SubmitClickListener implements Topbar.d_2 {
         Editable text = editText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "mBinding.etTitle.text");
         if (StringsKt.trim(text).length() == 0) {
-            ToastUtils.show(ToastUtils.instance, R.string.writing_image_need_write, false, 2);
+            ToastUtils.showMessage$default(ToastUtils.instance, R.string.writing_image_need_write, false, 2);
         } else if (this.activity.imageList.size() == 1) {
-            ToastUtils.show(ToastUtils.instance, R.string.writing_image_need_take_photo, false, 2);
+            ToastUtils.showMessage$default(ToastUtils.instance, R.string.writing_image_need_take_photo, false, 2);
         } else {
             AbsUploadWritingPhotoActivity absUploadWritingPhotoActivity = this.activity;
             // The upload only starts when the user presses "提交" in the confirm dialog.

@@ -65,7 +65,7 @@ class UploadWritingPhoto4CompositeTestActivity : BaseZMActivity<SearchListBindin
         intent.getIntExtra("difficulty_level", 0)
     }
     private val topicUuid by lazy {
-        intent.getStringExtra("topic_uuid")
+        intent.getStringExtra("topic_uuid")!!
     }
     private val submitDraftRequest by lazy {
         // The cast fails if the intent lacks "submit_draft_request", so callers must always pass
@@ -102,12 +102,12 @@ class UploadWritingPhoto4CompositeTestActivity : BaseZMActivity<SearchListBindin
             override fun a() {
                 val title = mBinding.etTitle.text.trim()
                 if (title.isEmpty()) {
-                    ToastUtils.showToast(R.string.please_enter_title)
+                    ToastUtils.instance.showMessage(getString(R.string.please_enter_title))
                     return
                 }
                 // 只剩“添加图片”占位项时表示还没有上传图片
                 if (images.size == 1) {
-                    ToastUtils.showToast(R.string.please_upload_photo)
+                    ToastUtils.instance.showMessage(getString(R.string.please_upload_photo))
                     return
                 }
                 // Submission waits for an explicit confirmation.
@@ -131,7 +131,7 @@ class UploadWritingPhoto4CompositeTestActivity : BaseZMActivity<SearchListBindin
         })
         viewModel.secondData.liveData.observe(this, object : ResponseObserver<Any>() {
             override fun onError(netResponseInfo: ErrorInfo) {
-                ToastUtils.showMessage(netResponseInfo.message)
+                ToastUtils.instance.showMessage(netResponseInfo.message)
                 dismissLoading()
             }
 
@@ -325,7 +325,7 @@ class UploadWritingPhoto4CompositeTestActivity : BaseZMActivity<SearchListBindin
         }
         val errorToaster: (String) -> Unit = { error ->
             dismissLoading()
-            ToastUtils.showMessage(error)
+            ToastUtils.instance.showMessage(error)
         }
         val file = File(path)
         val builder: MultipartBody.Builder = MultipartBody.Builder()

@@ -24,7 +24,7 @@ import app.network.api.ApiService;
 import app.databinding2.SearchBarBinding;
 import app.quiz.dialog.TipsDialog;
 import event.UpdateSubmitDraftRequestEvent;
-import app.shared.study.module.practice.writing.submit.DraftSubmitCallback;
+import app.writing.submit.ImageCallback;
 import app.writing.submit.ImageSubmitCallback;
 import app.writing.submit.ImageViewModel;
 import app.api.ApiClient;
@@ -144,7 +144,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
             ApiClient apiClient = ApiClient.instance;
             ApiService apiService = apiClient.apiService;
             RequestBody requestBody = ApiClient.buildRequestBodyByJson(json);
-            apiClient.request(apiService.submitSynthesizeDraft(requestBody), new DraftSubmitCallback(viewModel), false);
+            apiClient.request(apiService.submitSynthesizeDraft(requestBody), new ImageCallback(viewModel), false);
         }
         return true;
     }

@@ -19,9 +19,9 @@ public final class DefaultLongClickListener extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Object invoke(Object position, Object systemMessage) {
+    public Unit invoke(Integer position, SystemMessage systemMessage) {
         // Unboxes the position, so a null position throws NullPointerException.
-        invoke(((Number) position).intValue(), (SystemMessage) systemMessage);
+        invoke(position.intValue(), systemMessage);
         return Unit.INSTANCE;
     }
 

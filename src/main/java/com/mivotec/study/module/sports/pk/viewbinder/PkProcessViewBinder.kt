@@ -18,12 +18,12 @@ class PkProcessViewBinder : BaseViewBinder<PkProcessResponse, PkProcessViewBinde
         /**
          * Only the value 1 counts as finished; any other value clears the selection on both views.
          */
-        binding.ivIcon.isSelected = response.is_finish() == 1
-        binding.divider.isSelected = response.is_finish() == 1
+        binding.ivIcon.isSelected = response.is_finish == 1
+        binding.divider.isSelected = response.is_finish == 1
         binding.tvDesc.text = response.title
         binding.tvName.text = response.description
 
-        val last = response.isLast()
+        val last = response.isLast
         var parmas = binding.divider.layoutParams as LinearLayout.LayoutParams
         /**
          * Both branches assign the margin, so a reused holder never keeps the previous row's
