@@ -1,7 +1,5 @@
 package app.study.adapter
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -241,22 +239,22 @@ class QuestionChoiceAdapter(
     fun checkAnswer2(view: View?) {
         val question = data.last()
         when (selectedAnswer) {
-            "B" -> Pair(view!!.findViewById<View>(R.id.llOptionB), view.findViewById<View>(R.id.ivOptionB))
-            "C" -> Pair(view!!.findViewById<View>(R.id.llOptionC), view.findViewById<View>(R.id.ivOptionC))
-            "D" -> Pair(view!!.findViewById<View>(R.id.llOptionD), view.findViewById<View>(R.id.ivOptionD))
-            else -> Pair(view!!.findViewById<View>(R.id.llOptionA), view.findViewById<View>(R.id.ivOptionA))
+            "B" -> Pair(view!!.findViewById<View>(R.id.imageLayout2), view.findViewById<View>(R.id.image2))
+            "C" -> Pair(view!!.findViewById<View>(R.id.imageLayout3), view.findViewById<View>(R.id.image3))
+            "D" -> Pair(view!!.findViewById<View>(R.id.imageLayout4), view.findViewById<View>(R.id.image4))
+            else -> Pair(view!!.findViewById<View>(R.id.imageLayout1), view.findViewById<View>(R.id.image1))
         }.apply {
             val key = first as LinearLayout
             val value = second as ImageView
 
             val rightOption = when (question.answer[0]) {
-                "B" -> Pair(view!!.findViewById<LinearLayout>(R.id.llOptionB), view.findViewById<ImageView>(R.id.ivOptionB))
-                "C" -> Pair(view!!.findViewById<LinearLayout>(R.id.llOptionC), view.findViewById<ImageView>(R.id.ivOptionC))
-                "D" -> Pair(view!!.findViewById<LinearLayout>(R.id.llOptionD), view.findViewById<ImageView>(R.id.ivOptionD))
-                else -> Pair(view!!.findViewById<LinearLayout>(R.id.llOptionA), view.findViewById<ImageView>(R.id.ivOptionA))
+                "B" -> Pair(view!!.findViewById<LinearLayout>(R.id.imageLayout2), view.findViewById<ImageView>(R.id.image2))
+                "C" -> Pair(view!!.findViewById<LinearLayout>(R.id.imageLayout3), view.findViewById<ImageView>(R.id.image3))
+                "D" -> Pair(view!!.findViewById<LinearLayout>(R.id.imageLayout4), view.findViewById<ImageView>(R.id.image4))
+                else -> Pair(view!!.findViewById<LinearLayout>(R.id.imageLayout1), view.findViewById<ImageView>(R.id.image1))
             }
-            val rightLayout = rightOption.first
-            val rightImage = rightOption.second
+            val rightLayout = rightOption.first!!
+            val rightImage = rightOption.second!!
 
             key.isClickable = false
             var rightCount1 = 0

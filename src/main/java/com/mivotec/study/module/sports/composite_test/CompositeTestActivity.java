@@ -394,7 +394,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
                     return false;
                 }
 
-                inputAnswers.add(answer);
+                inputAnswers.add(answer.toString());
             }
         }
 

@@ -26,8 +26,8 @@ class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding2>(){
      * Created on first access; the request callback and the observer below both receive this same
      * instance.
      */
-    private val viewModel : SponsorItemsLoader by lazy { ViewModelProvider(this).get(SponsorItemsLoader::class.java) }
-    fun getViewModel() : SponsorItemsLoader = viewModel
+    private val sponsorViewModel : SponsorItemsLoader by lazy { ViewModelProvider(this).get(SponsorItemsLoader::class.java) }
+    fun getViewModel() : SponsorItemsLoader = sponsorViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_contest
 
@@ -61,7 +61,7 @@ class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding2>(){
 
         // Results arrive through this observer; on error, holderView shows the message and the
         // failure state instead of the pages.
-        viewModel.failures.liveData.observe(this, object : ResponseObserver<List<SponsorItem>>() {
+        sponsorViewModel.failures.liveData.observe(this, object : ResponseObserver<List<SponsorItem>>() {
             override fun onError(error: ErrorInfo) {
                 binding.holderView.setErrorMsg(error.message)
                 binding.holderView.showFail()
