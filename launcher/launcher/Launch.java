@@ -35,10 +35,9 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 public final class Launch {
-    static boolean agree;
-
     public static void main(String[] args) throws Exception {
-        agree = args.length > 0 && args[0].equals("agree");
+        // read inside Robolectric's sandbox, which loads its own copy of this class
+        System.setProperty("launch.agree", String.valueOf(args.length > 0 && args[0].equals("agree")));
         StubServer server = StubServer.start();
         System.setProperty("study.api.base", server.baseUrl());
         Result result = new JUnitCore().run(Start.class);
@@ -52,6 +51,7 @@ public final class Launch {
     public static final class Start {
         @Test
         public void start() throws Exception {
+            boolean agree = Boolean.getBoolean("launch.agree");
             android.content.Context app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity shown = Robolectric.buildActivity(

@@ -20,7 +20,7 @@ public final class AgreeClickHandler extends Lambda implements Function0 {
         MmkvStore mmkvStore = MmkvStore.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(mmkvStore, "MMKVUtils.getInstance()");
         mmkvStore.store.putBoolean("is_agree_agreement", true);
-        SplashActivity.navigateToMain(activity);
+        SplashActivity.routeAfterSplash(activity);
     }
 
     public AgreeClickHandler(SplashActivity activity) {
