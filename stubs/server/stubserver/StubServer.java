@@ -5,6 +5,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -130,6 +131,39 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /**
+     * Adds an account (the app's AccountBean fields, plus the password as the app sends it, already
+     * hashed) with a fresh user id, token and invite code, and returns it.
+     */
+    public JsonObject addAccount(String phone, String password) {
+        JsonArray accounts = state.getAsJsonArray("accounts");
+        int n = accounts.size() + 1;
+        JsonObject account = new JsonObject();
+        account.addProperty("userid", "u" + n);
+        account.addProperty("token", java.util.UUID.randomUUID().toString());
+        account.addProperty("phone", phone);
+        account.addProperty("password", password);
+        account.addProperty("nickname", "学员" + phone.substring(Math.max(0, phone.length() - 4)));
+        account.addProperty("invite_code", String.format("IV%04d", n));
+        account.addProperty("parent_invite_code", "");
+        for (String text : new String[]{"head_image_url", "sign", "province", "city", "current_medal_name"}) {
+            account.addProperty(text, "");
+        }
+        for (String number : new String[]{"coin", "level", "sex", "novice_guide_is_read", "novice_guide_read_reward",
+                "novice_level", "novice_test_is_show", "bind_wechat"}) {
+            account.addProperty(number, 0);
+        }
+        accounts.add(account);
+        return account;
+    }
+
+    /** The account as the app sees it: every field but the password. */
+    public static JsonObject visible(JsonObject account) {
+        JsonObject copy = account.deepCopy();
+        copy.remove("password");
+        return copy;
     }
 
     /** The account whose token the request carries (header "token"), or ApiError 1001. */

@@ -43,8 +43,21 @@ public abstract class AppTest {
     }
 
     @Before
-    public void resetServer() throws Exception {
+    public void resetServerAndAccount() throws Exception {
         server.reset();
+        app.account.AccountManager.getInstance().clear();
+    }
+
+    /**
+     * Signs in as a new account on the server stand-in, as a finished sign-in leaves the app: the
+     * account saved in the app's AccountManager. Returns the server's account record.
+     */
+    protected static com.google.gson.JsonObject signIn(String phone) {
+        com.google.gson.JsonObject account = server.addAccount(phone, common.util.JsonUtils.encryptPassword("secret1"));
+        com.mivotec.study.bean.AccountBean bean = StubServer.GSON.fromJson(StubServer.visible(account),
+                com.mivotec.study.bean.AccountBean.class);
+        app.account.AccountManager.getInstance().saveAccount(bean);
+        return account;
     }
 
     /** Runs the main looper (and waits for the network threads) until the condition holds, at most 10 s. */
