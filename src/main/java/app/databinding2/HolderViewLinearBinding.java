@@ -16,7 +16,7 @@ public class HolderViewLinearBinding extends HolderViewLinearBase {
     static {
         // Id slots start at 2 because slots 0 and 1 hold the left and right containers, which have
         // no entry here.
-        viewsWithIds.put(R.id.list_holder, 2);
+        viewsWithIds.put(R.id.id_holder_view, 2);
         viewsWithIds.put(R.id.cost_one, 3);
         viewsWithIds.put(R.id.cost_two, 4);
         viewsWithIds.put(R.id.des_one, 5);

@@ -26,7 +26,7 @@ public class ListHeaderBinding2 extends ListHeaderBinding{
     public static final SparseIntArray ID_MAP = new SparseIntArray();
     static {
         ID_MAP.put(R.id.topbar,2);
-        ID_MAP.put(R.id.listView,3);
+        ID_MAP.put(R.id.id_holder_view,3);
     }
 
     public ListHeaderBinding2(DataBindingComponent bindingComponent, View root){

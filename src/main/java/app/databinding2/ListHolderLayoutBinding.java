@@ -15,7 +15,7 @@ public class ListHolderLayoutBinding extends LayoutListBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // The slot number here must stay below the count of 2 passed to mapBindings.
-        viewsWithIds.put(R.id.list_holder, 1);
+        viewsWithIds.put(R.id.id_holder_view, 1);
     }
     /**
      * Starts as all ones. The constructor's invalidateAll narrows it to the single bit 0x1.

@@ -16,7 +16,7 @@ public class ListHolderTopbarLinearBinding extends ListHolderToolbarBinding {
     static {
         viewsWithIds.put(R.id.topbar, 1);
         // The count of 3 passed to mapBindings must stay above slot 2, the highest used here.
-        viewsWithIds.put(R.id.list_holder, 2);
+        viewsWithIds.put(R.id.id_holder_view, 2);
     }
     public long mDirtyFlags = -1L;
     // views

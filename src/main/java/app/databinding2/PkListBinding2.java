@@ -36,7 +36,7 @@ public class PkListBinding2 extends PkListBinding implements ClickFilterListener
     public static final SparseIntArray ID_MAP = new SparseIntArray();
 
     static {
-        ID_MAP.put(R.id.listView, 3);
+        ID_MAP.put(R.id.id_holder_view, 3);
         ID_MAP.put(R.id.topbar, 2);
     }
 
