@@ -23,6 +23,7 @@ import com.mivotec.study.net_api.response.WeChatBindPhoneResponse;
 
 import app.base.response.ResponseObserver;
 import app.network2.ErrorInfo;
+import app.network2.RxBus;
 import app.network2.TextViewUtils;
 import app.network2.ToastUtils;
 import app.databinding2.RegisterActivityBinding;
@@ -196,6 +197,7 @@ public final class RegisterActivity extends BaseZMActivity<RegisterActivityBindi
     @Override
     public void onReleaseResources() {
         SMSSDK.unregisterEventHandler(smsEventHandler);
+        RxBus.getInstance().dispose(disposable);
         // Cancelling the timer prevents ticks from updating views once resources are released.
         countDownTimer.cancel();
     }

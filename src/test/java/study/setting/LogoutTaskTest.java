@@ -1,0 +1,50 @@
+package study.setting;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mivotec.study.module.account.AccountTest;
+import com.mivotec.study.module.account.login.LoginActivity;
+import com.mivotec.study.module.setting.SettingActivity;
+
+import org.junit.Test;
+
+import app.account.AccountManager;
+import app.databinding2.SettingBinding2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Signing out from the settings screen. */
+public class LogoutTaskTest extends AccountTest {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void confirmedSignOutClearsTheAccountAndOpensTheLoginScreen() {
+        signIn("13800000001");
+        SettingActivity settings = open(SettingActivity.class);
+        tap(((SettingBinding2) settings.getBinding()).logoutView);
+        withText(latestDialog().getWindow().getDecorView(), "退出").performClick();
+
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(AccountManager.getInstance().isLoggedIn());
+        assertTrue(settings.isFinishing());
+    }
+}
