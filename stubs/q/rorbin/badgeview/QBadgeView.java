@@ -36,6 +36,12 @@ public class QBadgeView extends View implements Badge {
         return value * getResources().getDisplayMetrics().density;
     }
 
+    /** No size of its own: the container takes the target's size and stretches the badge over it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     public Badge setBadgeNumber(int badgeNumber) {
         mBadgeNumber = badgeNumber;

@@ -98,6 +98,8 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
     @Override
     public void initViews() {
         getBinding().setFragment(this);
+        getBinding().topbar.getIv_right().setImageResource(com.mivotec.study.R.drawable.ic_mine_info);
+        getBinding().topbar.getIv_right2().setImageResource(com.mivotec.study.R.drawable.ic_mine_message);
         ViewModel viewModel = new ViewModelProvider(this).get(AccountLoader.class);
         mineViewModel = (AccountLoader) viewModel;
 
