@@ -12,7 +12,6 @@ import com.mivotec.study.net_api.response.Question;
 import common.util.JsonUtils;
 
 import java.text.NumberFormat;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -95,7 +94,7 @@ public final class StudyHelpers {
 
         /** The entry for a choice question, keeping the chosen letter. */
         public WrongQuestion toWrongChoiceQuestion(Question question, String chosen) {
-            WrongQuestion wrong = toWrongQuestion(question, Collections.emptyList());
+            WrongQuestion wrong = toWrongQuestion(question, new java.util.ArrayList<>());
             wrong.setChoose_answer(chosen);
             return wrong;
         }

@@ -2,6 +2,8 @@ package com.mivotec.study.module.study;
 
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.mivotec.study.R;
 import com.mivotec.study.base.BaseZMActivity;
 import com.mivotec.study.bean.QuestionLevel;
@@ -12,16 +14,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.AccountManager;
+import app.api.ApiClient;
 import app.api.StudyHelpers;
+import app.base.response.ResponseObserver;
+import app.network2.ErrorInfo;
 import app.databinding2.HolderTopbarDetailBinding;
 import app.study.adapter.SelectQuestionLevelAdapter;
+import app.study.level.AccountLevelCallback;
+import app.study.level.LevelLiveData;
 import app.study.question.ResetProgressTask;
 
 /**
  * 星级选择页: the six star levels of one question type (extra question_type: 1 choice, 2
  * fill-in, 3 true/false, 4 writing) or of the composite test (extra is_composite_test). Levels
  * above the account's level + 1 are locked; a chosen level opens its questions, writing topic or
- * composite test with difficulty_level.
+ * composite test with difficulty_level. The account is fetched again on each resume, since a
+ * finished level raises its level.
  */
 public final class SelectQuestionLevelActivity extends BaseZMActivity<HolderTopbarDetailBinding> {
 
@@ -31,6 +39,7 @@ public final class SelectQuestionLevelActivity extends BaseZMActivity<HolderTopb
     public int questionType;
     public final List<QuestionLevel> levels = new ArrayList<>();
     public SelectQuestionLevelAdapter adapter;
+    public LevelLiveData levelModel;
 
     @Override
     public int getLayoutId() {
@@ -57,6 +66,20 @@ public final class SelectQuestionLevelActivity extends BaseZMActivity<HolderTopb
         };
         getBinding().viewPager.setAdapter(adapter);
         getBinding().viewPager.post(new ResetProgressTask(this));
+        levelModel = new ViewModelProvider(this).get(LevelLiveData.class);
+        levelModel.data.liveData.observe(this, new ResponseObserver<Integer>() {
+            @Override
+            public void onSuccess(Integer level) {
+                adapter.unlockedLevel = level;
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(ErrorInfo errorInfo) {
+                // The stored level stays; the pages are laid out again all the same.
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
@@ -65,6 +88,7 @@ public final class SelectQuestionLevelActivity extends BaseZMActivity<HolderTopb
         // The account's level may have risen after a test, so the lock state is rebuilt.
         adapter.unlockedLevel = AccountManager.getInstance().getLevel();
         adapter.notifyDataSetChanged();
+        ApiClient.instance.enqueue(ApiClient.instance.apiService.getUserInfo(), new AccountLevelCallback(levelModel), false);
     }
 
     public final void openLevel(int level) {

@@ -58,7 +58,7 @@ public final class DeleteCurrentQuestionAction extends Lambda<Unit> implements F
             ((WrongQuestionAdapter) listener.activity.adapterLazy.getValue()).notifyDataSetChanged();
 
             Topbar topbar = listener.activity.getMBinding().topbar;
-            topbar.setTitleText("1/" + listener.activity.questions.size());
+            topbar.setTitleText((viewPager.getCurrentItem() + 1) + "/" + listener.activity.questions.size());
         }
 
         return Unit.INSTANCE;

@@ -91,6 +91,7 @@ public final class WrongQuestionActivity extends BaseZMActivity<HolderTopbarPage
     @Override
     public void initView() {
         getMBinding().vpQuestion.setAdapter((WrongQuestionAdapter) adapterLazy.getValue());
+        getMBinding().topbar.setRightText("删除");
         getMBinding().idHolderView.showContentIfHidden();
 
         final WrongQuestionRequest viewModel = (WrongQuestionRequest) viewModelLazy.getValue();
