@@ -1,4 +1,4 @@
-// Stand-in server routes for study: question banks by type and level, answer checking, level results, novice test (see StubServer).
+// Stand-in server routes for study: question banks by type and level, finished levels raising the account, the novice test (see StubServer).
 package stubserver;
 
 import com.google.gson.JsonObject;
