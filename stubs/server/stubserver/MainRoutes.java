@@ -42,13 +42,6 @@ final class MainRoutes {
             throw new StubServer.ApiError(404, "文件不存在");
         });
         server.route("user/userInfo", call -> StubServer.visible(server.signedIn(call)));
-        // the level of a novice test the app could not send at the time (issue 8 answers the test itself)
-        server.route("novice/submitResult", call -> {
-            JsonObject me = server.signedIn(call);
-            me.addProperty("novice_level", call.integer("novice_level", 0));
-            me.addProperty("novice_test_is_show", 0);
-            return new JsonObject();
-        });
     }
 
     /** Whether the release's version (dotted numbers) is above the given one. */

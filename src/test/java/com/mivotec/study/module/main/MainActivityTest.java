@@ -157,6 +157,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void anUnsentNoviceLevelIsSubmittedOnceAndCleared() {
         JsonObject account = signIn("13800000001");
+        // the test was taken on this device, its result not yet received by the server
+        account.addProperty("novice_test_is_show", 1);
         MmkvStore.getInstance().mmkv.putInt("un_submit_novice_level", 3);
         launch();
         waitUntil(() -> account.get("novice_level").getAsInt() == 3);
