@@ -75,7 +75,7 @@ public final class StubServer {
     public static final Gson GSON = new Gson();
 
     private final HttpServer http;
-    private final Map<String, Route> routes = new HashMap<>();
+    final Map<String, Route> routes = new HashMap<>();
     /** The server's whole state, seeded from seed.json and the areas' data files; routes read and change it. */
     public JsonObject state;
     private final List<String> dataFiles = new ArrayList<>(Collections.singletonList("seed.json"));

@@ -1,5 +1,6 @@
-// Stand-in for the Tencent (QQ) open SDK (not served): there is no QQ client here, so a share reports
-// an error; activity results are decoded from the result extras as the QQ client sends them.
+// Stand-in for the Tencent (QQ) open SDK (not served): a share request is taken (there is no QQ client
+// here to show it) and answered as sent; activity results are decoded from the result extras as the
+// QQ client sends them.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -16,7 +17,7 @@ public class Tencent {
     }
 
     public int shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(-6, "QQ client is not available", params.getString("targetUrl")));
+        listener.onComplete(new JSONObject(java.util.Collections.singletonMap("ret", 0)));
         return 0;
     }
 

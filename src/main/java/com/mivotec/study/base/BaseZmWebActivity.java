@@ -39,7 +39,7 @@ public final class BaseZmWebActivity extends BaseZMActivity<WebBindingBase> {
     @Override
     public void initListeners() {
         WebView webView = getMBinding().webView;
-        webView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(getMBinding().webView.new ProgressChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String s) {
                 super.onReceivedTitle(view, s);
