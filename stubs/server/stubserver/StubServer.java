@@ -196,6 +196,8 @@ public final class StubServer {
         }
         Map<String, Object> reply = new LinkedHashMap<>();
         Route route = routes.get(path);
+        // a path under a route ending in / (a stored file) goes to that route
+        if (route == null) route = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
         int status = 200;
         if (route == null) {
             status = 404;
@@ -215,6 +217,11 @@ public final class StubServer {
         }
         byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // a route answering bytes (a stored file) sends them as they are
+        if (reply.get("data") instanceof byte[]) {
+            out = (byte[]) reply.get("data");
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        }
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -80,10 +80,10 @@ public final class BrowsePhotoActivity extends BaseZMActivity<CatchCrashPagerBin
 
         List list = (List)items;
         list = CollectionsKt.toMutableList((Collection)list);
-        CatchCrashViewPager viewPager = (CatchCrashViewPager)this.findViewCached(R.id.viewPager);
+        CatchCrashViewPager viewPager = (CatchCrashViewPager)this.findViewCached(R.id.viewPager_2cb);
         Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         viewPager.setAdapter(new ImagePagerAdapter(list));
-        viewPager = (CatchCrashViewPager)this.findViewCached(R.id.viewPager);
+        viewPager = (CatchCrashViewPager)this.findViewCached(R.id.viewPager_2cb);
         Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         // The current item is set only after the adapter is attached, so the requested page exists
         // when it is selected.
@@ -98,7 +98,7 @@ public final class BrowsePhotoActivity extends BaseZMActivity<CatchCrashPagerBin
         // first page has a label before any page change arrives.
         String current = String.valueOf(((Number)this.position$delegate.getValue()).intValue() + 1);
         tvPosition.setText((CharSequence)(new StringBuilder(current)).append("/").append(this.getPhotoUrls().length).toString());
-        CatchCrashViewPager viewPager = (CatchCrashViewPager)this.findViewCached(R.id.viewPager);
+        CatchCrashViewPager viewPager = (CatchCrashViewPager)this.findViewCached(R.id.viewPager_2cb);
         ViewPager.OnPageChangeListener listener = (ViewPager.OnPageChangeListener)(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {

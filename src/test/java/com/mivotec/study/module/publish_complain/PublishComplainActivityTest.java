@@ -1,0 +1,80 @@
+package com.mivotec.study.module.publish_complain;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mivotec.study.R;
+import com.mivotec.study.module.select_complain_topic.SelectComplainTopicActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import app.complain.ComplainRegionFragment;
+import app.complain.ForumTestBase;
+import app.quiz.dialog.SelectUpdateImgModeDialog;
+import app.databinding2.ThreeTextBinding;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PublishComplainActivityTest extends ForumTestBase {
+
+    @Test
+    public void publishesAPostWithATopicAndAPhoto() throws Exception {
+        signIn("13800000001");
+        ComplainRegionFragment region = openForum();
+        region.getBinding().imageView.performClick();
+        PublishComplainActivity publish = (PublishComplainActivity) startNext();
+
+        // the topic, chosen on the topic screen
+        publish.getMBinding().firstContainer.performClick();
+        SelectComplainTopicActivity topics = (SelectComplainTopicActivity) startNext();
+        RecyclerView all = topics.getMBinding().recyclerViewFirst;
+        row(all, "考试吐槽").performClick();
+        assertTrue(topics.isFinishing());
+        assertEquals("考试吐槽", publish.getMBinding().textView.getText().toString());
+
+        // a photo from the gallery, uploaded
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = publish.getMBinding().secondInputContainer;
+        waitUntil(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).findViewById(R.id.ivImg).performClick();
+        SelectUpdateImgModeDialog dialog = (SelectUpdateImgModeDialog) latestDialog();
+        dialog.findViewById(R.id.tvSecond).performClick();
+        Intent pick = nextStarted();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(publish.getCacheDir(), "picked.png");
+        byte[] bytes = "a small photo".getBytes();
+        Files.write(photo.toPath(), bytes);
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> publish.getNetImageList().size() == 2);
+        String url = publish.getNetImageList().get(0).getUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+
+        publish.getMBinding().firstEdit.setText("周末还要补课");
+        publish.getMBinding().topBar.getTv_right().performClick();
+        waitUntil(publish::isFinishing);
+
+        JsonObject post = server.state.getAsJsonObject("forum").getAsJsonArray("posts").get(2).getAsJsonObject();
+        assertEquals("周末还要补课", post.get("content").getAsString());
+        assertEquals("t2", post.get("t_uuid").getAsString());
+        assertEquals(1, post.getAsJsonArray("photos").size());
+        assertEquals(url, post.getAsJsonArray("photos").get(0).getAsString());
+    }
+}
