@@ -19,16 +19,29 @@ public abstract class ForumTestBase extends AppTest {
         AppCompatActivity host = start(AppCompatActivity.class);
         ComplainRegionFragment region = new ComplainRegionFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, region).commitNow();
-        waitUntil(() -> region.getChildFragmentManager().getFragments().size() == 2
-                && region.getChildFragmentManager().getFragments().stream()
-                .allMatch(f -> list(f).getAdapter2().getItemCount() > 0));
+        waitUntil(() -> {
+            try {
+                return adapter(list(region, 0)).getItemCount() > 0 && adapter(list(region, 1)).getItemCount() > 0;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
         return region;
     }
 
     /** The list of the given type (0 recommended, 1 latest, ...) among the fragment's pages. */
     protected static ComplainListFragment list(Fragment parent, int type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (list(f).getComplainListType() == type) return list(f);
+        return list(parent.getChildFragmentManager().getFragments(), type);
+    }
+
+    /** The list of the given type (2 published, 3 joined) among the screen's pages. */
+    protected static ComplainListFragment list(androidx.fragment.app.FragmentActivity screen, int type) {
+        return list(screen.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static ComplainListFragment list(java.util.List<Fragment> pages, int type) {
+        for (Fragment f : pages) {
+            if (f instanceof ComplainListFragment && list(f).getComplainListType() == type) return list(f);
         }
         throw new AssertionError("no list of type " + type);
     }
@@ -71,7 +84,125 @@ public abstract class ForumTestBase extends AppTest {
         return list.getAdapter2();
     }
 
-    protected static ViewGroup content(AppCompatActivity activity) {
-        return activity.findViewById(android.R.id.content);
+    /** Taps the shown text under root: the click goes to the text or, as a touch does, to its nearest clickable parent. */
+    protected static void click(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list to its end and pulls it up, as a finger does to load the next page. */
+    protected static void pullUp(com.mellaro.refreshlayoutlibrary.SmartRecyclerView list) {
+        list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
+        pull(list, -300);
+    }
+
+    /** Pulls the list down from its top, as a finger does to refresh it. */
+    protected static void pullDown(com.mellaro.refreshlayoutlibrary.SmartRecyclerView list) {
+        list.getRecyclerView().scrollToPosition(0);
+        pull(list, 300);
+    }
+
+    private static void pull(com.mellaro.refreshlayoutlibrary.SmartRecyclerView list, float by) {
+        settle(100);
+        View layout = list.getWySmartRefreshLayout();
+        float x = layout.getWidth() / 2f, y = by < 0 ? layout.getHeight() - 10 : 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] path = {y, y + Math.signum(by) * 20, y + by, y + by};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < path.length; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, actions[i], x, path[i], 0));
+        }
+    }
+
+    /** The text of the latest toast (the app shows its own view), or null. */
+    protected static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
+    }
+
+    /** Confirms the dialog on top (its "确定"), checking its message. */
+    protected static void confirm(String message) {
+        View dialog = latestDialog().getWindow().getDecorView();
+        org.junit.Assert.assertTrue(texts(dialog).contains(message));
+        click(dialog, "确定");
+    }
+
+    /** Adds a post to the server's forum as if the account had published it, newest of all. */
+    protected static String addPost(com.google.gson.JsonObject account, String topic, String content, String... photos) {
+        com.google.gson.JsonObject forum = server.state.getAsJsonObject("forum");
+        int n = forum.get("next").getAsInt();
+        forum.addProperty("next", n + 1);
+        com.google.gson.JsonObject post = new com.google.gson.JsonObject();
+        post.addProperty("uuid", "p" + n);
+        post.addProperty("t_uuid", topic);
+        post.add("userid", account.get("userid"));
+        post.addProperty("content", content);
+        com.google.gson.JsonArray urls = new com.google.gson.JsonArray();
+        for (String photo : photos) urls.add(photo);
+        post.add("photos", urls);
+        post.addProperty("publish_time", "2024-05-08 09:00");
+        post.addProperty("seq", n);
+        post.add("likes", new com.google.gson.JsonArray());
+        forum.getAsJsonArray("posts").add(post);
+        return "p" + n;
+    }
+
+    /** Adds a comment by the account (its user id) to the post, newest of all, liked by the given user ids. */
+    protected static String addReply(String userid, String post, String content, String... likes) {
+        com.google.gson.JsonObject forum = server.state.getAsJsonObject("forum");
+        int n = forum.get("next").getAsInt();
+        forum.addProperty("next", n + 1);
+        com.google.gson.JsonObject reply = new com.google.gson.JsonObject();
+        reply.addProperty("uuid", "r" + n);
+        reply.addProperty("p_uuid", post);
+        reply.addProperty("userid", userid);
+        reply.addProperty("content", content);
+        reply.addProperty("reply_time", "2024-05-08 10:00");
+        reply.addProperty("seq", n);
+        com.google.gson.JsonArray users = new com.google.gson.JsonArray();
+        for (String like : likes) users.add(like);
+        reply.add("likes", users);
+        forum.getAsJsonArray("replies").add(reply);
+        return "r" + n;
+    }
+
+    /** The server's comments, as the texts they hold. */
+    protected static java.util.List<String> serverReplies() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        server.state.getAsJsonObject("forum").getAsJsonArray("replies").forEach(e -> out.add(e.getAsJsonObject().get("content").getAsString()));
+        return out;
+    }
+
+    /** The server's post with this id, or null. */
+    protected static com.google.gson.JsonObject serverPost(String uuid) {
+        for (com.google.gson.JsonElement e : server.state.getAsJsonObject("forum").getAsJsonArray("posts")) {
+            if (e.getAsJsonObject().get("uuid").getAsString().equals(uuid)) return e.getAsJsonObject();
+        }
+        return null;
     }
 }

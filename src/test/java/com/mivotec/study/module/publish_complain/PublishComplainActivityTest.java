@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +19,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
+import app.complain.ComplainListFragment;
 import app.complain.ComplainRegionFragment;
 import app.complain.ForumTestBase;
 import app.quiz.dialog.SelectUpdateImgModeDialog;
-import app.databinding2.ThreeTextBinding;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -39,6 +38,11 @@ public class PublishComplainActivityTest extends ForumTestBase {
         region.getBinding().imageView.performClick();
         PublishComplainActivity publish = (PublishComplainActivity) startNext();
 
+        // a post needs a topic
+        publish.getMBinding().firstEdit.setText("周末还要补课");
+        publish.getMBinding().topBar.getTv_right().performClick();
+        waitUntil(() -> "请选择话题".equals(toast()));
+
         // the topic, chosen on the topic screen
         publish.getMBinding().firstContainer.performClick();
         SelectComplainTopicActivity topics = (SelectComplainTopicActivity) startNext();
@@ -53,8 +57,8 @@ public class PublishComplainActivityTest extends ForumTestBase {
         RecyclerView photos = publish.getMBinding().secondInputContainer;
         waitUntil(() -> photos.getChildCount() == 1);
         photos.getChildAt(0).findViewById(R.id.ivImg).performClick();
-        SelectUpdateImgModeDialog dialog = (SelectUpdateImgModeDialog) latestDialog();
-        dialog.findViewById(R.id.tvSecond).performClick();
+        assertTrue(latestDialog() instanceof SelectUpdateImgModeDialog);
+        click(latestDialog().getWindow().getDecorView(), "从相册选择");
         Intent pick = nextStarted();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(publish.getCacheDir(), "picked.png");
@@ -67,14 +71,23 @@ public class PublishComplainActivityTest extends ForumTestBase {
             assertArrayEquals(bytes, in.readAllBytes());
         }
 
-        publish.getMBinding().firstEdit.setText("周末还要补课");
+        settle(1100);
         publish.getMBinding().topBar.getTv_right().performClick();
         waitUntil(publish::isFinishing);
+        // the first tap, without a topic, sent nothing
+        assertEquals(1, java.util.Collections.frequency(server.received, "/forum/publishPost"));
 
         JsonObject post = server.state.getAsJsonObject("forum").getAsJsonArray("posts").get(2).getAsJsonObject();
         assertEquals("周末还要补课", post.get("content").getAsString());
         assertEquals("t2", post.get("t_uuid").getAsString());
         assertEquals(1, post.getAsJsonArray("photos").size());
         assertEquals(url, post.getAsJsonArray("photos").get(0).getAsString());
+
+        // the refreshed latest list shows it first, with its photo
+        ComplainListFragment latest = list(region, 1);
+        pullDown(latest.getBinding().listHolder.getSmartRecyclerView());
+        waitUntil(() -> rows(recycler(latest)).get(0).startsWith("学员0001|周末还要补课|#考试吐槽"));
+        RecyclerView grid = recycler(latest).getChildAt(0).findViewById(R.id.rvComplainPhoto);
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 }
