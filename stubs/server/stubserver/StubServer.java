@@ -215,13 +215,10 @@ public final class StubServer {
                 reply.put("msg", e.getMessage());
             }
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         // a route answering bytes (a stored file) sends them as they are
-        if (reply.get("data") instanceof byte[]) {
-            out = (byte[]) reply.get("data");
-            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        }
+        boolean file = reply.get("data") instanceof byte[];
+        byte[] out = file ? (byte[]) reply.get("data") : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -75,11 +75,6 @@ public abstract class ForumTestBase extends AppTest {
         return out;
     }
 
-    @SuppressWarnings("unchecked")
-    protected static <T extends View> T find(View root, int id) {
-        return (T) root.findViewById(id);
-    }
-
     protected static ComplainItemAdapter adapter(ComplainListFragment list) {
         return list.getAdapter2();
     }

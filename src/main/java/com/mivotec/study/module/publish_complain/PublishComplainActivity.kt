@@ -205,6 +205,7 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
 
     override fun initViews() {
         mBinding.topBar.setRightText("发布")
+
     }
 
     override fun initData() {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.mivotec.study.module.select_complain_topic.SelectComplainTopicActivit
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
@@ -89,5 +91,36 @@ public class PublishComplainActivityTest extends ForumTestBase {
         waitUntil(() -> rows(recycler(latest)).get(0).startsWith("学员0001|周末还要补课|#考试吐槽"));
         RecyclerView grid = recycler(latest).getChildAt(0).findViewById(R.id.rvComplainPhoto);
         assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void takesUpToNinePhotosWithTheCameraAndDropsOne() throws Exception {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PublishComplainActivity publish = start(PublishComplainActivity.class);
+        RecyclerView photos = publish.getMBinding().secondInputContainer;
+        for (int n = 1; n <= 9; n++) {
+            int shots = n;
+            waitUntil(() -> photos.getChildCount() == shots);
+            View add = photos.getChildAt(shots - 1);
+            settle(1100);
+            add.findViewById(R.id.ivImg).performClick();
+            click(latestDialog().getWindow().getDecorView(), "拍照");
+            Intent capture = nextStarted();
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+            // the camera writes the photo where it was asked to
+            Files.write(publish.cameraFile.toPath(), ("photo " + n).getBytes());
+            shadowOf(publish).receiveResult(capture, Activity.RESULT_OK, null);
+            waitUntil(() -> publish.getNetImageList().size() == shots + 1);
+        }
+        // nine photos: the add tile is gone
+        waitUntil(() -> photos.getChildCount() == 10);
+        assertEquals(View.GONE, photos.getChildAt(9).findViewById(R.id.rlImg).getVisibility());
+
+        photos.getChildAt(0).findViewById(R.id.ivDeleteImg).performClick();
+        waitUntil(() -> photos.getChildCount() == 9);
+        assertEquals(View.VISIBLE, photos.getChildAt(8).findViewById(R.id.rlImg).getVisibility());
+        assertEquals(9, server.state.getAsJsonObject("forum").getAsJsonObject("uploads").size());
     }
 }
