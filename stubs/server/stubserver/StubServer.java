@@ -72,7 +72,7 @@ public final class StubServer {
         }
     }
 
-    public static final Gson GSON = new Gson();
+    public static final Gson GSON = new com.google.gson.GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
