@@ -46,6 +46,8 @@ public abstract class AppTest {
     public void resetServerAndAccount() throws Exception {
         server.reset();
         app.account.AccountManager.getInstance().clear();
+        // a fresh event bus, as in a new app process: no receivers of earlier tests' screens
+        app.network2.RxBus.instance = null;
     }
 
     /**
