@@ -15,6 +15,25 @@ public abstract class SportsTab extends AppTest {
         return (SportsEntranceBindingImpl) main.sportsFragment.getBinding();
     }
 
+    /** Calls the server stand-in as the account does (for what other accounts do meanwhile); returns its data. */
+    protected static com.google.gson.JsonElement api(com.google.gson.JsonObject account, String path, String json) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("token", account.get("token").getAsString());
+        http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(http.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject().get("data");
+        }
+    }
+
+    /** The text of the latest toast (the app's toasts show it in their own view). */
+    protected static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(com.mivotec.study.R.id.tv_toastText)).getText().toString();
+    }
+
     /** The view under root showing exactly this text, or null. */
     protected static android.view.View withText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {

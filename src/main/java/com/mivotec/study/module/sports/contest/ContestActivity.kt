@@ -92,5 +92,7 @@ class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding2>(){
 
     override fun initViews() {
         EventUtils.trackEvent("page_contestList")
+        binding.topbar.setRightText("分享")
+        binding.topbar.iv_right2.setImageResource(R.drawable.ic_topbar_rules)
     }
 }

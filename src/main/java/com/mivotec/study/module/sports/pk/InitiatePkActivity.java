@@ -47,6 +47,7 @@ public final class InitiatePkActivity extends BaseZMActivity<ActivityInitiatePkB
     public void initViews() {
         getBinding().setLifecycleOwner(this);
         getBinding().setActivity(this);
+        getBinding().topbar.setRightText("规则");
     }
 
     @Override

@@ -757,6 +757,8 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
         if (mBinding == null) {
             throw null;
         }
+        mBinding.topbar.setRightText("分享");
+        mBinding.topbar.getIv_right2().setImageResource(R.drawable.ic_topbar_rules);
     }
 
     /**

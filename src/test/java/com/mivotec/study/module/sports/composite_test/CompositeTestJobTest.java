@@ -20,7 +20,9 @@ import app.databinding2.LinearCardBinding;
 import app.databinding2.QuadTextBindingBase;
 import app.databinding2.QuestionOptionsBinding;
 
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The composite test: answered page by page, left with its draft saved, resumed where it was left. */
@@ -109,5 +111,20 @@ public class CompositeTestJobTest extends SportsTab {
         assertEquals("假期里我学会了游泳。", result.getAsJsonObject("writing").getAsJsonObject("text").get("content").getAsString());
         assertTrue(server.state.getAsJsonObject("composite_drafts").getAsJsonObject(account.get("userid").getAsString()).size() == 0);
         waitUntil(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).size() > 0);
+    }
+
+    @Test
+    public void anUnansweredPageHoldsAndLeavingBeforeAnyAnswerSavesNothing() throws Exception {
+        signIn("13800000011");
+        CompositeTestActivity test = openLevelOne();
+        tap(test.getBinding().leftImage);
+        assertEquals("请选择答案", lastToast());
+        assertEquals("1/2", test.getBinding().topbar.getTv_right().getText().toString());
+
+        test.onBackPressed();
+        tap(test.loadingDialog.binding.secondText);
+        assertTrue(test.isFinishing());
+        settle(300);
+        assertFalse(server.received.contains("/athletics/submitSynthesizeDraft"));
     }
 }

@@ -11,11 +11,13 @@ import com.mivotec.study.module.study.writing.Writing4ContestActivity;
 import org.junit.Test;
 
 import app.contest.detail.ContestListFragment;
-import app.databinding2.ImageTextBinding3;
 import app.databinding2.ListHolderBaseBinding;
 import app.quiz.dialog.SelectSubmitWritingTypDialog;
 
+import com.mivotec.study.module.ranking.talented.RankList4TalentedActivity;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Contests: sponsor tabs with their contest cards, a contest joined, its essay submitted. */
@@ -29,8 +31,7 @@ public class ContestJobTest extends SportsTab {
         ContestListFragment first = (ContestListFragment) contests.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = ((ListHolderBaseBinding) first.getBinding()).idHolderView.getSmartRecyclerView().getRecyclerView();
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        ImageTextBinding3 card = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
-        tap(card.leftImage);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
         ContestDetailActivity detail = (ContestDetailActivity) startNext();
         waitUntil(() -> detail.contestDetail != null);
         return detail;
@@ -69,5 +70,32 @@ public class ContestJobTest extends SportsTab {
         assertEquals(account.get("userid"), entry.get("userid"));
         assertEquals(1, entry.get("submitted").getAsInt());
         assertEquals("春天来了，柳树发芽了。", entry.getAsJsonObject("answer").getAsJsonObject("text").get("content").getAsString());
+    }
+
+    @Test
+    public void anEntrantPastTheAnsweringTimeCanNoLongerSubmit() throws Exception {
+        signIn("13800000012");
+        ContestDetailActivity detail = openContest(0);
+        tap(detail.getBinding().tvOperate);
+        waitUntil(() -> "已参赛".contentEquals(detail.getBinding().tvContestStatus.getText()));
+        // the answering time runs out before the entrant comes back
+        server.state.getAsJsonArray("contest_entries").get(0).getAsJsonObject().addProperty("joined", 0);
+
+        ContestDetailActivity later = openContest(0);
+        assertEquals("交卷时间已到", later.getBinding().tvContestStatus.getText().toString());
+        assertFalse(later.getBinding().tvOperate.isShown());
+        assertFalse(later.getBinding().llCountDown.isShown());
+    }
+
+    @Test
+    public void aRankedContestOffersItsRankingInsteadOfSigningUp() throws Exception {
+        signIn("13800000013");
+        ContestDetailActivity detail = openContest(1);
+        assertEquals("查看榜单", detail.getBinding().tvContestStatus.getText().toString());
+        assertFalse(detail.getBinding().tvOperate.isShown());
+        tap(detail.getBinding().tvContestStatus);
+        Intent ranking = nextStarted();
+        assertEquals(RankList4TalentedActivity.class.getName(), ranking.getComponent().getClassName());
+        assertEquals(0, ranking.getIntExtra("ranking_jump_position", -1));
     }
 }

@@ -17,7 +17,9 @@ import app.databinding2.PkListBinding2;
 import app.databinding2.PkQuestionEntranceBinding;
 import app.quiz.dialog.InitiatePkSuccessDialog;
 
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** PK duels: initiated, joined by a second account, answered and scored. */
@@ -103,10 +105,90 @@ public class PkJobTest extends SportsTab {
         CardTextRelativeBase second = DataBindingUtil.getBinding(questions.getBinding().viewPager.pageViews.get(1));
         tap(second.tvOptionB);
         waitUntil(() -> questions.resultShown);
-        assertTrue(texts(questions.getBinding().getRoot()).get(0).startsWith("答对1/2题，得分10"));
+        assertTrue(((android.widget.TextView) questions.findViewById(com.mivotec.study.R.id.tvAnswerResult)).getText().toString().startsWith("答对1/2题，得分10"));
         assertEquals("已答题", detail.getBinding().tvOperate.getText().toString());
         JsonObject scored = pk.getAsJsonArray("entrants").get(2).getAsJsonObject();
         assertEquals(10, scored.get("score").getAsInt());
         assertEquals(1, scored.get("rank").getAsInt());
+    }
+
+    static RecyclerView rows(PkListActivity list) {
+        return list.getMBinding().idHolderView.getSmartRecyclerView().getRecyclerView();
+    }
+
+    static void filter(PkListActivity list, String status) {
+        tap(list.getMBinding().topbar.getIv_right());
+        tap(withText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), status));
+        settle(500);
+        waitUntil(() -> rows(list).getAdapter().getItemCount() == 1 && rows(list).getChildCount() == 1);
+    }
+
+    @Test
+    public void theStatusFilterShowsItsPksOnlyAndAFinishedOneOpensItsRanking() throws Exception {
+        JsonObject a = server.addAccount("13800000021", "x"), b = server.addAccount("13800000022", "x"),
+                c = server.addAccount("13800000023", "x");
+        for (String name : new String[]{"报名中的PK", "进行中的PK", "已结束的PK"}) {
+            api(a, "athletics/initPk", "{\"type\":1,\"name\":\"" + name + "\",\"total_num\":3,\"duration_hour\":24}");
+        }
+        for (String uuid : new String[]{"pk-2", "pk-3"}) {
+            api(b, "athletics/joinPk", "{\"uuid\":\"" + uuid + "\"}");
+            api(c, "athletics/joinPk", "{\"uuid\":\"" + uuid + "\"}");
+        }
+        server.state.getAsJsonArray("pks").get(2).getAsJsonObject().addProperty("end", 0);
+
+        signIn("13800000024");
+        PkListActivity list = openNovicePks();
+        waitUntil(() -> rows(list).getAdapter().getItemCount() == 3);
+        filter(list, "进行中");
+        assertTrue(texts(rows(list)).contains("进行中的PK"));
+        filter(list, "报名中");
+        assertTrue(texts(rows(list)).contains("报名中的PK"));
+        filter(list, "已结束");
+        assertTrue(texts(rows(list)).contains("已结束的PK"));
+
+        tap(rows(list).findViewHolderForAdapterPosition(0).itemView);
+        PkDetailActivity detail = (PkDetailActivity) startNext();
+        waitUntil(() -> "查看PK榜".contentEquals(detail.getBinding().tvOperate.getText()));
+        tap(detail.getBinding().tvOperate);
+        android.content.Intent ranking = nextStarted();
+        assertEquals(com.mivotec.study.module.ranking.pk.RankList4PkActivity.class.getName(), ranking.getComponent().getClassName());
+        assertEquals(0, ranking.getIntExtra("ranking_jump_position", -1));
+    }
+
+    @Test
+    public void belowThreeEntrantsAJoinedAccountWaitsToAnswer() throws Exception {
+        JsonObject initiator = server.addAccount("13800000041", "x");
+        api(initiator, "athletics/initPk", "{\"type\":1,\"name\":\"两人的PK\",\"total_num\":4,\"duration_hour\":24}");
+        signIn("13800000042");
+        PkListActivity list = openNovicePks();
+        waitUntil(() -> rows(list).findViewHolderForAdapterPosition(0) != null);
+        tap(rows(list).findViewHolderForAdapterPosition(0).itemView);
+        PkDetailActivity detail = (PkDetailActivity) startNext();
+        waitUntil(() -> "开始报名".contentEquals(detail.getBinding().tvOperate.getText()));
+        tap(detail.getBinding().tvOperate);
+        waitUntil(() -> "已报名".contentEquals(detail.getBinding().tvOperate.getText()));
+        assertFalse(detail.getBinding().tvOperate.isEnabled());
+        assertEquals("2/4", detail.getBinding().tvJoinUserTotalCount.getText().toString());
+    }
+
+    @Test
+    public void theInitiateFormShowsTheRulesAndRefusesABadCount() throws Exception {
+        signIn("13800000051");
+        tap(((PkListBinding2) openNovicePks().getMBinding()).startButton);
+        InitiatePkActivity initiate = (InitiatePkActivity) startNext();
+        InitiatePkBinding form = (InitiatePkBinding) initiate.getBinding();
+        tap(form.topbar.getTv_right());
+        waitUntil(() -> latestDialog() instanceof com.mivotec.study.widget.PkProcessDialog
+                && texts(latestDialog().getWindow().getDecorView()).contains("满3人即可开始答题"));
+        latestDialog().dismiss();
+
+        form.editSecond.setText("人太少的PK");
+        form.editFirst.setText("2");
+        tap(form.getLayoutDuration());
+        tap(withText(latestDialog().getWindow().getDecorView(), "确定"));
+        tap(form.getTvSubmit());
+        assertEquals("参赛人数为3到10人", lastToast());
+        settle(300);
+        assertFalse(server.received.contains("/athletics/initPk"));
     }
 }

@@ -83,7 +83,7 @@ public final class ContestViewBinder extends BaseViewBinder<ContestItem, Contest
         // A new listener is made on each bind and captures this item and position, so a click
         // reports what was bound last.
         binding.leftImage.setOnClickListener(new ContestItemClickListener(this, holder, item, position));
-        ImageView ivStatus = binding.rightImage;
+        ImageView ivStatus = binding.leftImage;
         JsonUtils.loadImage(ivStatus,
                 UrlUtils.buildUrl(item.getCompetition_status_url()),
                 0,
