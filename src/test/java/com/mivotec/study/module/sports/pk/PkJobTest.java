@@ -21,6 +21,7 @@ import app.quiz.dialog.InitiatePkSuccessDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** PK duels: initiated, joined by a second account, answered and scored. */
 public class PkJobTest extends SportsTab {
@@ -190,5 +191,30 @@ public class PkJobTest extends SportsTab {
         assertEquals("参赛人数为3到10人", lastToast());
         settle(300);
         assertFalse(server.received.contains("/athletics/initPk"));
+    }
+
+    @Test
+    public void unansweredQuestionsTimeOutAndWhatWasAnsweredIsSubmitted() throws Exception {
+        JsonObject a = server.addAccount("13800000061", "x"), b = server.addAccount("13800000062", "x");
+        api(a, "athletics/initPk", "{\"type\":1,\"name\":\"限时PK\",\"total_num\":3,\"duration_hour\":24}");
+        api(b, "athletics/joinPk", "{\"uuid\":\"pk-1\"}");
+        JsonObject me = signIn("13800000063");
+        api(me, "athletics/joinPk", "{\"uuid\":\"pk-1\"}");
+        PkListActivity list = openNovicePks();
+        waitUntil(() -> rows(list).findViewHolderForAdapterPosition(0) != null);
+        tap(rows(list).findViewHolderForAdapterPosition(0).itemView);
+        PkDetailActivity detail = (PkDetailActivity) startNext();
+        waitUntil(() -> "开始答题".contentEquals(detail.getBinding().tvOperate.getText()));
+        tap(detail.getBinding().tvOperate);
+        tap(((PkQuestionEntranceBinding) ((PkQuestionEntranceActivity) startNext()).getBinding()).startButton);
+        PkQuestionActivity questions = (PkQuestionActivity) startNext();
+
+        // nothing chosen: each question's 15 s run out, the last one submits
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(40));
+        waitUntil(() -> questions.resultShown);
+        JsonObject entrant = server.state.getAsJsonArray("pks").get(0).getAsJsonObject().getAsJsonArray("entrants").get(2).getAsJsonObject();
+        assertEquals(1, entrant.get("submitted").getAsInt());
+        assertEquals(0, entrant.get("score").getAsInt());
+        assertEquals(0, entrant.getAsJsonArray("answers").size());
     }
 }
