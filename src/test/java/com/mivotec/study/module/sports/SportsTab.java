@@ -1,0 +1,56 @@
+package com.mivotec.study.module.sports;
+
+import com.mivotec.study.module.main.MainActivity;
+
+import app.databinding2.SportsEntranceBindingImpl;
+import testsupport.AppTest;
+
+/** The way into every sports job: the main screen (signed in) and its sports tab. */
+public abstract class SportsTab extends AppTest {
+
+    protected static SportsEntranceBindingImpl openSportsTab() {
+        MainActivity main = start(MainActivity.class);
+        main.layoutArray[1].performClick();
+        settle(100);
+        return (SportsEntranceBindingImpl) main.sportsFragment.getBinding();
+    }
+
+    /** Calls the server stand-in as the account does (for what other accounts do meanwhile); returns its data. */
+    protected static com.google.gson.JsonElement api(com.google.gson.JsonObject account, String path, String json) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("token", account.get("token").getAsString());
+        http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(http.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject().get("data");
+        }
+    }
+
+    /** The text of the latest toast (the app's toasts show it in their own view). */
+    protected static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(com.mivotec.study.R.id.tv_toastText)).getText().toString();
+    }
+
+    /** The view under root showing exactly this text, or null. */
+    protected static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view as a user does: past the click filter's interval since its last click. */
+    protected static void tap(android.view.View view) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        view.performClick();
+    }
+}
