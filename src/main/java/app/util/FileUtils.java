@@ -22,7 +22,9 @@ public final class FileUtils {
 
     public static File getDirPath(Context context) { return getImageDir(context); }
 
+    /** Copies into the target, creating its directory when missing. */
     public static void copyFile(File source, File target) {
+        target.getParentFile().mkdirs();
         try {
             Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {

@@ -51,7 +51,11 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import app.permission.library.core.checker.PermissionUtils;
 import permission.request.PermissionCallback;
+import permission.request.PermissionController;
+import permission.request.PermissionRequestAction;
+import permission.request.PermissionRequestInfoImpl;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -226,37 +230,23 @@ public final class JsonUtils {
         requestPermissions(activity, callback, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Answers at once when all are granted, else asks through a headless fragment. */
+    /**
+     * Asks through the app's permission library (permission.request, e.j.a.a). Each way a request
+     * ends answers the callback with whether all the permissions are now granted.
+     */
     public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
-                PermissionFragment fragment = new PermissionFragment();
-                fragment.callback = callback;
-                fragment.permissions = permissions;
-                ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
-                return;
-            }
-        }
-        callback.onResult(true);
-    }
-
-    public static final class PermissionFragment extends Fragment {
-        PermissionCallback callback;
-        String[] permissions;
-
-        @Override
-        public void onCreate(android.os.Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            requestPermissions(permissions, 1);
-        }
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
-            boolean granted = results.length > 0;
-            for (int result : results) granted &= result == 0;
-            requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            callback.onResult(granted);
-        }
+        PermissionController controller = new PermissionController() {
+            boolean requesting;
+            public boolean isRequesting() { return requesting; }
+            public void setRequesting(boolean requesting) { this.requesting = requesting; }
+            public void showRationale() { answer(); }
+            public void dismissDialog() { answer(); }
+            public void onRequestCanceled() { answer(); }
+            public void onRequestGranted() { answer(); }
+            void answer() { callback.onResult(c.w.x.a(PermissionUtils.checker, activity, permissions).isEmpty()); }
+        };
+        new PermissionRequestAction(new PermissionRequestInfoImpl(controller, (FragmentActivity) activity, permissions,
+                "请在设置中允许所需的权限")).onConfirmed();
     }
 
     /** A content Uri for the file, through the app's FileProvider. */

@@ -11,8 +11,8 @@ import app.api.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Relays a call's outcome to the view model's result holder. A failure carries only the message,
- * not the error code.
+ * Relays a call's outcome to the view model's result holder. A failure carries the message and the
+ * error code.
  */
 public final class SimpleCallback implements ApiClient.Callback<Object> {
 
@@ -25,7 +25,7 @@ public final class SimpleCallback implements ApiClient.Callback<Object> {
         final BaseViewModel baseViewModel = viewModel;
         String message = errorMsg.getMsg();
         ResponseLiveDataHolder holder = baseViewModel.resultHolder;
-        BaseFailResponse response = new BaseFailResponse<>(message);
+        BaseFailResponse response = new BaseFailResponse<>(message, errorMsg.code);
         holder.liveData.postValue(response);
     }
 

@@ -202,6 +202,7 @@ public abstract class AbsUploadWritingPhotoActivity extends BaseZMActivity<Searc
 
     @Override
     public void initListeners() {
+        ((SearchListBinding) getBinding()).topBar.setRightText("提交");
         ((SearchListBinding) getBinding()).topBar.setOnClickTopbarRightListener(new SubmitClickListener(this));
         ((UploadWritingImageViewBinder) this.imageAdapter.getBinder()).setOnAddImage(new Function0<Unit>() {
             @Override

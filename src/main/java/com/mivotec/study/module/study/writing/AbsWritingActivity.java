@@ -59,6 +59,7 @@ public abstract class AbsWritingActivity extends BaseZMActivity<SearchBarBinding
 
     @Override
     public void initListeners() {
+        getMBinding().topbar.setRightText("提交");
         getMBinding().topbar.setOnClickBackKeyListener(new Topbar.a() {
             @Override
             public final boolean a() {

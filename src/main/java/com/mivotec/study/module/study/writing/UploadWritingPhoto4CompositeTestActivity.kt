@@ -91,6 +91,7 @@ class UploadWritingPhoto4CompositeTestActivity : BaseZMActivity<SearchListBindin
     }
 
     override fun initListeners() {
+        mBinding.topBar.setRightText("提交")
         mBinding.topBar.setOnClickBackKeyListener(object : Topbar.a {
             override fun a(): Boolean {
                 // Top-bar back and system back both post the draft over RxBus before finishing.

@@ -153,9 +153,8 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
     public void saveDraft() {
         fillDraftFromInputs();
         SubmitDraftRequest submitDraftRequest = this.submitDraftRequest;
-        // The filled draft is published to bus subscribers. The event is built only when a draft
-        // exists.
-        RxBus.getInstance().subject.onNext(submitDraftRequest != null ? new UpdateSubmitDraftRequestEvent(submitDraftRequest) : null);
+        // The filled draft is published to bus subscribers, only when a draft exists.
+        if (submitDraftRequest != null) RxBus.getInstance().subject.onNext(new UpdateSubmitDraftRequestEvent(submitDraftRequest));
     }
 
     // The composite answer is kept at index 3 of the draft's answers.
