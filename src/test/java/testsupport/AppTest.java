@@ -48,6 +48,10 @@ public abstract class AppTest {
         app.account.AccountManager.getInstance().clear();
         // a fresh event bus, as in a new app process: no receivers of earlier tests' screens
         app.network2.RxBus.instance = null;
+        // and FileProvider's roots found anew: each test has its own data directory
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

@@ -29,53 +29,13 @@ import java.util.Arrays;
 
 import app.quiz.dialog.SubmitWritingSuccessDialog;
 import app.sysarex.SysaRexFragment;
-import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Writing: the level's topic, typed and photographed essays, drafts, and My writing. */
-public class WritingJobTest extends AppTest {
-
-    /** The study tab's writing entry, the level choice, and the level's writing entrance, loaded. */
-    static WritingEntranceActivity openEntrance(int level) {
-        MainActivity main = start(MainActivity.class);
-        main.studyFragment.getBinding().expertLayout.performClick();
-        SelectQuestionLevelActivity levels = start(SelectQuestionLevelActivity.class, nextStarted());
-        levels.getBinding().viewPager.setCurrentItem(level - 1, false);
-        settle(100);
-        levels.getBinding().viewPager.pageViews.get(level - 1).findViewById(R.id.tv_21d).performClick();
-        WritingEntranceActivity entrance = start(WritingEntranceActivity.class, nextStarted());
-        waitUntil(() -> !entrance.topicUuid.isEmpty());
-        return entrance;
-    }
-
-    /** Taps the view under root showing the text (or its clickable parent). */
-    static void click(View root, String text) {
-        View view = withText(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.tv_toastText)).getText().toString();
-    }
+public class WritingJobTest extends WritingTestBase {
 
     @Test
     public void typedSpecialEssaySubmittedThenListedInMyWritingWithItsDetail() throws Exception {

@@ -1,0 +1,52 @@
+package com.mivotec.study.module.study.writing;
+
+import android.view.View;
+
+import com.mivotec.study.R;
+import com.mivotec.study.module.main.MainActivity;
+import com.mivotec.study.module.study.SelectQuestionLevelActivity;
+
+import testsupport.AppTest;
+
+/** The way into the writing jobs (the study tab's writing entry) and what their tests look at. */
+public abstract class WritingTestBase extends AppTest {
+
+    /** The study tab's writing entry, the level choice, and the level's writing entrance, loaded. */
+    static WritingEntranceActivity openEntrance(int level) {
+        MainActivity main = start(MainActivity.class);
+        main.studyFragment.getBinding().expertLayout.performClick();
+        SelectQuestionLevelActivity levels = start(SelectQuestionLevelActivity.class, nextStarted());
+        levels.getBinding().viewPager.setCurrentItem(level - 1, false);
+        settle(100);
+        levels.getBinding().viewPager.pageViews.get(level - 1).findViewById(R.id.tv_21d).performClick();
+        WritingEntranceActivity entrance = start(WritingEntranceActivity.class, nextStarted());
+        waitUntil(() -> !entrance.topicUuid.isEmpty());
+        return entrance;
+    }
+
+    /** Taps the view under root showing the text (or its clickable parent). */
+    static void click(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.tv_toastText)).getText().toString();
+    }
+}
