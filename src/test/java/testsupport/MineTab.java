@@ -12,6 +12,28 @@ public final class MineTab {
         return main.mineFragment;
     }
 
+    /** Clicks the Mine tab's menu entry with the label (the grid laid out at a phone's size first). */
+    public static void menu(MineFragment mine, String label) {
+        androidx.recyclerview.widget.RecyclerView menu = mine.getBinding().menuList;
+        menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1200, android.view.View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1200);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (AppTest.texts(menu.getChildAt(i)).contains(label)) menu.getChildAt(i).performClick();
+        }
+    }
+
+    /** Clicks the view under root that shows the text (a dialog's button, a row's label). */
+    public static void tap(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                tap(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
     /** The text of the latest toast (the app's toasts have their own layout), "" when none. */
     public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -120,6 +120,11 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
     }
 
     @Override
+    public void initData() {
+        retry();
+    }
+
+    @Override
     public void retry() {
         ((LayoutListBinding) getBinding()).listHolder.showLoading();
         requestMessages();

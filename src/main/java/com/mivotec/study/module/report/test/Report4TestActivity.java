@@ -169,6 +169,8 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
     WySmartRefreshLayout wySmartRefreshLayout = smartRecyclerView.getWySmartRefreshLayout();
     Intrinsics.checkExpressionValueIsNotNull(wySmartRefreshLayout, "mBinding.idHolderView.sm…View.wySmartRefreshLayout");
     int firstNum = wySmartRefreshLayout.getFirstNum();
+    // a reload (another level, a retry) starts the list over: the next result replaces it
+    wySmartRefreshLayout.setPageNum(firstNum);
     ListHolderView listHolderView2 = getMBinding().listView;
     Intrinsics.checkExpressionValueIsNotNull(listHolderView2, "mBinding.idHolderView");
     SmartRecyclerView smartRecyclerView2 = listHolderView2.getSmartRecyclerView();
