@@ -46,6 +46,7 @@ final class MeRoutes {
             String today = LocalDate.now().toString();
             if (signed(me).contains(today)) throw new StubServer.ApiError(3001, "今天已经签到过了");
             me.getAsJsonArray("sign_days").add(today);
+            addCoins(server, call, rules(server).get("sign_coin").getAsInt(), "每日签到", 3);
             return counts(me);
         });
         server.route("user/receiveContinuousSignReward", call -> {
@@ -274,6 +275,25 @@ final class MeRoutes {
             if (call.string("code") == null || call.string("code").isEmpty()) throw new StubServer.ApiError(3041, "微信授权失败");
             account.addProperty("bind_wechat", 1);
             return StubServer.visible(account);
+        });
+
+        // Uploads (avatar, feedback photos): the multipart part "file" is kept; its URL is returned.
+        // (The forum's area writes the full route; the later registration wins, the two do the same.)
+        server.route("upload/index", call -> {
+            String raw = new String(call.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher part = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(raw);
+            int start = raw.indexOf("\r\n\r\n", part.find() ? part.end() : raw.length());
+            if (start < 0) throw new StubServer.ApiError(3060, "没有上传文件");
+            String boundary = raw.substring(0, raw.indexOf("\r\n"));
+            byte[] bytes = java.util.Arrays.copyOfRange(call.raw, start + 4, raw.indexOf("\r\n" + boundary, start));
+            JsonArray uploads = rules(server).getAsJsonArray("uploads");
+            JsonObject file = new JsonObject();
+            file.addProperty("url", "uploads/" + (uploads.size() + 1) + "-" + part.group(1));
+            file.addProperty("data", java.util.Base64.getEncoder().encodeToString(bytes));
+            uploads.add(file);
+            JsonObject out = new JsonObject();
+            out.add("url", file.get("url"));
+            return out;
         });
 
         // Feedback: 10 to 200 characters and at most 2 images, kept with the account.

@@ -1,21 +1,36 @@
 package com.mivotec.study.module.personal_info;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
 import com.mivotec.study.module.mine.MineFragment;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.account.AccountManager;
 import app.databinding2.PersonalInfoBindingImpl;
 import app.quiz.dialog.InputTextDialog;
 import testsupport.AppTest;
 import testsupport.MineTab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Personal info from the Mine tab: nickname and region changed, saved and shown. */
 public class PersonalInfoTest extends AppTest {
@@ -59,5 +74,37 @@ public class PersonalInfoTest extends AppTest {
         info.finish();
         mine.onResume();
         waitUntil(() -> "小明同学".equals(mine.getBinding().hintText.getText().toString()));
+    }
+
+    @Test
+    public void avatarFromTheAlbumIsCroppedUploadedAndSaved() throws Exception {
+        JsonObject account = signIn("13800000042");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MineTab.open().getBinding().topbar.getIv_right().performClick();
+        PersonalInfoActivity info = (PersonalInfoActivity) startNext();
+        ((PersonalInfoBindingImpl) info.getBinding()).mboundView1.performClick();
+        MineTab.tap(latestDialog().getWindow().getDecorView(), "从相册选择");
+        settle(100);
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        // the album hands back a 300x200 photo; the crop screen makes it square
+        File photo = new File(info.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        UCropActivity cropper = start(UCropActivity.class, crop.intent);
+        MineTab.tap(cropper.getWindow().getDecorView(), "完成");
+        Intent cropped = shadowOf(cropper).getResultIntent();
+        Bitmap square = BitmapFactory.decodeFile(((Uri) cropped.getParcelableExtra("com.yalantis.ucrop.OutputUri")).getPath());
+        assertEquals(square.getWidth(), square.getHeight());
+
+        shadowOf(info).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), cropped);
+        waitUntil(() -> !AccountManager.getInstance().getAccount().getHead_image_url().isEmpty());
+        assertTrue(account.get("head_image_url").getAsString().startsWith("uploads/"));
+        assertEquals(account.get("head_image_url").getAsString(), AccountManager.getInstance().getAccount().getHead_image_url());
     }
 }

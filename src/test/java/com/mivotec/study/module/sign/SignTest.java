@@ -10,6 +10,9 @@ import com.mivotec.study.module.study_coin.StudyCoinRecordListActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 import app.databinding2.FragmentMineBinding;
 import app.databinding2.SignBindingImpl;
 import testsupport.AppTest;
@@ -84,16 +87,17 @@ public class SignTest extends AppTest {
         settle(300);
         assertEquals(1, server.received.stream().filter("/user/receiveContinuousSignReward"::equals).count());
 
-        // back on the Mine tab the coins show, and the coin page lists the record
+        // back on the Mine tab the coins (2 for the day, 5 for the streak) show, and the coin page lists the records
         sign.finish();
         mine.onResume();
-        waitUntil(() -> "5DE".equals(mine.getBinding().firstText.getText().toString()));
+        waitUntil(() -> "7DE".equals(mine.getBinding().firstText.getText().toString()));
         ((FragmentMineBinding) mine.getBinding()).layoutStudyCoin.performClick();
         StudyCoinActivity coins = (StudyCoinActivity) startNext();
         waitUntil(() -> texts(coins.getWindow().getDecorView()).toString().contains("学币"));
         coins.getBinding().topbar.getTv_right().performClick();
         Activity records = startNext();
         waitUntil(() -> texts(records.getWindow().getDecorView()).contains("+5"));
-        assertTrue(texts(records.getWindow().getDecorView()).contains("连续签到1天奖励"));
+        assertEquals(Arrays.asList("连续签到1天奖励", "每日签到"), texts(records.getWindow().getDecorView()).stream()
+                .filter(t -> t.contains("签到")).collect(Collectors.toList()));
     }
 }
