@@ -1,9 +1,21 @@
 package com.mivotec.study.module.feedback;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
 import com.google.gson.JsonObject;
+import com.mivotec.study.R;
 import com.mivotec.study.module.setting.SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.databinding2.SettingBinding2;
 import testsupport.AppTest;
@@ -12,6 +24,7 @@ import testsupport.MineTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Feedback from settings: 10 to 200 characters, sent and kept by the server. */
 public class FeedbackTest extends AppTest {
@@ -43,5 +56,33 @@ public class FeedbackTest extends AppTest {
         JsonObject kept = server.state.getAsJsonObject("me").getAsJsonArray("feedback").get(0).getAsJsonObject();
         assertEquals(text, kept.get("content").getAsString());
         assertTrue(kept.getAsJsonArray("images").isEmpty());
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndSentWithTheFeedback() throws Exception {
+        signIn("13800000052");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((SettingBinding2) openSettings().getBinding()).feedbackLayout.performClick();
+        FeedbackActivity feedback = (FeedbackActivity) startNext();
+        settle(100);
+        feedback.getMBinding().recyclerView.getChildAt(0).findViewById(R.id.ivImg).performClick();
+        MineTab.tap(latestDialog().getWindow().getDecorView(), "从相册选择");
+        settle(100);
+        ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
+        File photo = new File(feedback.getCacheDir(), "screen.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> feedback.netImageList.size() == 2);
+
+        feedback.getMBinding().etFeedback.setText("上传截图时页面没有反应，请看截图。");
+        feedback.getMBinding().topbar.getTv_right().performClick();
+        waitUntil(feedback::isFinishing);
+        JsonObject kept = server.state.getAsJsonObject("me").getAsJsonArray("feedback").get(0).getAsJsonObject();
+        assertEquals(1, kept.getAsJsonArray("images").size());
+        assertEquals(feedback.netImageList.get(0).getUrl(), kept.getAsJsonArray("images").get(0).getAsString());
+        assertTrue(kept.getAsJsonArray("images").get(0).getAsString().startsWith("uploads/"));
     }
 }

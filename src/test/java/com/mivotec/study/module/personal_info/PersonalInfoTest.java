@@ -13,9 +13,13 @@ import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
 import com.mivotec.study.module.mine.MineFragment;
+import com.mivotec.study.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -29,6 +33,7 @@ import testsupport.AppTest;
 import testsupport.MineTab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,5 +111,40 @@ public class PersonalInfoTest extends AppTest {
         waitUntil(() -> !AccountManager.getInstance().getAccount().getHead_image_url().isEmpty());
         assertTrue(account.get("head_image_url").getAsString().startsWith("uploads/"));
         assertEquals(account.get("head_image_url").getAsString(), AccountManager.getInstance().getAccount().getHead_image_url());
+    }
+
+    @Test
+    public void parentInviteCodeAndWeChatLockTheirRowsOnceBound() throws Exception {
+        JsonObject parent = server.addAccount("13800000043", "x");
+        JsonObject account = signIn("13800000044");
+        MineTab.open().getBinding().topbar.getIv_right().performClick();
+        PersonalInfoActivity info = (PersonalInfoActivity) startNext();
+        PersonalInfoBindingImpl binding = (PersonalInfoBindingImpl) info.getBinding();
+
+        // a code no account has is refused and the dialog stays for another try
+        binding.inviteRow.performClick();
+        InputTextDialog code = (InputTextDialog) latestDialog();
+        code.getMBinding().etText.setText("IV9999");
+        code.getMBinding().titleText.performClick();
+        waitUntil(() -> "邀请码不存在".equals(MineTab.toast()));
+        assertTrue(code.isShowing());
+        settle(500);
+        code.getMBinding().etText.setText(parent.get("invite_code").getAsString());
+        code.getMBinding().titleText.performClick();
+        waitUntil(() -> !code.isShowing());
+        assertEquals(parent.get("invite_code").getAsString(), binding.signText.getText().toString());
+        assertFalse(binding.inviteRow.isEnabled());
+        assertEquals(parent.get("invite_code").getAsString(), account.get("parent_invite_code").getAsString());
+
+        // WeChat answers the authorization with a code, which binds the account
+        assertEquals("未绑定", binding.nicknameText.getText().toString());
+        binding.avatarRow.performClick();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-auth-1";
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
+        waitUntil(() -> "已绑定".equals(binding.nicknameText.getText().toString()));
+        assertFalse(binding.avatarRow.isEnabled());
+        assertEquals(1, account.get("bind_wechat").getAsInt());
     }
 }
