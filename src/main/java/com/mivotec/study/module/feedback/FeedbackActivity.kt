@@ -62,6 +62,7 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
     }
 
     override fun initViews() {
+        mBinding.topbar.setRightText("提交")
 
     }
 

@@ -127,6 +127,7 @@ public final class MedalActivity extends BaseZMActivity<HolderListBindingBase> {
 
     @Override // com.mivotec.study.base.BaseZMActivity
     public void initViews() {
+        getBinding().topBar.setRightText("称号系统");
     }
 
     @Override // com.mivotec.study.base.BaseZMActivity

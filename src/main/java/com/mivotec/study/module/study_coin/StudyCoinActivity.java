@@ -115,6 +115,7 @@ public final class StudyCoinActivity extends BaseZMActivity<HolderTopbarBaseBind
 
     @Override
     public void initViews() {
+        getBinding().topbar.setRightText("明细");
     }
 
     @Override

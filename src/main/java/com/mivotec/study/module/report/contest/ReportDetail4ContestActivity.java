@@ -53,6 +53,7 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<HolderTop
 
     @Override
     public void initViews() {
+        getBinding().topbar.setRightText("分享");
     }
 
     /**

@@ -90,6 +90,7 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
 
   @Override
   public void initViews() {
+    getBinding().topBar.setRightText("一星榜");
   }
 
   @Override
