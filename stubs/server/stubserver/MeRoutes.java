@@ -19,7 +19,8 @@ import java.util.List;
  * the state: "synthesize_results" [{userid, difficulty_level, score, finish_time}], "pks" [{uuid,
  * name, initiator, is_finish, entrants: [{userid, join_time, score}]}] and "contests" [{uuid, name,
  * image_url, description, organizers, prize, is_finish, entrants: [{userid, score}], winners:
- * [userid]}].
+ * [userid]}]. A share counts for the share task when the sharing area adds today's date to
+ * mine(server, call).share_days.
  */
 final class MeRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");

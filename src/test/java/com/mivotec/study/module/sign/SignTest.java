@@ -1,12 +1,9 @@
 package com.mivotec.study.module.sign;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.google.gson.JsonObject;
 import com.mivotec.study.module.mine.MineFragment;
 import com.mivotec.study.module.study_coin.StudyCoinActivity;
-import com.mivotec.study.module.study_coin.StudyCoinRecordListActivity;
 
 import org.junit.Test;
 
