@@ -1,0 +1,42 @@
+package testsupport;
+
+import com.mivotec.study.module.main.MainActivity;
+import com.mivotec.study.module.mine.MineFragment;
+
+/** The Mine tab as the main screen shows it (tab 4), for the tests of the screens it opens. */
+public final class MineTab {
+    public static MineFragment open() {
+        MainActivity main = AppTest.start(MainActivity.class);
+        main.selectTab(4);
+        AppTest.settle(300);
+        return main.mineFragment;
+    }
+
+    /** Clicks the Mine tab's menu entry with the label (the grid laid out at a phone's size first). */
+    public static void menu(MineFragment mine, String label) {
+        androidx.recyclerview.widget.RecyclerView menu = mine.getBinding().menuList;
+        menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1200, android.view.View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1200);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (AppTest.texts(menu.getChildAt(i)).contains(label)) menu.getChildAt(i).performClick();
+        }
+    }
+
+    /** Clicks the view under root that shows the text (a dialog's button, a row's label). */
+    public static void tap(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                tap(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** The text of the latest toast (the app's toasts have their own layout), "" when none. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? "" : ((android.widget.TextView) toast.getView().findViewById(com.mivotec.study.R.id.tv_toastText)).getText().toString();
+    }
+}
