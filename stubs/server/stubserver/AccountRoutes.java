@@ -90,6 +90,8 @@ final class AccountRoutes {
             return StubServer.visible(account);
         });
 
+        // The account as the Mine header and the level picker read it: its coin balance (MeRoutes' ledger),
+        // level and chosen medal are kept on it by the routes that change them.
         server.route("/user/userInfo", call -> StubServer.visible(server.signedIn(call)));
 
         // The account is gone with its token; the reason is kept.

@@ -1,4 +1,4 @@
-// Stand-in server routes for the main screen: version check, unread counts, novice-test results (see StubServer).
+// Stand-in server routes for the main screen: version check and the release packages it offers (see StubServer).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -41,7 +41,6 @@ final class MainRoutes {
             }
             throw new StubServer.ApiError(404, "文件不存在");
         });
-        server.route("user/userInfo", call -> StubServer.visible(server.signedIn(call)));
     }
 
     /** Whether the release's version (dotted numbers) is above the given one. */

@@ -1,4 +1,5 @@
-// Stand-in server routes for the Me screens: sign-in days, coins, tasks, medals, messages, reports, feedback (see StubServer).
+// Stand-in server routes for the Me screens: sign-in days, coins, tasks, medals, messages, reports, profile changes,
+// feedback (see StubServer).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -14,13 +15,17 @@ import java.util.List;
 
 /**
  * Keeps, per account (state "me".accounts[userid]), the days signed in, the streak rewards and
- * tasks claimed, the coin records, the chosen medal and the messages read; the rules (rewards,
- * tasks, medals, messages) come from me.json. Reports are derived from what other areas record in
- * the state: "synthesize_results" [{userid, difficulty_level, score, finish_time}], "pks" [{uuid,
- * name, initiator, is_finish, entrants: [{userid, join_time, score}]}] and "contests" [{uuid, name,
- * image_url, description, organizers, prize, is_finish, entrants: [{userid, score}], winners:
- * [userid]}]. A share counts for the share task when the sharing area adds today's date to
- * mine(server, call).share_days.
+ * tasks claimed, the chosen medal's id and the messages read; the chosen medal's name and image go
+ * on the account (current_medal_name, medal). The rules (rewards, tasks, medals, messages) come from
+ * me.json. Coins: the account's "coin" is its balance, and every change of it (addCoins: sign-in,
+ * streak rewards, task rewards, ShareRoutes' share reward) appends one record to "coin_records"
+ * [{userid, type, add_type (1 streak reward, 2 task, 3 daily sign-in, 4 share), reduce_type, num,
+ * before_num, after_num, detail_note, create_time}], which user/coinFlowList lists. The task center's
+ * share task reads ShareRoutes' "share" rules and its share rewards of today. Reports are derived
+ * from what SportsRoutes stores (see there): composite_results by level; the finished PKs (status
+ * 6) the account entered, its place the entrant's rank (0 when it didn't answer); the ranked
+ * contests (status 4), an entry's place 1 + the entries of its contest that scored more, the
+ * winners the entries placed 1 to 3, the organizers the contest's sponsor.
  */
 final class MeRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -71,7 +76,14 @@ final class MeRoutes {
             out.add("description", rules(server).get("coin_description"));
             return out;
         });
-        server.route("user/coinFlowList", call -> page(call, mine(server, call).getAsJsonArray("coin_flow")));
+        server.route("user/coinFlowList", call -> {
+            JsonElement userid = server.signedIn(call).get("userid");
+            JsonArray records = server.state.getAsJsonArray("coin_records"), newestFirst = new JsonArray();
+            for (int i = records.size() - 1; i >= 0; i--) {
+                if (records.get(i).getAsJsonObject().get("userid").equals(userid)) newestFirst.add(records.get(i));
+            }
+            return page(call, newestFirst);
+        });
 
         // Task center: each task is finished by what the account holds; a finished one is claimed once.
         server.route("task/index", call -> {
@@ -86,12 +98,9 @@ final class MeRoutes {
                 task.addProperty("is_receive", me.getAsJsonArray("tasks").contains(new com.google.gson.JsonPrimitive(type)) ? 1 : 0);
                 out.add(names[type - 1], task);
             }
-            JsonObject share = rules(server).getAsJsonObject("share").deepCopy();
-            int shares = 0;
-            for (JsonElement day : me.getAsJsonArray("share_days")) {
-                if (day.getAsString().equals(LocalDate.now().toString())) shares++;
-            }
-            share.addProperty("today_finish_times", shares);
+            JsonObject share = new JsonObject();
+            for (String key : new String[]{"daily_times", "reward_coin"}) share.add(key, ShareRoutes.share(server).get(key));
+            share.addProperty("today_finish_times", ShareRoutes.sharesToday(server, account));
             out.add("share", share);
             return out;
         });
@@ -138,6 +147,7 @@ final class MeRoutes {
                     if (medal.get("is_win").getAsInt() != 1) throw new StubServer.ApiError(3020, "还没有获得该称号");
                     me.add("medal_id", medal.get("id"));
                     account.add("current_medal_name", medal.get("name"));
+                    account.add("medal", medal.get("medal_url"));
                     urls.add(medal.get("medal_url"));
                 }
             }
@@ -178,81 +188,87 @@ final class MeRoutes {
             return out;
         });
 
-        // Report cards, derived from the composite tests, PKs and contests the account finished.
+        // Report cards, derived from the composite tests, PKs and contests the account finished (SportsRoutes' records).
         server.route("athletics/synthesizeReportCardList", call -> {
             String userid = server.signedIn(call).get("userid").getAsString();
             int level = call.integer("difficulty_level", 0);
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : list(server, "synthesize_results")) {
+            for (JsonElement e : server.state.getAsJsonArray("composite_results")) {
                 JsonObject result = e.getAsJsonObject();
                 if (userid.equals(text(result, "userid")) && (level == 0 || result.get("difficulty_level").getAsInt() == level)) {
-                    JsonObject card = new JsonObject();
-                    card.add("finish_time", result.get("finish_time"));
-                    card.add("score", result.get("score"));
-                    mine.add(card);
+                    mine.add(result);
                 }
             }
-            mine.sort(Comparator.comparing((JsonObject card) -> text(card, "finish_time")).reversed());
-            return page(call, toArray(mine));
+            mine.sort(Comparator.comparingLong((JsonObject result) -> result.get("time").getAsLong()).reversed());
+            JsonArray cards = new JsonArray();
+            for (JsonObject result : mine) {
+                JsonObject card = new JsonObject();
+                card.addProperty("finish_time", time(result.get("time").getAsLong()));
+                card.add("score", result.get("score"));
+                cards.add(card);
+            }
+            return page(call, cards);
         });
         server.route("athletics/pkReportCard", call -> {
-            String userid = server.signedIn(call).get("userid").getAsString();
+            JsonObject account = server.signedIn(call);
             JsonArray out = new JsonArray();
-            for (JsonElement e : list(server, "pks")) {
+            for (JsonElement e : server.state.getAsJsonArray("pks")) {
                 JsonObject pk = e.getAsJsonObject();
-                JsonObject entry = entrant(pk, userid);
-                if (entry == null || !pk.has("is_finish") || pk.get("is_finish").getAsInt() != 1) continue;
+                JsonObject entry = SportsRoutes.entrant(pk, account);
+                if (entry == null || SportsRoutes.status(pk) != 6) continue;
                 JsonObject card = new JsonObject();
                 card.add("name", pk.get("name"));
-                card.add("join_time", entry.get("join_time"));
-                card.addProperty("rank", rank(pk, entry));
-                JsonObject initiator = account(server, text(pk, "initiator"));
-                card.addProperty("initiator_nickname", initiator == null ? "" : text(initiator, "nickname"));
-                card.addProperty("initiator_head_image_url", initiator == null ? "" : text(initiator, "head_image_url"));
+                card.addProperty("join_time", time(entry.get("joined").getAsLong()));
+                card.addProperty("rank", entry.has("rank") ? entry.get("rank").getAsInt() : 0);
+                JsonObject initiator = SportsRoutes.account(server, text(pk, "initiator"));
+                card.addProperty("initiator_nickname", text(initiator, "nickname"));
+                card.addProperty("initiator_head_image_url", text(initiator, "head_image_url"));
                 out.add(card);
             }
             return page(call, out);
         });
         server.route("athletics/competitionReportCardList", call -> {
-            String userid = server.signedIn(call).get("userid").getAsString();
+            JsonObject account = server.signedIn(call);
             JsonArray out = new JsonArray();
-            for (JsonElement e : list(server, "contests")) {
+            for (JsonElement e : server.state.getAsJsonArray("contests")) {
                 JsonObject contest = e.getAsJsonObject();
-                if (!contest.has("is_finish") || contest.get("is_finish").getAsInt() != 1) continue;
-                JsonObject entry = entrant(contest, userid);
+                if (contest.get("status").getAsInt() != 4) continue;
+                JsonObject entry = SportsRoutes.contestEntry(server, account, contest);
                 JsonObject card = new JsonObject();
                 for (String key : new String[]{"uuid", "image_url", "name"}) card.addProperty(key, text(contest, key));
                 card.addProperty("is_join", entry == null ? 0 : 1);
-                card.addProperty("rank", entry == null ? 0 : rank(contest, entry));
+                card.addProperty("rank", rank(server, entry));
                 out.add(card);
             }
             return page(call, out);
         });
         server.route("athletics/competitionReportCardInfo", call -> {
-            String userid = server.signedIn(call).get("userid").getAsString();
-            for (JsonElement e : list(server, "contests")) {
-                JsonObject contest = e.getAsJsonObject();
-                if (!text(contest, "uuid").equals(call.string("uuid"))) continue;
-                JsonObject detail = new JsonObject();
-                for (String key : new String[]{"uuid", "description", "organizers", "prize"}) detail.addProperty(key, text(contest, key));
-                JsonArray joined = new JsonArray(), winners = new JsonArray();
-                for (JsonElement entrant : contest.has("entrants") ? contest.getAsJsonArray("entrants") : new JsonArray()) {
-                    joined.add(user(server, text(entrant.getAsJsonObject(), "userid")));
-                }
-                for (JsonElement winner : contest.has("winners") ? contest.getAsJsonArray("winners") : new JsonArray()) {
-                    winners.add(user(server, winner.getAsString()));
-                }
-                detail.add("join_users", joined);
-                detail.add("win_users", winners);
-                JsonObject entry = entrant(contest, userid);
-                detail.addProperty("my_description", entry == null ? "未参加本次竞赛" : "第" + rank(contest, entry) + "名，得分" + text(entry, "score"));
-                return detail;
+            JsonObject account = server.signedIn(call);
+            JsonObject contest = SportsRoutes.contest(server, call.string("uuid"));
+            JsonObject detail = new JsonObject();
+            for (String key : new String[]{"uuid", "description", "prize"}) detail.addProperty(key, text(contest, key));
+            detail.addProperty("organizers", "");
+            for (JsonElement sponsor : server.state.getAsJsonArray("contest_sponsors")) {
+                if (sponsor.getAsJsonObject().get("id").equals(contest.get("sponsor_id"))) detail.add("organizers", sponsor.getAsJsonObject().get("sponsor"));
             }
-            throw new StubServer.ApiError(3030, "成绩单不存在");
+            List<JsonObject> entries = new ArrayList<>();
+            JsonArray joined = new JsonArray(), winners = new JsonArray();
+            for (JsonElement e : server.state.getAsJsonArray("contest_entries")) {
+                if (!e.getAsJsonObject().get("uuid").equals(contest.get("uuid"))) continue;
+                entries.add(e.getAsJsonObject());
+                joined.add(user(server, text(e.getAsJsonObject(), "userid")));
+            }
+            entries.sort(Comparator.comparingInt(entry -> rank(server, entry)));
+            for (JsonObject entry : entries) {
+                if (rank(server, entry) >= 1 && rank(server, entry) <= 3) winners.add(user(server, text(entry, "userid")));
+            }
+            detail.add("join_users", joined);
+            detail.add("win_users", winners);
+            JsonObject entry = SportsRoutes.contestEntry(server, account, contest);
+            detail.addProperty("my_description", entry == null ? "未参加本次竞赛"
+                    : rank(server, entry) == 0 ? "未交卷" : "第" + rank(server, entry) + "名，得分" + text(entry, "score"));
+            return detail;
         });
-
-        // The account as the Mine header reads it (also wanted by the Mine tab's area: one of the two stays).
-        server.route("user/userInfo", call -> StubServer.visible(server.signedIn(call)));
 
         // Profile changes from the personal info screen.
         server.route("user/modifyUserInfo", call -> {
@@ -275,26 +291,8 @@ final class MeRoutes {
             JsonObject account = server.signedIn(call);
             if (call.string("code") == null || call.string("code").isEmpty()) throw new StubServer.ApiError(3041, "微信授权失败");
             account.addProperty("bind_wechat", 1);
+            account.addProperty("wechat_openid", call.string("code"));
             return StubServer.visible(account);
-        });
-
-        // Uploads (avatar, feedback photos): the multipart part "file" is kept; its URL is returned.
-        // (The forum's area writes the full route; the later registration wins, the two do the same.)
-        server.route("upload/index", call -> {
-            String raw = new String(call.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
-            java.util.regex.Matcher part = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(raw);
-            int start = raw.indexOf("\r\n\r\n", part.find() ? part.end() : raw.length());
-            if (start < 0) throw new StubServer.ApiError(3060, "没有上传文件");
-            String boundary = raw.substring(0, raw.indexOf("\r\n"));
-            byte[] bytes = java.util.Arrays.copyOfRange(call.raw, start + 4, raw.indexOf("\r\n" + boundary, start));
-            JsonArray uploads = rules(server).getAsJsonArray("uploads");
-            JsonObject file = new JsonObject();
-            file.addProperty("url", "uploads/" + (uploads.size() + 1) + "-" + part.group(1));
-            file.addProperty("data", java.util.Base64.getEncoder().encodeToString(bytes));
-            uploads.add(file);
-            JsonObject out = new JsonObject();
-            out.add("url", file.get("url"));
-            return out;
         });
 
         // Feedback: 10 to 200 characters and at most 2 images, kept with the account.
@@ -324,7 +322,7 @@ final class MeRoutes {
         JsonObject accounts = rules(server).getAsJsonObject("accounts");
         if (!accounts.has(userid)) {
             JsonObject me = new JsonObject();
-            for (String key : new String[]{"sign_days", "sign_rewards", "coin_flow", "tasks", "read", "share_days"}) {
+            for (String key : new String[]{"sign_days", "sign_rewards", "tasks", "read"}) {
                 me.add(key, new JsonArray());
             }
             accounts.add(userid, me);
@@ -354,12 +352,13 @@ final class MeRoutes {
         return out;
     }
 
-    /** Adds coins to the account and a record (reduce_type 0 = added). */
+    /** Adds coins to the account and its record to the ledger (reduce_type 0 = added). */
     static void addCoins(StubServer server, StubServer.Call call, int coins, String note, int addType) throws StubServer.ApiError {
         JsonObject account = server.signedIn(call);
         int before = account.get("coin").getAsInt();
         account.addProperty("coin", before + coins);
         JsonObject record = new JsonObject();
+        record.add("userid", account.get("userid"));
         record.addProperty("type", 1);
         record.addProperty("add_type", addType);
         record.addProperty("reduce_type", 0);
@@ -368,11 +367,7 @@ final class MeRoutes {
         record.addProperty("after_num", before + coins);
         record.addProperty("detail_note", note);
         record.addProperty("create_time", LocalDateTime.now().format(TIME));
-        JsonArray flow = mine(server, call).getAsJsonArray("coin_flow");
-        JsonArray newestFirst = new JsonArray();
-        newestFirst.add(record);
-        newestFirst.addAll(flow);
-        mine(server, call).add("coin_flow", newestFirst);
+        server.state.getAsJsonArray("coin_records").add(record);
     }
 
     /** 1 profile filled (avatar, signature, region), 2 parent invite code given, 3 WeChat bound. */
@@ -412,47 +407,29 @@ final class MeRoutes {
         return out;
     }
 
-    private static JsonArray toArray(List<JsonObject> items) {
-        JsonArray out = new JsonArray();
-        items.forEach(out::add);
-        return out;
-    }
-
-    private static JsonArray list(StubServer server, String key) {
-        return server.state.has(key) ? server.state.getAsJsonArray(key) : new JsonArray();
-    }
-
     private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    private static JsonObject entrant(JsonObject match, String userid) {
-        for (JsonElement e : match.has("entrants") ? match.getAsJsonArray("entrants") : new JsonArray()) {
-            if (userid.equals(text(e.getAsJsonObject(), "userid"))) return e.getAsJsonObject();
-        }
-        return null;
+    private static String time(long ms) {
+        return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(ms), java.time.ZoneId.systemDefault()).format(TIME);
     }
 
-    /** 1 + the entrants who scored more. */
-    private static int rank(JsonObject match, JsonObject entry) {
+    /** A contest entry's place: 1 + the entries of its contest that scored more; 0 when it has no score. */
+    private static int rank(StubServer server, JsonObject entry) {
+        if (entry == null || !entry.has("score")) return 0;
         int rank = 1;
-        for (JsonElement e : match.getAsJsonArray("entrants")) {
-            if (e.getAsJsonObject().get("score").getAsDouble() > entry.get("score").getAsDouble()) rank++;
+        for (JsonElement e : server.state.getAsJsonArray("contest_entries")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other.get("uuid").equals(entry.get("uuid")) && other.has("score") && other.get("score").getAsInt() > entry.get("score").getAsInt()) rank++;
         }
         return rank;
     }
 
-    private static JsonObject account(StubServer server, String userid) {
-        for (JsonElement e : server.state.getAsJsonArray("accounts")) {
-            if (userid.equals(text(e.getAsJsonObject(), "userid"))) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static JsonObject user(StubServer server, String userid) {
-        JsonObject account = account(server, userid), out = new JsonObject();
-        out.addProperty("nickname", account == null ? "" : text(account, "nickname"));
-        out.addProperty("head_image_url", account == null ? "" : text(account, "head_image_url"));
+        JsonObject account = SportsRoutes.account(server, userid), out = new JsonObject();
+        out.addProperty("nickname", text(account, "nickname"));
+        out.addProperty("head_image_url", text(account, "head_image_url"));
         return out;
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in server routes for share links and the share reward (see StubServer).
+// Stand-in server routes for share links and the share reward, paid into the coin ledger (MeRoutes.addCoins;
+// see StubServer).
 package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 final class ShareRoutes {
     /** Task type of the share reward (task/receiveCoin); other types go to the route registered before. */
@@ -33,19 +32,7 @@ final class ShareRoutes {
                 throw new StubServer.ApiError(1, "今日分享奖励已领完");
             }
             int reward = share.get("reward_coin").getAsInt();
-            int before = account.get("coin").getAsInt();
-            account.addProperty("coin", before + reward);
-            JsonObject record = new JsonObject();
-            record.addProperty("userid", account.get("userid").getAsString());
-            record.addProperty("type", 1);
-            record.addProperty("add_type", SHARE_TASK);
-            record.addProperty("reduce_type", 0);
-            record.addProperty("num", reward);
-            record.addProperty("before_num", before);
-            record.addProperty("after_num", before + reward);
-            record.addProperty("detail_note", "分享奖励");
-            record.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-            server.state.getAsJsonArray("coin_records").add(record);
+            MeRoutes.addCoins(server, call, reward, "分享奖励", SHARE_TASK);
             JsonObject data = new JsonObject();
             data.addProperty("coin", reward);
             return data;

@@ -1,6 +1,6 @@
 // Stand-in server routes for sports: composite tests and drafts, contests, PK duels (see StubServer).
 //
-// State (seeded from sports.json; ranking and report routes derive from the result parts):
+// State (seeded from sports.json; the ranking routes and MeRoutes' report cards derive from the result parts):
 //   composite_tests[]   {uuid, difficulty_level, exercises[{type 1 choice|2 fill-in|3 true/false|4 writing,
 //                        list[{uuid, question, possible_answers, right_answer | right_answers, topic, requirements}]}]}
 //   composite_drafts    {userid: {test uuid: the app's SubmitDraftRequest {uuid, answers[{type, list[{uuid,
@@ -8,8 +8,9 @@
 //   composite_results[] {userid, uuid, difficulty_level, right, total, score (0-100), writing {text, image}, time (ms)}
 //   contest_sponsors[]  {id, sponsor};  contests[] {uuid, sponsor_id, name, image_url, status (1 sign-up, 2 sign-up
 //                        closed, 3 answering closed, 4 ranked, 5 not started), description, rules, user_level_floor,
-//                        topic, requirements, answer_seconds}
-//   contest_entries[]   {uuid (contest), userid, joined (ms), submitted 0|1, answer {text, image}, submit_time (ms)}
+//                        topic, requirements, answer_seconds, prize}
+//   contest_entries[]   {uuid (contest), userid, joined (ms), submitted 0|1, answer {text, image}, submit_time (ms),
+//                        score (set when the contest is judged and ranked)}
 //   pk_rules[], pk_questions[] {type, question, possible_answers, right_answer}
 //   pks[]               {uuid, name, type (1-4), initiator (userid), total_num, duration_hour, created, end (ms),
 //                        questions[{uuid, question, possible_answers, right_answer}],

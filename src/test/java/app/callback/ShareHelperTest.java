@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.mivotec.study.R;
 import com.mivotec.study.module.sports.contest.ContestActivity;
+import com.mivotec.study.module.task_center.TaskCenterActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -70,6 +71,19 @@ public class ShareHelperTest extends AppTest {
         assertEquals(1, requests("task/receiveCoin"));
         assertEquals(10, account.get("coin").getAsInt());
         assertEquals(10, server.state.getAsJsonArray("coin_records").get(0).getAsJsonObject().get("num").getAsInt());
+    }
+
+    @Test
+    public void theSharesRewardCountsForTheTaskCentersShareTask() {
+        JsonObject account = signIn("13800000005");
+        installWeChat();
+        ActivityController<ContestActivity> controller = openShareSheet();
+        ((ShareDialog) latestDialog()).binding.layoutThree.performClick();
+        nextStarted();
+        controller.pause().resume();
+        waitUntil(() -> account.get("coin").getAsInt() == 10);
+        TaskCenterActivity tasks = start(TaskCenterActivity.class);
+        waitUntil(() -> "每天1/3次".equals(tasks.getBinding().shareCountText.getText().toString()));
     }
 
     @Test

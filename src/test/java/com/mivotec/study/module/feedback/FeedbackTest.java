@@ -83,6 +83,6 @@ public class FeedbackTest extends AppTest {
         JsonObject kept = server.state.getAsJsonObject("me").getAsJsonArray("feedback").get(0).getAsJsonObject();
         assertEquals(1, kept.getAsJsonArray("images").size());
         assertEquals(feedback.netImageList.get(0).getUrl(), kept.getAsJsonArray("images").get(0).getAsString());
-        assertTrue(kept.getAsJsonArray("images").get(0).getAsString().startsWith("uploads/"));
+        assertTrue(kept.getAsJsonArray("images").get(0).getAsString().startsWith(server.baseUrl() + "upload/files/"));
     }
 }

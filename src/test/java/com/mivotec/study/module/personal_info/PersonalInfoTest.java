@@ -109,7 +109,7 @@ public class PersonalInfoTest extends AppTest {
 
         shadowOf(info).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), cropped);
         waitUntil(() -> !AccountManager.getInstance().getAccount().getHead_image_url().isEmpty());
-        assertTrue(account.get("head_image_url").getAsString().startsWith("uploads/"));
+        assertTrue(account.get("head_image_url").getAsString().startsWith(server.baseUrl() + "upload/files/"));
         assertEquals(account.get("head_image_url").getAsString(), AccountManager.getInstance().getAccount().getHead_image_url());
     }
 
