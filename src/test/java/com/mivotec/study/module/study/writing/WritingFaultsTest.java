@@ -7,9 +7,15 @@ import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 
 import com.mivotec.study.R;
+import com.mivotec.study.module.main.MainActivity;
+import com.mivotec.study.module.sports.contest.ContestActivity;
+import com.mivotec.study.module.sports.contest.ContestDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import app.contest.detail.ContestListFragment;
+import app.databinding2.ListHolderBaseBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,5 +54,37 @@ public class WritingFaultsTest extends WritingTestBase {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CAMERA})
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStarted().getAction());
+    }
+
+    @Test
+    public void aContestEssayPastItsAnsweringTimeEndsWithTheDeadline() throws Exception {
+        signIn("13800000097");
+        MainActivity main = start(MainActivity.class);
+        main.layoutArray[1].performClick();
+        settle(700);
+        ((app.databinding2.SportsEntranceBindingImpl) main.sportsFragment.getBinding()).contestView.performClick();
+        ContestActivity contests = (ContestActivity) startNext();
+        waitUntil(() -> !contests.getSupportFragmentManager().getFragments().isEmpty());
+        androidx.recyclerview.widget.RecyclerView list = ((ListHolderBaseBinding) ((ContestListFragment) contests
+                .getSupportFragmentManager().getFragments().get(0)).getBinding()).idHolderView.getSmartRecyclerView().getRecyclerView();
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ContestDetailActivity detail = (ContestDetailActivity) startNext();
+        waitUntil(() -> detail.contestDetail != null);
+        detail.getBinding().tvOperate.performClick();
+        waitUntil(() -> "提交作文".contentEquals(detail.getBinding().tvOperate.getText()));
+        settle(700);
+        detail.getBinding().tvOperate.performClick();
+        click(detail.selectSubmitWritingTypDialog.getWindow().getDecorView(), "在线写作");
+        Writing4ContestActivity essay = start(Writing4ContestActivity.class, nextStarted());
+        essay.getMBinding().etTitle.setText("春天的故事");
+        essay.getMBinding().etContent.setText("春天来了。");
+        // the answering time runs out while the essay is being written
+        server.state.getAsJsonArray("contest_entries").get(0).getAsJsonObject().addProperty("joined", 0);
+        essay.getMBinding().topbar.getTv_right().performClick();
+        click(latestDialog().getWindow().getDecorView(), "提交");
+        waitUntil(essay::isFinishing);
+        assertEquals("交卷时间已到", toast());
+        assertEquals("交卷时间已到", detail.getBinding().tvContestStatus.getText().toString());
     }
 }
