@@ -39,7 +39,7 @@ public class WritingJobTest extends WritingTestBase {
 
     @Test
     public void typedSpecialEssaySubmittedThenListedInMyWritingWithItsDetail() throws Exception {
-        signIn("13800000091");
+        JsonObject account = signIn("13800000091");
         WritingEntranceActivity entrance = openEntrance(1);
         assertEquals("我的好朋友", entrance.getBinding().textViewThird.getText().toString());
         assertEquals("①写出朋友的样子和性格\n②写一件你们之间的事\n③不少于200字\n", entrance.getBinding().textViewSecond.getText().toString());
@@ -60,6 +60,11 @@ public class WritingJobTest extends WritingTestBase {
         assertEquals(SelectQuestionLevelActivity.class.getName(), levels.getComponent().getClassName());
         assertEquals(4, levels.getIntExtra("question_type", 0));
 
+        // and a composite test the account finished with a photographed essay, for the composite tab
+        server.state.getAsJsonArray("composite_results").add(com.google.gson.JsonParser.parseString("{\"userid\": \""
+                + account.get("userid").getAsString() + "\", \"uuid\": \"ct-1\", \"difficulty_level\": 1, \"time\": 0, \"writing\": "
+                + "{\"text\": {\"title\": \"\", \"content\": \"\"}, \"image\": {\"title\": \"我的假期\", \"images\": [\"p.png\"]}}}"));
+
         MainActivity main = start(MainActivity.class);
         main.layoutArray[4].performClick();
         settle(300);
@@ -77,6 +82,12 @@ public class WritingJobTest extends WritingTestBase {
         rows.getChildAt(0).findViewById(R.id.cardViewLayout).performClick();
         SysaRexDetailActivity detail = (SysaRexDetailActivity) startNext();
         assertEquals(Arrays.asList("作文详情", "我的同桌", "一星", "文字作文", "他 很高\n也很爱笑"), texts(detail.getWindow().getDecorView()));
+
+        click(mine.getWindow().getDecorView(), "综合测试");
+        SysaRexFragment composite = (SysaRexFragment) mine.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView compositeRows = composite.getDataBinding().listHolder.getSmartRecyclerView().getRecyclerView();
+        waitUntil(() -> compositeRows.getChildCount() == 1);
+        assertEquals(Arrays.asList("一星", "拍照作文", "我的假期", "未批改"), texts(compositeRows.getChildAt(0)).subList(0, 4));
     }
 
     @Test
