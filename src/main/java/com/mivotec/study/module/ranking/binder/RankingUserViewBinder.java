@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * One ranking row: rank, avatar, nickname, the page's own value (set by onControlPkTalentedValue)
- * and likes. The row of the signed-in user is marked and its like button shares instead.
+ * and likes. The row of the signed-in user is marked as "me" (selected); a tap on it shares.
  */
 public final class RankingUserViewBinder extends BaseViewBinder<Rank, RankingUserViewBinder.RankingUserViewHolder, IconBindingBase> {
     public Function4<IconBindingBase, RankingUserViewHolder, Rank, Integer, Unit> onLike, onShare;
@@ -60,12 +60,14 @@ public final class RankingUserViewBinder extends BaseViewBinder<Rank, RankingUse
         if (onControlPkTalentedValue != null) {
             onControlPkTalentedValue.invoke(rank, binding.tvScore);
         }
-        binding.rootLayout.setBackgroundColor(rank.isMe() ? 0x1A3F7CF4 : 0);
+        // set before showLike: selecting the row selects its children too
+        binding.rootLayout.setSelected(rank.isMe());
+        binding.rootLayout.setOnClickListener(rank.isMe() ? v -> {
+            if (onShare != null) onShare.invoke(binding, holder, rank, getPosition(holder));
+        } : null);
         showLike(rank, binding);
         binding.llLike.setOnClickListener(v -> {
-            if (rank.isMe()) {
-                if (onShare != null) onShare.invoke(binding, holder, rank, getPosition(holder));
-            } else if (rank.is_like() == 0) {
+            if (rank.is_like() == 0) {
                 // Shown at once; onLikeError takes it back when the server refuses.
                 rank.set_like(1);
                 rank.setLike_count(rank.getLike_count() + 1);

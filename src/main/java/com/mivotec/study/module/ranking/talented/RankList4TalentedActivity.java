@@ -57,6 +57,7 @@ public final class RankList4TalentedActivity extends AbsRankListActivity<TopbarP
      */
     @Override
     public void initListeners() {
+        ((TopbarPagerBinding4) getBinding()).topbar.setRightText("说明");
         ((TopbarPagerBinding4) getBinding()).topbar.setOnClickTopbarRightListener(new Topbar.OnClickTopbarRightListener() {
             @Override
             public final void onClick() {
