@@ -90,6 +90,7 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
 
   @Override
   public void initViews() {
+    getBinding().topBar.setRightText("一星榜");
   }
 
   @Override
@@ -169,6 +170,8 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
     WySmartRefreshLayout wySmartRefreshLayout = smartRecyclerView.getWySmartRefreshLayout();
     Intrinsics.checkExpressionValueIsNotNull(wySmartRefreshLayout, "mBinding.idHolderView.sm…View.wySmartRefreshLayout");
     int firstNum = wySmartRefreshLayout.getFirstNum();
+    // a reload (another level, a retry) starts the list over: the next result replaces it
+    wySmartRefreshLayout.setPageNum(firstNum);
     ListHolderView listHolderView2 = getMBinding().listView;
     Intrinsics.checkExpressionValueIsNotNull(listHolderView2, "mBinding.idHolderView");
     SmartRecyclerView smartRecyclerView2 = listHolderView2.getSmartRecyclerView();
