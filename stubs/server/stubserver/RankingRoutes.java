@@ -93,7 +93,7 @@ final class RankingRoutes {
             row.addProperty("total_talent_coin", 0);
             row.addProperty("total_pk_coin", 0);
             if (valueKey != null) row.addProperty(valueKey, sorted.get(i).getValue());
-            row.add("self_medals", new JsonArray());
+            row.add("self_medals", medals(account));
             list.add(row);
         }
         JsonObject mine = new JsonObject();
@@ -101,11 +101,18 @@ final class RankingRoutes {
         mine.addProperty("nickname", SportsRoutes.text(me, "nickname"));
         mine.addProperty("rank", myRank);
         mine.addProperty("like_count", likes(server, board, scope, myId, null));
-        mine.add("self_medals", new JsonArray());
+        mine.add("self_medals", medals(me));
         JsonObject out = new JsonObject();
         out.add("rank_list", list);
         out.add("my_rank", mine);
         out.add("carousel", new JsonArray());
+        return out;
+    }
+
+    /** The medal the account chose (MeRoutes keeps its image on the account as "medal"). */
+    static JsonArray medals(JsonObject account) {
+        JsonArray out = new JsonArray();
+        if (!SportsRoutes.text(account, "medal").isEmpty()) out.add(account.get("medal"));
         return out;
     }
 

@@ -1,6 +1,5 @@
 package com.mivotec.study.module.ranking;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,6 +13,9 @@ import com.mivotec.study.module.ranking.pk.RankList4PkActivity;
 import com.mivotec.study.module.ranking.talented.RankList4TalentedActivity;
 import com.mivotec.study.module.ranking.test.RankList4TestActivity;
 import com.mivotec.study.module.sports.SportsTab;
+import com.mivotec.study.module.sports.pk.PkDetailActivity;
+import com.mivotec.study.module.sports.pk.PkEntranceActivity;
+import com.mivotec.study.module.sports.pk.PkListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.databinding2.FragmentRankingTestBinding;
 import app.databinding2.IconBindingBase;
 import app.databinding2.MarqueeTopbarBinding;
+import app.databinding2.PkEntranceBinding;
 import app.databinding2.RankFragmentBinding2;
 import app.databinding2.TopbarPagerBinding4;
 import app.quiz.dialog.ShareDialog;
@@ -160,6 +163,7 @@ public class RankingJobTest extends SportsTab {
         for (int i = 0; i < 50; i++) compositeResult(server.addAccount(String.format("1390000%04d", i), "x"), 1, 90);
         compositeResult(me, 1, 80);
         compositeResult(me, 1, 60);
+        me.addProperty("medal", "/upload/medal-1.png");
         compositeResult(server.addAccount("13800000062", "x"), 2, 100);
 
         tap(openRankingTab().pkImage);
@@ -171,6 +175,8 @@ public class RankingJobTest extends SportsTab {
         assertEquals(View.VISIBLE, page.llMyRanking.getVisibility());
         assertEquals("51", page.tvMySequenceNum.getText().toString());
         assertEquals("学员0061", page.tvMyNickname.getText().toString());
+        // the chosen medal after the header's fixed child
+        assertEquals(2, page.selfMedalLayout.getChildCount());
 
         MarqueeTopbarBinding screen = (MarqueeTopbarBinding) ranking.getBinding();
         waitUntil(() -> texts(screen.marquee).size() > 0);
@@ -211,13 +217,43 @@ public class RankingJobTest extends SportsTab {
     }
 
     @Test
-    public void aRankingOpensAtItsJumpPosition() throws Exception {
-        JsonObject me = signIn("13800000081");
-        pk("p1", 4, true, entrant(me, 40, true), entrant(server.addAccount("13800000082", "x"), 0, true),
-                entrant(server.addAccount("13800000083", "x"), 0, true));
-        RankList4PkActivity ranking = start(RankList4PkActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RankList4PkActivity.class).putExtra("ranking_jump_position", 3));
+    public void aFinishedPksRankingOpensAtItsLevelAndTellsAnAccountNotRankedThere() throws Exception {
+        signIn("13800000081");
+        pk("p1", 4, true, entrant(server.addAccount("13800000082", "x"), 40, true),
+                entrant(server.addAccount("13800000083", "x"), 0, true), entrant(server.addAccount("13800000084", "x"), 0, true));
+        // sports tab → PK → the fourth level's PKs → the finished one → "查看PK榜"
+        tap(openSportsTab().pkView);
+        tap(((PkEntranceBinding) ((PkEntranceActivity) startNext()).getBinding()).textFourth);
+        RecyclerView pks = ((PkListActivity) startNext()).getMBinding().idHolderView.getSmartRecyclerView().getRecyclerView();
+        waitUntil(() -> pks.findViewHolderForAdapterPosition(0) != null);
+        tap(pks.findViewHolderForAdapterPosition(0).itemView);
+        PkDetailActivity detail = (PkDetailActivity) startNext();
+        waitUntil(() -> "查看PK榜".contentEquals(detail.getBinding().tvOperate.getText()));
+        tap(detail.getBinding().tvOperate);
+        RankList4PkActivity ranking = (RankList4PkActivity) startNext();
         waitUntil(() -> ranking.getViewPager().getCurrentItem() == 3);
-        assertEquals("PK值40", row(page(ranking, 3), 0).tvScore.getText().toString());
+        AbsRankingListFragment<?> expert = page(ranking, 3);
+        assertEquals("PK值40", row(expert, 0).tvScore.getText().toString());
+        FragmentRankingTestBinding page = (FragmentRankingTestBinding) expert.getBinding();
+        assertEquals(View.VISIBLE, page.tvNoMyRanking.getVisibility());
+        assertEquals(View.GONE, page.llMyRanking.getVisibility());
+    }
+
+    @Test
+    public void theNoticeBarFollowsThePagesLevel() throws Exception {
+        signIn("13800000091");
+        compositeResult(server.addAccount("13800000092", "x"), 1, 70);
+        compositeResult(server.addAccount("13800000093", "x"), 2, 80);
+        tap(openRankingTab().pkImage);
+        RankList4TestActivity ranking = (RankList4TestActivity) startNext();
+        MarqueeTopbarBinding screen = (MarqueeTopbarBinding) ranking.getBinding();
+        waitUntil(() -> ranking.noticesByPage.size() == 2);
+        ranking.getViewPager().setCurrentItem(1);
+        waitUntil(() -> texts(screen.marquee).contains("学员0093 完成了综合测试，得分80"));
+        // level 3 has no results: no notices, the bar keeps its place empty
+        ranking.getViewPager().setCurrentItem(2);
+        waitUntil(() -> java.util.Collections.frequency(server.received, "/rank/synthesizeRank") == 4);
+        settle(200);
+        assertEquals(View.INVISIBLE, screen.container.getVisibility());
     }
 }
