@@ -136,4 +136,20 @@ public abstract class AppTest {
         }
         return out;
     }
+
+    /** The shown view under root whose text is the given one, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text of the latest toast (the app's toasts have their own layout), or null. */
+    protected static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(com.mivotec.library.common.R.id.tv_toastText)).getText().toString();
+    }
 }

@@ -33,10 +33,4 @@ public final class MineTab {
             }
         }
     }
-
-    /** The text of the latest toast (the app's toasts have their own layout), "" when none. */
-    public static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? "" : ((android.widget.TextView) toast.getView().findViewById(com.mivotec.study.R.id.tv_toastText)).getText().toString();
-    }
 }

@@ -1,7 +1,6 @@
 package app.complain;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -87,19 +86,6 @@ public abstract class ForumTestBase extends AppTest {
         view.performClick();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Scrolls the list to its end and pulls it up, as a finger does to load the next page. */
     protected static void pullUp(com.mellaro.refreshlayoutlibrary.SmartRecyclerView list) {
         list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
@@ -123,21 +109,6 @@ public abstract class ForumTestBase extends AppTest {
         for (int i = 0; i < path.length; i++) {
             layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, actions[i], x, path[i], 0));
         }
-    }
-
-    /** The text of the latest toast (the app shows its own view), or null. */
-    protected static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : text(toast.getView());
-    }
-
-    private static String text(View view) {
-        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText().toString();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = text(((ViewGroup) view).getChildAt(i));
-            if (text != null) return text;
-        }
-        return null;
     }
 
     /** Confirms the dialog on top (its "确定"), checking its message. */

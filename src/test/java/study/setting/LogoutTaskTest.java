@@ -1,9 +1,6 @@
 package study.setting;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.mivotec.study.module.account.AccountTest;
 import com.mivotec.study.module.account.login.LoginActivity;
@@ -20,19 +17,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Signing out from the settings screen. */
 public class LogoutTaskTest extends AccountTest {
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void confirmedSignOutClearsTheAccountAndOpensTheLoginScreen() {

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
-import android.widget.TextView;
 
 import com.mivotec.study.bean.SystemMessage;
 import com.mivotec.study.module.message.system_message.SystemMessageActivity;
@@ -25,17 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The web page screen, opened from a system message. */
 public class BaseZmWebActivityTest extends AppTest {
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     @Test
     public void aMessagesPageOpensTheWebScreenWithItsUrlAndTokenAndBackWalksTheHistory() {

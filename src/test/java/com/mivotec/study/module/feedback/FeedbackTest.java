@@ -43,7 +43,7 @@ public class FeedbackTest extends AppTest {
 
         feedback.getMBinding().etFeedback.setText("太短了");
         feedback.getMBinding().topbar.getTv_right().performClick();
-        assertEquals("宝贵意见至少10个字哦", MineTab.toast());
+        assertEquals("宝贵意见至少10个字哦", toast());
         settle(300);
         assertFalse(server.received.contains("/app/feedback"));
 
@@ -52,7 +52,7 @@ public class FeedbackTest extends AppTest {
         assertEquals(text.length() + "/200", feedback.getMBinding().titleText.getText().toString());
         feedback.getMBinding().topbar.getTv_right().performClick();
         waitUntil(feedback::isFinishing);
-        assertEquals("提交成功", MineTab.toast());
+        assertEquals("提交成功", toast());
         JsonObject kept = server.state.getAsJsonObject("me").getAsJsonArray("feedback").get(0).getAsJsonObject();
         assertEquals(text, kept.get("content").getAsString());
         assertTrue(kept.getAsJsonArray("images").isEmpty());

@@ -6,8 +6,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivotec.study.module.novice_test.NorteRaEntranceActivity;
@@ -17,7 +15,6 @@ import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -53,22 +50,6 @@ public class MainActivityTest extends AppTest {
         release.addProperty("change_log", "修复了一些问题");
         release.addProperty("package", "package of " + version);
         server.state.getAsJsonArray("releases").add(release);
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String toastText() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(com.mivotec.library.common.R.id.tv_toastText)).getText().toString();
     }
 
     private static View decor(Dialog dialog) {
@@ -142,7 +123,7 @@ public class MainActivityTest extends AppTest {
         ((View) withText(main.mineFragment.getView(), "设置").getParent()).performClick();
         SettingActivity settings = (SettingActivity) startNext();
         ((SettingBinding2) settings.getBinding()).upgradeLayout.performClick();
-        waitUntil(() -> "当前已是最新版本".equals(toastText()));
+        waitUntil(() -> "当前已是最新版本".equals(toast()));
     }
 
     @Test
@@ -188,7 +169,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = launch();
         main.onBackPressed();
         assertFalse(main.isFinishing());
-        assertEquals("再按一次退出", toastText());
+        assertEquals("再按一次退出", toast());
         settle(2100);
         main.onBackPressed();
         assertFalse(main.isFinishing());

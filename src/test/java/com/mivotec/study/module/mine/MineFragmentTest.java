@@ -2,8 +2,6 @@ package com.mivotec.study.module.mine;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivotec.study.base.BaseZmWebActivity;
@@ -51,17 +49,6 @@ public class MineFragmentTest extends AppTest {
 
     private static View tab(MainActivity main, String label) {
         return (View) withText((View) main.layoutArray[0].getParent(), label).getParent();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the view and returns the short name of the screen it started. */

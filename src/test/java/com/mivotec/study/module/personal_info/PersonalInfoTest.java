@@ -126,7 +126,7 @@ public class PersonalInfoTest extends AppTest {
         InputTextDialog code = (InputTextDialog) latestDialog();
         code.getMBinding().etText.setText("IV9999");
         code.getMBinding().titleText.performClick();
-        waitUntil(() -> "邀请码不存在".equals(MineTab.toast()));
+        waitUntil(() -> "邀请码不存在".equals(toast()));
         assertTrue(code.isShowing());
         settle(500);
         code.getMBinding().etText.setText(parent.get("invite_code").getAsString());

@@ -146,13 +146,13 @@ public class RankingJobTest extends SportsTab {
 
         // the server refuses it (7001), and the app takes its like back
         tap(staleRow.llLike);
-        waitUntil(() -> "已经点过赞了".equals(lastToast()));
+        waitUntil(() -> "已经点过赞了".equals(toast()));
         assertEquals("0", staleRow.tvLikeCount.getText().toString());
         assertFalse(staleRow.ivLike.isSelected());
         // and one's own row (7002)
         IconBindingBase myRow = row(novice, 1);
         tap(myRow.llLike);
-        waitUntil(() -> "不能给自己点赞".equals(lastToast()));
+        waitUntil(() -> "不能给自己点赞".equals(toast()));
         assertEquals("0", myRow.tvLikeCount.getText().toString());
         assertEquals(1, server.state.getAsJsonArray("rank_likes").size());
     }

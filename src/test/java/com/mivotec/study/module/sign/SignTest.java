@@ -64,7 +64,7 @@ public class SignTest extends AppTest {
         waitUntil(() -> "已签到".equals(other.getBinding().signButton.getText().toString()));
 
         stale.getBinding().signButton.performClick();
-        waitUntil(() -> "今天已经签到过了".equals(MineTab.toast()));
+        waitUntil(() -> "今天已经签到过了".equals(toast()));
         assertEquals("签到", stale.getBinding().signButton.getText().toString());
     }
 

@@ -28,26 +28,6 @@ public abstract class SportsTab extends AppTest {
         }
     }
 
-    /** The text of the latest toast (the app's toasts show it in their own view). */
-    protected static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(com.mivotec.study.R.id.tv_toastText)).getText().toString();
-    }
-
-    /** The view under root showing exactly this text, or null. */
-    protected static android.view.View withText(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the view as a user does: past the click filter's interval since its last click. */
     protected static void tap(android.view.View view) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));

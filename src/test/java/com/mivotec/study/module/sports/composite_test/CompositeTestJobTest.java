@@ -118,7 +118,7 @@ public class CompositeTestJobTest extends SportsTab {
         signIn("13800000011");
         CompositeTestActivity test = openLevelOne();
         tap(test.getBinding().leftImage);
-        assertEquals("请选择答案", lastToast());
+        assertEquals("请选择答案", toast());
         assertEquals("1/2", test.getBinding().topbar.getTv_right().getText().toString());
 
         test.onBackPressed();

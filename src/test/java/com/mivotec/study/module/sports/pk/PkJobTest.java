@@ -188,7 +188,7 @@ public class PkJobTest extends SportsTab {
         tap(form.getLayoutDuration());
         tap(withText(latestDialog().getWindow().getDecorView(), "确定"));
         tap(form.getTvSubmit());
-        assertEquals("参赛人数为3到10人", lastToast());
+        assertEquals("参赛人数为3到10人", toast());
         settle(300);
         assertFalse(server.received.contains("/athletics/initPk"));
     }
