@@ -152,4 +152,43 @@ public abstract class AppTest {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(com.mivotec.library.common.R.id.tv_toastText)).getText().toString();
     }
+
+    /** Scrolls the list to its end and pulls it up, as a finger does to load the next page. */
+    protected static void pullUp(com.mellaro.refreshlayoutlibrary.SmartRecyclerView list) {
+        list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
+        pull(list, -300);
+    }
+
+    /** Pulls the list down from its top, as a finger does to refresh it. */
+    protected static void pullDown(com.mellaro.refreshlayoutlibrary.SmartRecyclerView list) {
+        list.getRecyclerView().scrollToPosition(0);
+        pull(list, 300);
+    }
+
+    private static void pull(com.mellaro.refreshlayoutlibrary.SmartRecyclerView list, float by) {
+        settle(100);
+        View layout = list.getWySmartRefreshLayout();
+        float x = layout.getWidth() / 2f, y = by < 0 ? layout.getHeight() - 10 : 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] path = {y, y + Math.signum(by) * 20, y + by, y + by};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < path.length; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, actions[i], x, path[i], 0));
+        }
+    }
+
+    /** Taps the shown text under root: the click goes to the text or, as a touch does, to its nearest clickable parent. */
+    protected static void click(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** A user's tap: later than the click filter's 500 ms after the last one. */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+    }
 }

@@ -22,15 +22,4 @@ public final class MineTab {
             if (AppTest.texts(menu.getChildAt(i)).contains(label)) menu.getChildAt(i).performClick();
         }
     }
-
-    /** Clicks the view under root that shows the text (a dialog's button, a row's label). */
-    public static void tap(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                tap(((android.view.ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
 }

@@ -78,38 +78,6 @@ public abstract class ForumTestBase extends AppTest {
         return list.getAdapter2();
     }
 
-    /** Taps the shown text under root: the click goes to the text or, as a touch does, to its nearest clickable parent. */
-    protected static void click(View root, String text) {
-        View view = withText(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    /** Scrolls the list to its end and pulls it up, as a finger does to load the next page. */
-    protected static void pullUp(com.mellaro.refreshlayoutlibrary.SmartRecyclerView list) {
-        list.getRecyclerView().scrollToPosition(list.getRecyclerView().getAdapter().getItemCount() - 1);
-        pull(list, -300);
-    }
-
-    /** Pulls the list down from its top, as a finger does to refresh it. */
-    protected static void pullDown(com.mellaro.refreshlayoutlibrary.SmartRecyclerView list) {
-        list.getRecyclerView().scrollToPosition(0);
-        pull(list, 300);
-    }
-
-    private static void pull(com.mellaro.refreshlayoutlibrary.SmartRecyclerView list, float by) {
-        settle(100);
-        View layout = list.getWySmartRefreshLayout();
-        float x = layout.getWidth() / 2f, y = by < 0 ? layout.getHeight() - 10 : 10;
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] path = {y, y + Math.signum(by) * 20, y + by, y + by};
-        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
-                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        for (int i = 0; i < path.length; i++) {
-            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, actions[i], x, path[i], 0));
-        }
-    }
 
     /** Confirms the dialog on top (its "确定"), checking its message. */
     protected static void confirm(String message) {

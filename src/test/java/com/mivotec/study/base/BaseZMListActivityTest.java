@@ -1,7 +1,5 @@
 package com.mivotec.study.base;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
-import com.mellaro.refreshlayoutlibrary.WySmartRefreshLayout;
 import com.mivotec.study.module.study_coin.StudyCoinRecordListActivity;
 
 import org.junit.Test;
@@ -47,15 +44,7 @@ public class BaseZMListActivityTest extends AppTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
         assertEquals(View.VISIBLE, holder(activity).contentView.getVisibility());
 
-        // at the list's end, a finger drags it up past the trigger and lets go
-        list.scrollToPosition(19);
-        settle(100);
-        WySmartRefreshLayout layout = holder(activity).getSmartRecyclerView().getWySmartRefreshLayout();
-        long t = SystemClock.uptimeMillis();
-        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 700},
-                {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, move[0], 100, move[1], 0));
-        }
+        pullUp(holder(activity).getSmartRecyclerView());
         waitUntil(() -> list.getAdapter().getItemCount() == 25);
         assertEquals(2, server.received.stream().filter("/user/coinFlowList"::equals).count());
     }

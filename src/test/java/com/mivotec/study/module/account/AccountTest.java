@@ -3,8 +3,6 @@ package com.mivotec.study.module.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 
 import com.mivotec.study.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -17,13 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.AppTest;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** The account screens' tests: screens they open are closed after each test, as leaving them would. */
 public abstract class AccountTest extends AppTest {
@@ -65,11 +61,6 @@ public abstract class AccountTest extends AppTest {
         return open(activity, next);
     }
 
-    /** A user's tap: later than the click filter's 500 ms after the last one. */
-    protected static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-    }
 
     /** Waits for the SMS code that the SMS service logged for the phone. */
     protected static String smsCode(String phone) {

@@ -67,7 +67,7 @@ public class FeedbackTest extends AppTest {
         FeedbackActivity feedback = (FeedbackActivity) startNext();
         settle(100);
         feedback.getMBinding().recyclerView.getChildAt(0).findViewById(R.id.ivImg).performClick();
-        MineTab.tap(latestDialog().getWindow().getDecorView(), "从相册选择");
+        click(latestDialog().getWindow().getDecorView(), "从相册选择");
         settle(100);
         ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
         File photo = new File(feedback.getCacheDir(), "screen.png");

@@ -47,7 +47,7 @@ public class MessageTest extends AppTest {
 
         // a long press asks, then deletes the message from the list and the store
         rows(messages).getChildAt(1).findViewById(R.id.res_right_text).performLongClick();
-        MineTab.tap(latestDialog().getWindow().getDecorView(), "删除");
+        click(latestDialog().getWindow().getDecorView(), "删除");
         waitUntil(() -> rows(messages).getChildCount() == 1);
         assertEquals(1, BoxRepository.getInstance().getSystemMessageBox().count());
 

@@ -71,7 +71,7 @@ public class PersonalInfoTest extends AppTest {
         waitUntil(() -> latestDialog() != null && latestDialog() != nickname);
         Dialog picker = latestDialog();
         wheel(picker.getWindow().getDecorView()).setValue(1);
-        MineTab.tap(picker.getWindow().getDecorView(), "确定");
+        click(picker.getWindow().getDecorView(), "确定");
         waitUntil(() -> "上海市 上海市".equals(binding.inviteCodeText.getText().toString()));
         assertEquals("上海市", account.get("province").getAsString());
         assertEquals("上海市", account.get("city").getAsString());
@@ -89,7 +89,7 @@ public class PersonalInfoTest extends AppTest {
         MineTab.open().getBinding().topbar.getIv_right().performClick();
         PersonalInfoActivity info = (PersonalInfoActivity) startNext();
         ((PersonalInfoBindingImpl) info.getBinding()).mboundView1.performClick();
-        MineTab.tap(latestDialog().getWindow().getDecorView(), "从相册选择");
+        click(latestDialog().getWindow().getDecorView(), "从相册选择");
         settle(100);
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -102,7 +102,7 @@ public class PersonalInfoTest extends AppTest {
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
         UCropActivity cropper = start(UCropActivity.class, crop.intent);
-        MineTab.tap(cropper.getWindow().getDecorView(), "完成");
+        click(cropper.getWindow().getDecorView(), "完成");
         Intent cropped = shadowOf(cropper).getResultIntent();
         Bitmap square = BitmapFactory.decodeFile(((Uri) cropped.getParcelableExtra("com.yalantis.ucrop.OutputUri")).getPath());
         assertEquals(square.getWidth(), square.getHeight());

@@ -28,9 +28,4 @@ public abstract class SportsTab extends AppTest {
         }
     }
 
-    /** Clicks the view as a user does: past the click filter's interval since its last click. */
-    protected static void tap(android.view.View view) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        view.performClick();
-    }
 }

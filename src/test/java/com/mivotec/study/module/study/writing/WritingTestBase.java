@@ -1,6 +1,5 @@
 package com.mivotec.study.module.study.writing;
 
-import android.view.View;
 
 import com.mivotec.study.R;
 import com.mivotec.study.module.main.MainActivity;
@@ -24,11 +23,4 @@ public abstract class WritingTestBase extends AppTest {
         return entrance;
     }
 
-    /** Taps the view under root showing the text (or its clickable parent). */
-    static void click(View root, String text) {
-        View view = withText(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
 }
