@@ -112,7 +112,7 @@ final class ForumRoutes {
         server.route("/forum/postReplyListByHot", call -> {
             List<JsonObject> replies = forum.replies(forum.post(call.string("p_uuid")));
             replies.sort(Comparator.<JsonObject>comparingInt(r -> r.getAsJsonArray("likes").size()).reversed().thenComparing(forum.newest()));
-            return forum.comments(page(replies, call), forum.viewer(call));
+            return forum.comments(call.page(replies, 10), forum.viewer(call));
         });
 
         // Uploads, for every area: each multipart file is kept and served back at the URL returned.
@@ -225,18 +225,12 @@ final class ForumRoutes {
                 .reversed().thenComparing(newest());
     }
 
-    private static <T> List<T> page(List<T> list, StubServer.Call call) {
-        int size = call.integer("page_size", 10);
-        int from = Math.max(0, (call.integer("page_num", 1) - 1) * size);
-        return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
-    }
-
     private JsonArray posts(StubServer.Call call, Predicate<JsonObject> which, Comparator<JsonObject> order) throws StubServer.ApiError {
         String viewer = viewer(call);
         List<JsonObject> posts = all(forum().getAsJsonArray("posts"), which);
         posts.sort(order);
         JsonArray out = new JsonArray();
-        for (JsonObject post : page(posts, call)) out.add(item(post, viewer));
+        for (JsonElement post : call.page(posts, 10)) out.add(item(post.getAsJsonObject(), viewer));
         return out;
     }
 
@@ -281,9 +275,9 @@ final class ForumRoutes {
         return out;
     }
 
-    private JsonArray comments(List<JsonObject> replies, String viewer) {
+    private JsonArray comments(Iterable<? extends JsonElement> replies, String viewer) {
         JsonArray out = new JsonArray();
-        for (JsonObject reply : replies) out.add(comment(reply, viewer));
+        for (JsonElement reply : replies) out.add(comment(reply.getAsJsonObject(), viewer));
         return out;
     }
 

@@ -82,7 +82,7 @@ final class MeRoutes {
             for (int i = records.size() - 1; i >= 0; i--) {
                 if (records.get(i).getAsJsonObject().get("userid").equals(userid)) newestFirst.add(records.get(i));
             }
-            return page(call, newestFirst);
+            return call.page(newestFirst, 20);
         });
 
         // Task center: each task is finished by what the account holds; a finished one is claimed once.
@@ -181,7 +181,7 @@ final class MeRoutes {
                 message.addProperty("is_read", me.getAsJsonArray("read").contains(message.get("uuid")) ? 1 : 0);
                 all.add(message);
             }
-            JsonArray out = page(call, all);
+            JsonArray out = call.page(all, 20);
             for (JsonElement e : out) {
                 if (!me.getAsJsonArray("read").contains(e.getAsJsonObject().get("uuid"))) me.getAsJsonArray("read").add(e.getAsJsonObject().get("uuid"));
             }
@@ -195,7 +195,7 @@ final class MeRoutes {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonElement e : server.state.getAsJsonArray("composite_results")) {
                 JsonObject result = e.getAsJsonObject();
-                if (userid.equals(text(result, "userid")) && (level == 0 || result.get("difficulty_level").getAsInt() == level)) {
+                if (userid.equals(SportsRoutes.text(result, "userid")) && (level == 0 || result.get("difficulty_level").getAsInt() == level)) {
                     mine.add(result);
                 }
             }
@@ -207,7 +207,7 @@ final class MeRoutes {
                 card.add("score", result.get("score"));
                 cards.add(card);
             }
-            return page(call, cards);
+            return call.page(cards, 20);
         });
         server.route("athletics/pkReportCard", call -> {
             JsonObject account = server.signedIn(call);
@@ -220,12 +220,12 @@ final class MeRoutes {
                 card.add("name", pk.get("name"));
                 card.addProperty("join_time", time(entry.get("joined").getAsLong()));
                 card.addProperty("rank", entry.has("rank") ? entry.get("rank").getAsInt() : 0);
-                JsonObject initiator = SportsRoutes.account(server, text(pk, "initiator"));
-                card.addProperty("initiator_nickname", text(initiator, "nickname"));
-                card.addProperty("initiator_head_image_url", text(initiator, "head_image_url"));
+                JsonObject initiator = SportsRoutes.account(server, SportsRoutes.text(pk, "initiator"));
+                card.addProperty("initiator_nickname", SportsRoutes.text(initiator, "nickname"));
+                card.addProperty("initiator_head_image_url", SportsRoutes.text(initiator, "head_image_url"));
                 out.add(card);
             }
-            return page(call, out);
+            return call.page(out, 20);
         });
         server.route("athletics/competitionReportCardList", call -> {
             JsonObject account = server.signedIn(call);
@@ -235,18 +235,18 @@ final class MeRoutes {
                 if (contest.get("status").getAsInt() != 4) continue;
                 JsonObject entry = SportsRoutes.contestEntry(server, account, contest);
                 JsonObject card = new JsonObject();
-                for (String key : new String[]{"uuid", "image_url", "name"}) card.addProperty(key, text(contest, key));
+                for (String key : new String[]{"uuid", "image_url", "name"}) card.addProperty(key, SportsRoutes.text(contest, key));
                 card.addProperty("is_join", entry == null ? 0 : 1);
                 card.addProperty("rank", rank(server, entry));
                 out.add(card);
             }
-            return page(call, out);
+            return call.page(out, 20);
         });
         server.route("athletics/competitionReportCardInfo", call -> {
             JsonObject account = server.signedIn(call);
             JsonObject contest = SportsRoutes.contest(server, call.string("uuid"));
             JsonObject detail = new JsonObject();
-            for (String key : new String[]{"uuid", "description", "prize"}) detail.addProperty(key, text(contest, key));
+            for (String key : new String[]{"uuid", "description", "prize"}) detail.addProperty(key, SportsRoutes.text(contest, key));
             detail.addProperty("organizers", "");
             for (JsonElement sponsor : server.state.getAsJsonArray("contest_sponsors")) {
                 if (sponsor.getAsJsonObject().get("id").equals(contest.get("sponsor_id"))) detail.add("organizers", sponsor.getAsJsonObject().get("sponsor"));
@@ -256,17 +256,17 @@ final class MeRoutes {
             for (JsonElement e : server.state.getAsJsonArray("contest_entries")) {
                 if (!e.getAsJsonObject().get("uuid").equals(contest.get("uuid"))) continue;
                 entries.add(e.getAsJsonObject());
-                joined.add(user(server, text(e.getAsJsonObject(), "userid")));
+                joined.add(user(server, SportsRoutes.text(e.getAsJsonObject(), "userid")));
             }
             entries.sort(Comparator.comparingInt(entry -> rank(server, entry)));
             for (JsonObject entry : entries) {
-                if (rank(server, entry) >= 1 && rank(server, entry) <= 3) winners.add(user(server, text(entry, "userid")));
+                if (rank(server, entry) >= 1 && rank(server, entry) <= 3) winners.add(user(server, SportsRoutes.text(entry, "userid")));
             }
             detail.add("join_users", joined);
             detail.add("win_users", winners);
             JsonObject entry = SportsRoutes.contestEntry(server, account, contest);
             detail.addProperty("my_description", entry == null ? "未参加本次竞赛"
-                    : rank(server, entry) == 0 ? "未交卷" : "第" + rank(server, entry) + "名，得分" + text(entry, "score"));
+                    : rank(server, entry) == 0 ? "未交卷" : "第" + rank(server, entry) + "名，得分" + SportsRoutes.text(entry, "score"));
             return detail;
         });
 
@@ -277,7 +277,7 @@ final class MeRoutes {
             if (parent != null) {
                 JsonObject inviter = null;
                 for (JsonElement e : server.state.getAsJsonArray("accounts")) {
-                    if (parent.equals(text(e.getAsJsonObject(), "invite_code")) && e != account) inviter = e.getAsJsonObject();
+                    if (parent.equals(SportsRoutes.text(e.getAsJsonObject(), "invite_code")) && e != account) inviter = e.getAsJsonObject();
                 }
                 if (inviter == null) throw new StubServer.ApiError(3040, "邀请码不存在");
             }
@@ -374,9 +374,9 @@ final class MeRoutes {
     private static boolean finished(JsonObject account, int type) {
         switch (type) {
             case 1:
-                return !text(account, "head_image_url").isEmpty() && !text(account, "sign").isEmpty() && !text(account, "province").isEmpty();
+                return !SportsRoutes.text(account, "head_image_url").isEmpty() && !SportsRoutes.text(account, "sign").isEmpty() && !SportsRoutes.text(account, "province").isEmpty();
             case 2:
-                return !text(account, "parent_invite_code").isEmpty();
+                return !SportsRoutes.text(account, "parent_invite_code").isEmpty();
             default:
                 return account.get("bind_wechat").getAsInt() == 1;
         }
@@ -399,18 +399,6 @@ final class MeRoutes {
         return out;
     }
 
-    /** The page asked for by page_num (from 1) and page_size. */
-    static JsonArray page(StubServer.Call call, JsonArray all) {
-        int size = call.integer("page_size", 20), from = (call.integer("page_num", 1) - 1) * size;
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(0, from); i < all.size() && i < from + size; i++) out.add(all.get(i));
-        return out;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     private static String time(long ms) {
         return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(ms), java.time.ZoneId.systemDefault()).format(TIME);
     }
@@ -428,8 +416,8 @@ final class MeRoutes {
 
     private static JsonObject user(StubServer server, String userid) {
         JsonObject account = SportsRoutes.account(server, userid), out = new JsonObject();
-        out.addProperty("nickname", text(account, "nickname"));
-        out.addProperty("head_image_url", text(account, "head_image_url"));
+        out.addProperty("nickname", SportsRoutes.text(account, "nickname"));
+        out.addProperty("head_image_url", SportsRoutes.text(account, "head_image_url"));
         return out;
     }
 }

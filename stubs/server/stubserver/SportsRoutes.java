@@ -130,7 +130,7 @@ final class SportsRoutes {
                 item.addProperty("competition_status_url", "");
                 items.add(item);
             }
-            return page(items, call);
+            return call.page(items, 10);
         });
         server.route("athletics/competitionInfo", call -> contestDetail(server, server.signedIn(call), contest(server, call.string("uuid"))));
         server.route("athletics/joinCompetition", call -> {
@@ -208,7 +208,7 @@ final class SportsRoutes {
                     items.add(pkItem(server, account, pk));
                 }
             }
-            return page(items, call);
+            return call.page(items, 10);
         });
         server.route("/athletics/myInitPk", call -> myPks(server, call, true));
         server.route("/athletics/myJointPk", call -> myPks(server, call, false));
@@ -305,13 +305,6 @@ final class SportsRoutes {
         return e == null || e.isJsonNull() || e.getAsString().trim().isEmpty();
     }
 
-    static JsonArray page(List<JsonElement> items, StubServer.Call call) {
-        int size = call.integer("page_size", 10), from = (call.integer("page_num", 1) - 1) * size;
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(from, 0); i < items.size() && i < from + size; i++) out.add(items.get(i));
-        return out;
-    }
-
     static JsonObject account(StubServer server, String userid) {
         for (JsonElement e : server.state.getAsJsonArray("accounts")) {
             if (e.getAsJsonObject().get("userid").getAsString().equals(userid)) return e.getAsJsonObject();
@@ -320,7 +313,7 @@ final class SportsRoutes {
     }
 
     static String text(JsonObject o, String k) {
-        return o.has(k) ? o.get(k).getAsString() : "";
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
     static JsonObject contest(StubServer server, String uuid) throws StubServer.ApiError {
@@ -444,7 +437,7 @@ final class SportsRoutes {
                 items.add(pkItem(server, account, pk));
             }
         }
-        return page(items, call);
+        return call.page(items, 10);
     }
 
     static JsonObject pkDetail(StubServer server, JsonObject account, JsonObject pk) {

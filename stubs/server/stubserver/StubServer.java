@@ -67,6 +67,17 @@ public final class StubServer {
             return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? fallback : e.getAsInt();
         }
 
+        /** The page that page_num (from 1) and page_size ask for; defaultSize items when no size is sent. */
+        public JsonArray page(Iterable<? extends JsonElement> all, int defaultSize) {
+            int size = integer("page_size", defaultSize), from = (integer("page_num", 1) - 1) * size, i = 0;
+            JsonArray out = new JsonArray();
+            for (JsonElement e : all) {
+                if (i >= from && i < from + size) out.add(e);
+                i++;
+            }
+            return out;
+        }
+
         public String header(String name) {
             return headers.get(name.toLowerCase());
         }

@@ -100,10 +100,9 @@ final class WritingRoutes {
     }
 
     private static JsonArray page(List<JsonObject> list, StubServer.Call call) {
-        int size = call.integer("page_size", 10), from = Math.max(0, (call.integer("page_num", 1) - 1) * size);
         JsonArray out = new JsonArray();
-        for (JsonObject e : list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()))) {
-            JsonObject row = e.deepCopy();
+        for (JsonElement e : call.page(list, 10)) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
             row.remove("userid");
             row.remove("uuid");
             out.add(row);
