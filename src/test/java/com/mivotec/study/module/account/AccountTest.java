@@ -62,7 +62,7 @@ public abstract class AccountTest extends AppTest {
     }
 
 
-    /** Waits for the SMS code that the SMS service logged for the phone. */
+    /** Waits for the SMS code that the SMS service logged for the phone, and for the screen to hear it was sent. */
     protected static String smsCode(String phone) {
         String[] code = new String[1];
         waitUntil(() -> {
@@ -72,7 +72,7 @@ public abstract class AccountTest extends AppTest {
                 }
             }
             synchronized (server) {
-                return code[0] != null && server.state.getAsJsonObject("sms_codes").has(phone);
+                return code[0] != null && server.state.getAsJsonObject("sms_codes").has(phone) && "验证码发送成功".equals(toast());
             }
         });
         return code[0];
