@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven in `initialize` (pom.xml): unzips the AARs that maven-dependency-plugin copied, runs
 # Debian's aapt over the app's and the AARs' resources (R classes + target/resources.ap_), copies the
-# sources that compile (src/main/java and stubs/ but its server/, less build-excluded.txt) and writes Robolectric's
+# sources that compile (src/main/java and stubs/ but its server/ and, where ObjectBox itself builds, its
+# io/objectbox, less build-excluded.txt) and writes Robolectric's
 # test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -41,6 +42,8 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 # The sources that compile: everything but the files listed in build-excluded.txt.
 cp -r src/main/java/. "$t/generated-sources/app/"
 [ -d stubs ] && cp -r stubs/. "$t/generated-sources/app/" && rm -rf "$t/generated-sources/app/server"
+# ObjectBox's stand-in only where its native library isn't served (pom.xml, profile objectbox)
+[ "${OBJECTBOX_STANDIN:-true}" = true ] || rm -rf "$t/generated-sources/app/io/objectbox"
 { grep -v '^\s*\(#\|$\)' build-excluded.txt || true; } | while read -r f; do rm -f "$t/generated-sources/app/$f"; done
 
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF

@@ -1,4 +1,4 @@
-// Stand-in for ObjectBox (objectbox-java needs a native library not served for Arm): keeps one entity's
+// Stand-in for ObjectBox, built only where its native library is not served, as on Arm (pom.xml, profile objectbox): keeps one entity's
 // objects in memory as property-id -> value maps and rebuilds them with the no-arg constructor.
 package io.objectbox;
 

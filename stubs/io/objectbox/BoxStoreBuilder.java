@@ -1,4 +1,4 @@
-// Stand-in for ObjectBox (objectbox-java needs a native library not served for Arm): builds the in-memory BoxStore.
+// Stand-in for ObjectBox, built only where its native library is not served, as on Arm (pom.xml, profile objectbox): builds the in-memory BoxStore.
 package io.objectbox;
 
 import java.util.ArrayList;

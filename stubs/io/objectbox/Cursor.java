@@ -1,4 +1,4 @@
-// Stand-in for ObjectBox (objectbox-java needs a native library not served for Arm): generated cursors hand
+// Stand-in for ObjectBox, built only where its native library is not served, as on Arm (pom.xml, profile objectbox): generated cursors hand
 // their values to collect*, which keeps them by property id and stores them in the entity's Box.
 package io.objectbox;
 

@@ -1,4 +1,4 @@
-// Stand-in for ObjectBox (objectbox-java needs a native library not served for Arm): records the model as text bytes.
+// Stand-in for ObjectBox, built only where its native library is not served, as on Arm (pom.xml, profile objectbox): records the model as text bytes.
 package io.objectbox;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for ObjectBox (objectbox-java needs a native library not served for Arm): a property of an entity; name = field name.
+// Stand-in for ObjectBox, built only where its native library is not served, as on Arm (pom.xml, profile objectbox): a property of an entity; name = field name.
 package io.objectbox;
 
 public class Property<ENTITY> {

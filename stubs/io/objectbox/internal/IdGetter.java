@@ -1,4 +1,4 @@
-// Stand-in for ObjectBox (objectbox-java needs a native library not served for Arm).
+// Stand-in for ObjectBox, built only where its native library is not served, as on Arm (pom.xml, profile objectbox).
 package io.objectbox.internal;
 
 public interface IdGetter<T> {

@@ -1,4 +1,4 @@
-// Stand-in for ObjectBox (objectbox-java needs a native library not served for Arm): runs a query over the Box's rows.
+// Stand-in for ObjectBox, built only where its native library is not served, as on Arm (pom.xml, profile objectbox): runs a query over the Box's rows.
 package io.objectbox.query;
 
 import io.objectbox.Box;
