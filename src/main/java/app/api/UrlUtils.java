@@ -7,9 +7,9 @@ import okhttp3.HttpUrl;
  */
 public final class UrlUtils {
 
-    /** The full address of url, resolved against the API base; null stays null. */
+    /** The full address of url, resolved against the API base; null and an empty address stay as they are. */
     public static String buildUrl(String url) {
-        HttpUrl full = url == null ? null : ApiClient.instance.retrofit.baseUrl().resolve(url);
+        HttpUrl full = url == null || url.isEmpty() ? null : ApiClient.instance.retrofit.baseUrl().resolve(url);
         return full == null ? url : full.toString();
     }
 }

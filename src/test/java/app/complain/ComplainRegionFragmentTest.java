@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.mellaro.refreshlayoutlibrary.SmartRecyclerView;
 import com.mivotec.study.R;
 import com.mivotec.study.module.complain_in_topic.ComplainListInTopicActivity;
 import com.mivotec.study.module.photo_browse.BrowsePhotoActivity;
@@ -14,6 +15,7 @@ import com.mivotec.study.module.photo_browse.BrowsePhotoActivity;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -36,6 +38,25 @@ public class ComplainRegionFragmentTest extends ForumTestBase {
         List<String> latest = rows(recycler(list(region, 1)));
         assertTrue(latest.get(0).startsWith("阿杰|期中考试"));
         assertTrue(latest.get(1).startsWith("小林同学|今天的数学"));
+    }
+
+    @Test
+    public void aRefreshKeepsTheFirstPageAndPagingGoesOnFromIt() {
+        JsonObject account = signIn("13800000001");
+        account.addProperty("head_image_url", server.baseUrl() + "upload/files/me.png");
+        for (int i = 3; i <= 13; i++) addPost(account, "t3", "第" + i + "帖");
+        ComplainListFragment latest = list(openForum(), 1);
+        SmartRecyclerView list = latest.getBinding().listHolder.getSmartRecyclerView();
+        assertEquals(10, adapter(latest).getItemCount());
+        pullDown(list);
+        waitUntil(() -> Collections.frequency(server.received, "/forum/postList") == 2);
+        settle(300);
+        assertEquals(10, adapter(latest).getItemCount());
+        pullUp(list);
+        waitUntil(() -> adapter(latest).getItemCount() == 13);
+        // the seeded authors have no avatar: their rows ask the server for none
+        waitUntil(() -> server.received.contains("/upload/files/me.png"));
+        assertFalse(server.received.contains("/"));
     }
 
     @Test

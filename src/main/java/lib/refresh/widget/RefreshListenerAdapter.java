@@ -5,7 +5,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Turns a pull-to-refresh into the page's onRefreshed call: paging starts again at firstNum.
+ * Turns a pull-to-refresh into the page's onRefreshed call with the layout's page size: paging starts
+ * again at firstNum.
  */
 public class RefreshListenerAdapter implements OnRefreshListener {
     public final WySmartRefreshLayout layout;
@@ -19,6 +20,6 @@ public class RefreshListenerAdapter implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         layout.setPageNum(layout.getFirstNum());
-        listener.onRefreshed(refreshLayout, layout.getFirstNum());
+        listener.onRefreshed(refreshLayout, layout.getPageSize());
     }
 }

@@ -94,8 +94,9 @@ public class PersonalInfoTest extends AppTest {
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
-        // the album hands back a 300x200 photo; the crop screen makes it square
-        File photo = new File(info.getCacheDir(), "photo.png");
+        // the album hands back a 300x200 photo from shared storage; the crop screen makes it square
+        File photo = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/photo.png");
+        photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -67,8 +67,8 @@ public final class ActivityMessageActivity extends BaseZMListActivity<HolderLayo
     }
 
     @Override
-    public void onRefreshed(RefreshLayout refreshLayout, int firstNum) {
-        loader.loadPage(firstNum, getPageSize2());
+    public void onRefreshed(RefreshLayout refreshLayout, int pageSize) {
+        loader.loadPage(getBinding().listHolder.getSmartRecyclerView().getWySmartRefreshLayout().getFirstNum(), pageSize);
     }
 
     @Override
