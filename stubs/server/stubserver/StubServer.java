@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public final class StubServer {
@@ -90,8 +91,8 @@ public final class StubServer {
     /** The server's whole state, seeded from seed.json and the areas' data files; routes read and change it. */
     public JsonObject state;
     private final List<String> dataFiles = new ArrayList<>(Collections.singletonList("seed.json"));
-    /** Paths of the requests received, in order. */
-    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** Paths of the requests received, in order (a copy on each write: tests read it while requests arrive). */
+    public final List<String> received = new CopyOnWriteArrayList<>();
 
     private StubServer(HttpServer http) throws IOException {
         this.http = http;
