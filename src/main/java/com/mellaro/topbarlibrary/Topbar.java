@@ -14,13 +14,16 @@ import android.widget.TextView;
 /**
  * The screen's top bar: left image (back unless a left listener is set), the title, a right text,
  * a right image and a second right image. The left image comes from android:src and the title
- * from android:text.
+ * from android:text. The images are plain placeholders, so each has a word beside it that does the
+ * same: tv_left (返回 when there is a left image), tv_right and tv_right2, set where the image is.
  */
 public class Topbar extends LinearLayout {
     public final ImageView iv_left;
+    public final TextView tv_left;
     public final TextView title;
     public final TextView tv_right;
     public final ImageView iv_right;
+    public final TextView tv_right2;
     public final ImageView iv_right2;
 
     public b onClickTopbarLeftListener;
@@ -41,6 +44,8 @@ public class Topbar extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src, android.R.attr.text});
         iv_left = new ImageView(context);
         iv_left.setImageDrawable(ta.getDrawable(0));
+        tv_left = new TextView(context);
+        tv_left.setText(iv_left.getDrawable() == null ? null : "返回");
         title = new TextView(context);
         title.setText(ta.getText(1));
         ta.recycle();
@@ -48,13 +53,21 @@ public class Topbar extends LinearLayout {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         tv_right = new TextView(context);
         iv_right = new ImageView(context);
+        tv_right2 = new TextView(context);
         iv_right2 = new ImageView(context);
         addView(iv_left);
+        addView(tv_left);
         addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(tv_right);
         addView(iv_right);
+        addView(tv_right2);
         addView(iv_right2);
-        iv_left.setOnClickListener(new OnClickListener() {
+        // a gap between each word and its image; an empty word takes no tap
+        int gap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
+        for (TextView word : new TextView[]{tv_left, tv_right, tv_right2}) {
+            ((LayoutParams) word.getLayoutParams()).setMargins(gap, 0, gap, 0);
+        }
+        OnClickListener left = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onClickTopbarLeftListener != null) {
@@ -63,7 +76,9 @@ public class Topbar extends LinearLayout {
                     ((Activity) getContext()).finish();
                 }
             }
-        });
+        };
+        iv_left.setOnClickListener(left);
+        tv_left.setOnClickListener(left);
         OnClickListener right = new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,14 +89,16 @@ public class Topbar extends LinearLayout {
         };
         tv_right.setOnClickListener(right);
         iv_right.setOnClickListener(right);
-        iv_right2.setOnClickListener(new OnClickListener() {
+        OnClickListener right2 = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onClickTopbarRight2Listener != null) {
                     onClickTopbarRight2Listener.onClick();
                 }
             }
-        });
+        };
+        tv_right2.setOnClickListener(right2);
+        iv_right2.setOnClickListener(right2);
     }
 
     public void setTitleText(String text) {

@@ -56,6 +56,9 @@ public final class FeedbackViewBinder extends BaseViewBinder<NetImageBean, Feedb
 
     @Override
     public void onBaseBindViewHolder(ImagePanelBinding imagePanelBinding, FeedbackImgViewHolder feedbackImgViewHolder, NetImageBean netImageBean, int position) {
+        // the words over the add tile and over the delete button show with them
+        imagePanelBinding.getRoot().findViewById(R.id.tvAddImg).setVisibility(netImageBean.isAddIcon() ? View.VISIBLE : View.GONE);
+        imagePanelBinding.getRoot().findViewById(R.id.tvDeleteImg).setVisibility(netImageBean.isAddIcon() ? View.GONE : View.VISIBLE);
         if (netImageBean.isAddIcon()) {
             MultiTypeAdapter adapter = getAdapter();
             // At the limit (2 images + add tile = 3 items) the add tile is hidden rather than

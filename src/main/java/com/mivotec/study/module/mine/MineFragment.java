@@ -100,6 +100,9 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
         getBinding().setFragment(this);
         getBinding().topbar.getIv_right().setImageResource(com.mivotec.study.R.drawable.ic_mine_info);
         getBinding().topbar.getIv_right2().setImageResource(com.mivotec.study.R.drawable.ic_mine_message);
+        getBinding().topbar.tv_left.setText("签到");
+        getBinding().topbar.setRightText("资料");
+        getBinding().topbar.tv_right2.setText("消息");
         ViewModel viewModel = new ViewModelProvider(this).get(AccountLoader.class);
         mineViewModel = (AccountLoader) viewModel;
 

@@ -49,6 +49,9 @@ public final class PublishComplainPhotoViewBinder extends BaseViewBinder<NetImag
 
    @Override
    public void onBaseBindViewHolder(ImagePairBinding binding, PublishComplainPhotoViewBinder.PublishComplainPhotoViewHolder holder, NetImageBean item, int position) {
+      // the words over the add tile and over the delete icon show with them
+      binding.getRoot().findViewById(R.id.tvAddImg).setVisibility(item.isAddIcon() ? View.VISIBLE : View.GONE);
+      binding.getRoot().findViewById(R.id.tvDeleteImg).setVisibility(item.isAddIcon() ? View.GONE : View.VISIBLE);
       // getItemCount includes the add tile itself, so 9 images plus the add tile (10 items) hide
       // it.
       if (item.isAddIcon()) {

@@ -88,7 +88,7 @@ public class PublishComplainActivityTest extends ForumTestBase {
         // the refreshed latest list shows it first, with its photo
         ComplainListFragment latest = list(region, 1);
         pullDown(latest.getBinding().listHolder.getSmartRecyclerView());
-        waitUntil(() -> rows(recycler(latest)).get(0).startsWith("学员0001|周末还要补课|#考试吐槽"));
+        waitUntil(() -> rows(recycler(latest)).get(0).startsWith("学员0001|删除|周末还要补课|#考试吐槽"));
         RecyclerView grid = recycler(latest).getChildAt(0).findViewById(R.id.rvComplainPhoto);
         assertEquals(1, grid.getAdapter().getItemCount());
     }

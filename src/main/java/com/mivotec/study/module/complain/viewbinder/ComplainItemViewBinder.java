@@ -133,6 +133,8 @@ public final class ComplainItemViewBinder extends BaseViewBinder<ComplainItem, C
          ImageView deleteView = include.ivDeleteComplain;
          deleteView.setVisibility(8);
       }
+      // the word over the delete icon shows with it
+      include.getRoot().findViewById(com.mivotec.study.R.id.tvDeleteComplain).setVisibility(include.ivDeleteComplain.getVisibility());
 
       textView = include.tvContent;
       textView.setText(item.getPost().getContent());

@@ -327,6 +327,9 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
             Intrinsics.checkNotNullExpressionValue(arrowImage, "mBinding.ivNextQuestion");
             arrowImage.setVisibility(View.VISIBLE);
         }
+        // the arrows' words show with them
+        activity.findViewById(R.id.tvPreviousQuestion).setVisibility(((CompositeTestBinding) activity.getBinding()).rightImage.getVisibility());
+        activity.findViewById(R.id.tvNextQuestion).setVisibility(((CompositeTestBinding) activity.getBinding()).leftImage.getVisibility());
 
         String title;
         // Type 4 and any unknown type share the last title.

@@ -94,5 +94,6 @@ class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding2>(){
         EventUtils.trackEvent("page_contestList")
         binding.topbar.setRightText("分享")
         binding.topbar.iv_right2.setImageResource(R.drawable.ic_topbar_rules)
+        binding.topbar.tv_right2.text = "规则"
     }
 }

@@ -759,6 +759,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
         }
         mBinding.topbar.setRightText("分享");
         mBinding.topbar.getIv_right2().setImageResource(R.drawable.ic_topbar_rules);
+        mBinding.topbar.tv_right2.setText("规则");
     }
 
     /**

@@ -91,6 +91,7 @@ public final class PkListActivity extends BaseZMListActivity<PkListBinding, PKIt
     public void initViews() {
         ((PkListBinding) this.getMBinding()).setActivity(this);
         ((PkListBinding) this.getMBinding()).topbar.getIv_right().setImageResource(com.mivotec.study.R.drawable.ic_topbar_filter);
+        ((PkListBinding) this.getMBinding()).topbar.setRightText("筛选");
         // Only difficulties 1 to 4 track a page event. 0, the default when the extra is absent,
         // tracks nothing.
         switch (this.getDifficulty()) {

@@ -109,6 +109,9 @@ public abstract class AbsWritingActivity extends BaseZMActivity<SearchBarBinding
                 int visibility = hasFocus ? View.VISIBLE : View.INVISIBLE;
                 getMBinding().ivInputEnter.setVisibility(visibility);
                 getMBinding().ivInputRetract.setVisibility(visibility);
+                // and their words with them
+                findViewById(com.mivotec.study.R.id.tvInputEnter).setVisibility(visibility);
+                findViewById(com.mivotec.study.R.id.tvInputRetract).setVisibility(visibility);
             }
         });
         getMBinding().ivInputEnter.setOnClickListener(new NewlineIndentClickListener(this));

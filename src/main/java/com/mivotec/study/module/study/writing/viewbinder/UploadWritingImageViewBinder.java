@@ -82,6 +82,9 @@ public final class UploadWritingImageViewBinder
   @Override
   public void onBaseBindViewHolder(@NotNull TwoImageRelativeBinding binding, @NotNull UploadWritingImageViewHolder holder, @NotNull final WritingImageBean item,
       int position) {
+    // the words over the add tile and over the delete icon show with them
+    binding.getRoot().findViewById(R.id.tvAddImg).setVisibility(item.isAddIcon() ? View.VISIBLE : View.GONE);
+    binding.getRoot().findViewById(R.id.tvDeleteImg).setVisibility(item.isAddIcon() ? View.GONE : View.VISIBLE);
 
     // Splits the screen width minus the two side paddings across the columns, with integer
     // division. For example, 1080 px wide with paddings of 15 and 12 px gives (1080-15-12)/3 =
