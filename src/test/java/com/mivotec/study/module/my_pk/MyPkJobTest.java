@@ -1,11 +1,9 @@
 package com.mivotec.study.module.my_pk;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.mivotec.study.module.main.MainActivity;
 import com.mivotec.study.module.sports.SportsTab;
 
 import org.junit.Test;
@@ -33,14 +31,7 @@ public class MyPkJobTest extends SportsTab {
         api(other, "athletics/initPk", "{\"type\":3,\"name\":\"我参加的PK\",\"total_num\":3,\"duration_hour\":24}");
         api(me, "athletics/joinPk", "{\"uuid\":\"pk-2\"}");
 
-        MainActivity main = start(MainActivity.class);
-        main.layoutArray[4].performClick();
-        settle(300);
-        // the Mine tab is left no height here (its own layout): its menu is laid out as on a phone
-        RecyclerView menu = main.mineFragment.getBinding().menuList;
-        menu.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 480, 800);
-        tap((View) withText(menu, "PK").getParent());
+        testsupport.MineTab.menu(testsupport.MineTab.open(), "PK");
         MyPkActivity my = (MyPkActivity) startNext();
         assertEquals("我发起的PK", rowTexts(my, 0).get(0));
         my.getBinding().viewPager.setCurrentItem(1);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.mivotec.study.R;
-import com.mivotec.study.module.main.MainActivity;
 import com.mivotec.study.module.my_writing.SysaRexActivity;
 import com.mivotec.study.module.my_writing.SysaRexDetailActivity;
 import com.mivotec.study.module.study.SelectQuestionLevelActivity;
@@ -65,14 +64,7 @@ public class WritingJobTest extends WritingTestBase {
                 + account.get("userid").getAsString() + "\", \"uuid\": \"ct-1\", \"difficulty_level\": 1, \"time\": 0, \"writing\": "
                 + "{\"text\": {\"title\": \"\", \"content\": \"\"}, \"image\": {\"title\": \"我的假期\", \"images\": [\"p.png\"]}}}"));
 
-        MainActivity main = start(MainActivity.class);
-        main.layoutArray[4].performClick();
-        settle(300);
-        RecyclerView menu = main.mineFragment.getBinding().menuList;
-        menu.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 480, 800);
-        settle(600);
-        click(menu, "作文");
+        testsupport.MineTab.menu(testsupport.MineTab.open(), "作文");
         SysaRexActivity mine = (SysaRexActivity) startNext();
         SysaRexFragment special = (SysaRexFragment) mine.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rows = special.getDataBinding().listHolder.getSmartRecyclerView().getRecyclerView();
