@@ -7,7 +7,7 @@ import com.mivotec.study.bean.AccountBean;
  * Writes go to the store first, then to the cache.
  */
 public class AccountManager implements AccountStore {
-    public static AccountManager instance;
+    public static volatile AccountManager instance;
 
     public static AccountManager getInstance() {
         if (instance == null) {
