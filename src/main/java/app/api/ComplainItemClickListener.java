@@ -84,11 +84,10 @@ public final class ComplainItemClickListener implements View.OnClickListener {
             } else {
                 LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
             }
-            invokeUuidCallback(this);
         } catch (Throwable th) {
             th.printStackTrace();
             LogUtils.info("ClickFilterHook", th.getMessage());
-            invokeUuidCallback(this);
         }
+        invokeUuidCallback(this);
     }
 }
