@@ -77,11 +77,10 @@ public final class ComplainTopicClickListener implements View.OnClickListener {
             } else {
                 LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
             }
-            invokeTopicCallback(this);
         } catch (Throwable th) {
             th.printStackTrace();
             LogUtils.info("ClickFilterHook", th.getMessage());
-            invokeTopicCallback(this);
         }
+        invokeTopicCallback(this);
     }
 }
