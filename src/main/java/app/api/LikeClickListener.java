@@ -230,11 +230,10 @@ public final class LikeClickListener implements View.OnClickListener {
             } else {
                 LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
             }
-            toggleLike(this);
         } catch (Throwable th) {
             th.printStackTrace();
             LogUtils.info("ClickFilterHook", th.getMessage());
-            toggleLike(this);
         }
+        toggleLike(this);
     }
 }
