@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
  */
 public class MmkvStore {
     public MMKV store, mmkv;
-    public static MmkvStore instance;
+    public static volatile MmkvStore instance;
 
     public MmkvStore() {
         this.mmkv = this.store = MMKV.defaultMMKV(1, "IStore");
