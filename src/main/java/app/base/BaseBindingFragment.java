@@ -32,7 +32,6 @@ public abstract class BaseBindingFragment<Binding extends ViewDataBinding> exten
         super.onDestroyView();
 
         onPrepare();
-        onPrepare();
     }
 
     public void onPrepare() {
