@@ -81,7 +81,7 @@ public class ListPresenterBase<Adapter extends BaseAdapter> implements BindingLi
         Constructor<Adapter> constructor = null;
         try {
             // The adapter needs a public constructor taking a List and starts with an empty one.
-            // Reflection failures are only printed, leaving adapter null and nothing wired.
+            // Reflection failures are rethrown, so a misconfigured adapter type fails here.
             constructor = adapterClass.getConstructor(List.class);
             Adapter adapter = constructor.newInstance(new ArrayList<>());
             this.adapter = adapter;
@@ -106,13 +106,13 @@ public class ListPresenterBase<Adapter extends BaseAdapter> implements BindingLi
             }
             listHolder.getSmartRecyclerView().getWySmartRefreshLayout().setPageSize(pageSize);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create adapter " + adapterClass.getName(), e);
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create adapter " + adapterClass.getName(), e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create adapter " + adapterClass.getName(), e);
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create adapter " + adapterClass.getName(), e);
         }
     }
 
