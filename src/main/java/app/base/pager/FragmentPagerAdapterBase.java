@@ -39,9 +39,9 @@ public abstract class FragmentPagerAdapterBase<Fragment extends androidx.fragmen
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
 
-        // The page is looked up by position, so the list must still hold this index when the page
-        // goes; a shrunk list throws IndexOutOfBoundsException.
-        androidx.fragment.app.Fragment item = fragments.get(position);
+        // The page is taken from the object handed in, so it is found even after the list has
+        // shrunk.
+        androidx.fragment.app.Fragment item = (androidx.fragment.app.Fragment) object;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.hide(item);
         transaction.commit();
