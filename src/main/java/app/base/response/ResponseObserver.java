@@ -20,8 +20,9 @@ public abstract class ResponseObserver<Data> implements Observer {
                 //接口调用成功
                 Object data = resp.getData();
                 if (data == null) {
-                    // A success must carry data; null throws instead of reaching onSuccess.
-                    throw new NullPointerException();
+                    // A success may carry no data; null is passed on to onSuccess.
+                    onSuccess(null);
+                    return;
                 }
                 onSuccess((Data) data);
             } else {
