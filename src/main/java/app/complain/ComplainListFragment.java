@@ -241,9 +241,9 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
                 ComplainInfo event = (ComplainInfo) data;
                 BaseAdapter eventAdapter = (ComplainItemAdapter) ComplainListFragment.this.getAdapter2();
                 Collection datas = eventAdapter.getDatas();
-                // typeId is used as a row index. An empty list or a negative index skips the
-                // event.
-                if ((datas != null && !datas.isEmpty()) && event.typeId > -1) {
+                // typeId is used as a row index. An empty list or an index outside the list skips
+                // the event.
+                if ((datas != null && !datas.isEmpty()) && event.typeId > -1 && event.typeId < datas.size()) {
                     BaseAdapter itemAdapter = (ComplainItemAdapter) ComplainListFragment.this.getAdapter2();
                     ComplainItem item = (ComplainItem) itemAdapter.getDatas().get(event.typeId);
                     // A row is removed only if the post at that index still has the event's id, so

@@ -133,6 +133,24 @@ public class ComplainDetailActivityTest extends ForumTestBase {
         assertEquals(2, latest.getAdapter().getItemCount());
     }
 
+    @Test
+    public void deletingAPostPagedInOnTheLatestListLeavesTheShorterRecommendedListAsItIs() throws Exception {
+        JsonObject account = signIn("13800000001");
+        for (int i = 3; i <= 13; i++) addPost(account, "t3", "第" + i + "帖");
+        app.complain.ComplainRegionFragment forum = openForum();
+        ComplainListFragment latest = list(forum, 1), recommended = list(forum, 0);
+        pullUp(latest.getBinding().listHolder.getSmartRecyclerView());
+        waitUntil(() -> adapter(latest).getItemCount() == 13);
+        // the oldest own post is row 10 of the latest list; the recommended list holds its first 10
+        recycler(latest).scrollToPosition(10);
+        ComplainDetailActivity detail = open(recycler(latest), "第3帖");
+        rows(detail).getChildAt(0).findViewById(R.id.iv_f3).performClick();
+        confirm("确定要删除该帖子吗？");
+        waitUntil(detail::isFinishing);
+        waitUntil(() -> adapter(latest).getItemCount() == 12);
+        assertEquals(10, adapter(recommended).getItemCount());
+    }
+
     /** The comments the screen holds, as their texts. */
     private static List<String> loaded(ComplainDetailActivity detail) {
         List<String> out = new java.util.ArrayList<>();
