@@ -9,8 +9,6 @@ import com.mivotec.study.utils.ClickFilterHook;
 import app.log.LogUtils;
 import app.util.StringUtils;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -42,17 +40,14 @@ public final class FirstWritingClickListener implements View.OnClickListener {
 
         // woven click filter: repeated clicks within the allowed interval are dropped
         try {
-            Function1<? super CompositeQuestion, Unit> action;
             View targetView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspect, joinPoint.getArgs());
             if (targetView == null) {
                 LogUtils.w("ClickFilterHook", "unknown type method, so proceed it");
-                action = adapter.onPrimaryClick;
             } else {
                 int id = targetView.getId();
                 // Clicks on these three view ids are never filtered.
                 if (id == 2131362039 || id == 2131362048 || id == 2131362477) {
                     LogUtils.d("ClickFilterHook", "不拦截该点击事件");
-                    action = adapter.onPrimaryClick;
                 } else {
                     // The time of the last accepted click is kept as a tag on the clicked view, so
                     // the interval is counted per view, not per listener.
@@ -61,24 +56,19 @@ public final class FirstWritingClickListener implements View.OnClickListener {
                         LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                         // elapsedRealtime keeps the interval unaffected by wall-clock changes.
                         targetView.setTag(2131755186, SystemClock.elapsedRealtime());
-                        action = adapter.onPrimaryClick;
                     } else if (ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(aspect, lastClickTime)) {
                         LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                         targetView.setTag(2131755186, SystemClock.elapsedRealtime());
-                        action = adapter.onPrimaryClick;
                     } else {
                         LogUtils.i("ClickFilterHook", "拦截快速点击事件, view id = " + targetView.getId());
                         return;
                     }
                 }
             }
-
-            action.invoke(question);
-            return;
         } catch (Throwable e) {
             StringUtils.logError(e, "ClickFilterHook");
-            adapter.onPrimaryClick.invoke(question);
         }
+        adapter.onPrimaryClick.invoke(question);
     }
 
     public FirstWritingClickListener(CompositeTestAdapter adapter, CompositeQuestion question) {
