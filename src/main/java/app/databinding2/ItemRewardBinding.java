@@ -74,8 +74,8 @@ public class ItemRewardBinding extends RewardBinding  {
         // This uses the same mask as the block above. Texts are applied only when they were just
         // computed; otherwise they stay null and go unused.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvReward, continueText);
-            TextViewBindingAdapter.setText(this.tvCondition, incomeText);
+            TextViewBindingAdapter.setText(this.tvReward, incomeText);
+            TextViewBindingAdapter.setText(this.tvCondition, continueText);
         }
     }
 
