@@ -82,10 +82,10 @@ public class RankFragmentBinding2 extends RankFragmentBinding implements ClickFi
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2) != 0) {
-            // pkImage gets the listener with id 1 and testImage the one with id 2. These pairings,
+            // pkImage gets the listener with id 2 and testImage the one with id 1. These pairings,
             // not the view names, decide which list opens.
-            this.pkImage.setOnClickListener(this.testClickListener);
-            this.testImage.setOnClickListener(this.pkClickListener);
+            this.pkImage.setOnClickListener(this.pkClickListener);
+            this.testImage.setOnClickListener(this.testClickListener);
             this.talentedImage.setOnClickListener(this.talentedClickListener);
         }
     }

@@ -103,8 +103,8 @@ public class RankingJobTest extends SportsTab {
         pk("p3", 1, false, entrant(other, 50, true), entrant(me, 0, false), entrant(third, 0, false));
         pk("p4", 2, true, entrant(other, 90, true), entrant(me, 0, true), entrant(third, 0, true));
 
-        // the tab's second entry opens the PK ranking (the first the composite-test one)
-        tap(openRankingTab().testImage);
+        // the PK image opens the PK ranking
+        tap(openRankingTab().pkImage);
         RankList4PkActivity ranking = (RankList4PkActivity) startNext();
         AbsRankingListFragment<?> novice = page(ranking, 0);
         IconBindingBase first = row(novice, 0), second = row(novice, 1);
@@ -133,7 +133,7 @@ public class RankingJobTest extends SportsTab {
         RankList4PkActivity stale = start(RankList4PkActivity.class);
         IconBindingBase staleRow = row(page(stale, 0), 0);
 
-        tap(openRankingTab().testImage);
+        tap(openRankingTab().pkImage);
         AbsRankingListFragment<?> novice = page((RankList4PkActivity) startNext(), 0);
         IconBindingBase otherRow = row(novice, 0);
         tap(otherRow.llLike);
@@ -166,7 +166,7 @@ public class RankingJobTest extends SportsTab {
         me.addProperty("medal", "/upload/medal-1.png");
         compositeResult(server.addAccount("13800000062", "x"), 2, 100);
 
-        tap(openRankingTab().pkImage);
+        tap(openRankingTab().testImage);
         RankList4TestActivity ranking = (RankList4TestActivity) startNext();
         AbsRankingListFragment<?> level1 = page(ranking, 0);
         row(level1, 0);
@@ -244,7 +244,7 @@ public class RankingJobTest extends SportsTab {
         signIn("13800000091");
         compositeResult(server.addAccount("13800000092", "x"), 1, 70);
         compositeResult(server.addAccount("13800000093", "x"), 2, 80);
-        tap(openRankingTab().pkImage);
+        tap(openRankingTab().testImage);
         RankList4TestActivity ranking = (RankList4TestActivity) startNext();
         MarqueeTopbarBinding screen = (MarqueeTopbarBinding) ranking.getBinding();
         waitUntil(() -> ranking.noticesByPage.size() == 2);
