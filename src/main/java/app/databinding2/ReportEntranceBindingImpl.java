@@ -76,9 +76,9 @@ public class ReportEntranceBindingImpl extends ReportEntranceBinding implements 
         }
         // Bit 0x2 comes only from invalidateAll, which the constructor calls once.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.iconContest.setOnClickListener(this.onClickTest);
+                this.iconContest.setOnClickListener(this.onClickContest);
                 this.iconPk.setOnClickListener(this.onClickPk);
-                this.iconTest.setOnClickListener(this.onClickContest);
+                this.iconTest.setOnClickListener(this.onClickTest);
         }
     }
 

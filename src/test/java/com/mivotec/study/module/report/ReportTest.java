@@ -54,7 +54,7 @@ public class ReportTest extends AppTest {
         finishedTest(server.addAccount("13800000062", "x"), 1, 40, "2024-05-03 08:00");
 
         ReportEntranceActivity entrance = openEntrance();
-        ((ReportEntranceBindingImpl) entrance.getBinding()).iconContest.performClick();
+        ((ReportEntranceBindingImpl) entrance.getBinding()).iconTest.performClick();
         Report4TestActivity reports = (Report4TestActivity) startNext();
         waitUntil(() -> texts(reports.getWindow().getDecorView()).contains("2024-05-01 10:00"));
         assertTrue(texts(reports.getWindow().getDecorView()).contains("86分"));
@@ -135,7 +135,7 @@ public class ReportTest extends AppTest {
             server.state.getAsJsonArray("contest_entries").add(entry);
         }
 
-        ((ReportEntranceBindingImpl) openEntrance().getBinding()).iconTest.performClick();
+        ((ReportEntranceBindingImpl) openEntrance().getBinding()).iconContest.performClick();
         Report4ContestActivity reports = (Report4ContestActivity) startNext();
         waitUntil(() -> texts(reports.getWindow().getDecorView()).contains("我的成绩：第2名"));
         // only the ranked contest has a report card
