@@ -36,7 +36,7 @@ public class TextPairBindingImpl extends TextPairBinding  {
     private TextPairBindingImpl(
             DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0 ,
-                (TextView)bindings[2], (TextView)bindings[1]);
+                (TextView)bindings[1], (TextView)bindings[2]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         
