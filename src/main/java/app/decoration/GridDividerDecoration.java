@@ -50,7 +50,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                 // 画顶
                 int left_t = child.getLeft() - params.leftMargin - spacing;
                 int right_t = child.getRight() + params.rightMargin + spacing;
-                int top_t = child.getTop() + params.topMargin;
+                int top_t = child.getTop() - params.topMargin;
                 int bottom_t = top_t - spacing;
                 // setBounds takes left, top, right, bottom, so bottom_t goes in as the top edge
                 // and the strip runs spacing pixels up from top_t.
