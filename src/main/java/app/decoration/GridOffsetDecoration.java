@@ -49,10 +49,12 @@ public class GridOffsetDecoration extends RecyclerView.ItemDecoration {
                 int top = child.getBottom() + params.bottomMargin;
                 int down = child.getBottom() + params.bottomMargin + spacing;
 
-                // Children in the last row: 7 children in 3 spans give 1, 6 give 3.
-                int lineCount = count % spanCount == 0 ? spanCount : count % spanCount;
+                // Items in the last row: 7 items in 3 spans give 1, 6 give 3.
+                int itemCount = parent.getAdapter().getItemCount();
+                int position = parent.getChildAdapterPosition(child);
+                int lineCount = itemCount % spanCount == 0 ? spanCount : itemCount % spanCount;
                 // if 最后一行的下划线不画
-                if (i + 1 >= count - lineCount + 1) {
+                if (position + 1 >= itemCount - lineCount + 1) {
                     continue;
                 }
 
