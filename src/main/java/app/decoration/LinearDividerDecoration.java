@@ -43,15 +43,19 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             int orientation = linearLayoutManager.getOrientation();
-            // Vertical lists get a strip across the padded width below each child, spacing pixels
-            // tall.
+            // Vertical lists get a strip across the padded width below each child but the last,
+            // spacing pixels tall.
             if (orientation == LinearLayoutManager.VERTICAL) {
                 int left = 0 + parent.getPaddingLeft();
                 int right = parent.getWidth() - parent.getPaddingRight() - 0;
                 int childCount = parent.getChildCount();
-                // Draws for every attached child, the strip starting at the child's bottom margin.
+                // Draws for every attached child except the last item, the strip starting at the
+                // child's bottom margin.
                 for (int i = 0; i < childCount; i++) {
                     View child = parent.getChildAt(i);
+                    if (parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) {
+                        continue;
+                    }
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                     int top = child.getBottom() + params.bottomMargin;
                     divider.setBounds(left, top, right, top + spacing);
