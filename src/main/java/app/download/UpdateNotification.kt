@@ -38,8 +38,8 @@ class UpdateNotification {
         ApkDownloader.getInstance().fallbackProgressListener = object : ApkDownloader.ProgressListener {
             override fun onProgress(progress: Int) {
                 notificationBuilder!!.setProgress(100, progress, false)
-                // progress / 100.0 * 100 equals progress, e.g. 42 gives "进度:42%".
-                notificationBuilder!!.setContentText("进度:" + (progress / 100.0 * 100).toInt() + "%")
+                // progress / 100.0 * 100 is rounded back to progress, e.g. 29 gives "进度:29%".
+                notificationBuilder!!.setContentText("进度:" + Math.round(progress / 100.0 * 100) + "%")
                 notificationManager.notify(notificationId, notificationBuilder!!.build())
             }
         }
@@ -74,7 +74,7 @@ class UpdateNotification {
         notificationBuilder!!.setContentTitle("更新中...")
         notificationBuilder!!.setContentText("进度:0%")
         notificationBuilder!!.setAutoCancel(false)
-        notificationBuilder!!.setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE)
+        notificationBuilder!!.setOnlyAlertOnce(true)
         notificationBuilder!!.setProgress(100, 0, false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             notificationBuilder!!.setCategory(Notification.CATEGORY_PROGRESS)
