@@ -15,7 +15,7 @@ public class ActivityStack {
     public int activityCount;
     public ReentrantReadWriteLock lock;
 
-    public static ActivityStack instance;
+    public static volatile ActivityStack instance;
     public List<Activity> activities;
 
     public ActivityStack(){
