@@ -8,7 +8,7 @@ import java.lang.reflect.ParameterizedType;
 
 public class RxBus {
 
-    public static RxBus instance;
+    public static volatile RxBus instance;
     public Subject<Object> subject;
 
     public RxBus() {
