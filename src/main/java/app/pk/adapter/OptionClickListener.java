@@ -79,14 +79,13 @@ public final class OptionClickListener implements View.OnClickListener {
                     LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                 }
             }
-            OptionClickListener.advanceToNext(this);
         } catch (Throwable throwable) {
             // If the filter throws, the answer is still handled below rather than lost.
             throwable.printStackTrace();
             LogUtils.d("ClickFilterHook", throwable.getMessage());
-            // 执行原来的代码
-            OptionClickListener.advanceToNext(this);
         }
+        // 执行原来的代码
+        OptionClickListener.advanceToNext(this);
 
 
     }
