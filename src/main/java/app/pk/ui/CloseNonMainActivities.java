@@ -27,6 +27,7 @@ public final class CloseNonMainActivities extends Lambda<Unit> implements Functi
             // An empty stack skips the write lock and the loop entirely.
             if (stack.activities.size() != 0) {
                 stack.lock.writeLock().lock();
+                try {
                 List<Activity> activities = stack.activities;
                 if (activities != null) {
                     int size = activities.size();
@@ -50,7 +51,9 @@ public final class CloseNonMainActivities extends Lambda<Unit> implements Functi
                         }
                     }
                 }
-                stack.lock.writeLock().unlock();
+                } finally {
+                    stack.lock.writeLock().unlock();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
