@@ -49,6 +49,14 @@ public final class RegionLoader extends BaseObserver {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         mJsonStr = sb.toString();
         String jsonData = mJsonStr;
