@@ -47,8 +47,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         RelativeLayout currentLayout = dialog.binding.secondLayout;
         Intrinsics.checkExpressionValueIsNotNull(currentLayout, "binding.rlDeleteCurrentWrongQuestion");
         // Selected picks onSelectedCallback and unselected picks onUnselectedCallback. If the
-        // callback throws, dismiss is skipped here; onClick's catch then calls confirmDelete
-        // again, invoking a callback a second time.
+        // callback throws, dismiss is skipped here and the exception propagates out of onClick.
         Function0<Unit> function0 =
                 currentLayout.isSelected() ?
                         dialog.dialog.onSelectedCallback : dialog.dialog.onUnselectedCallback;
@@ -95,13 +94,11 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                         }
                 }
             }
-            confirmDelete(this);
         } catch (Throwable th) {
-            // A Throwable from the filter or from confirmDelete is logged, and confirmDelete runs
-            // once more.
+            // A Throwable from the filter is logged, and confirmDelete still runs below.
             th.printStackTrace();
             LogUtils.info("ClickFilterHook", th.getMessage());
-            confirmDelete(this);
         }
+        confirmDelete(this);
     }
 }
