@@ -32,6 +32,7 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
         ClickFilterHook hook = ClickFilterHook.aspectOf();
         ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
         // Woven ClickFilterHook advice: a repeated click on the same view that comes too soon is dropped
+        boolean proceeded = false;
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                     proceedingJoinPoint.getArgs());
@@ -40,6 +41,7 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
             // through.
             if (clickedView == null) {
                 app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
+                proceeded = true;
                 this.owner.dismiss();
                 dialog = this.owner;
             } else {
@@ -55,6 +57,7 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
                                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
                         // First click on this view: store the time and let it through.
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                        proceeded = true;
                         this.owner.dismiss();
                         dialog = this.owner;
                     } else {
@@ -69,11 +72,13 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
                         app.log.LogUtils.d("ClickFilterHook",
                                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                        proceeded = true;
                         this.owner.dismiss();
                         dialog = this.owner;
                     }
                 } else {
                     app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                    proceeded = true;
                     this.owner.dismiss();
                     dialog = this.owner;
                 }
@@ -83,6 +88,9 @@ public final class ExitPkAnswerConfirmListener implements View.OnClickListener {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
+            if (proceeded) {
+                throw throwable;
+            }
             this.owner.dismiss();
             this.owner.action.invoke();
         }
