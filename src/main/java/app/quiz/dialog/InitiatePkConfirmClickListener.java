@@ -54,14 +54,13 @@ public final class InitiatePkConfirmClickListener implements View.OnClickListene
                     LogUtils.i("ClickFilterHook", "不拦截该点击事件");
                 }
             }
-            // onConfirm is read now, so a callback set after construction is used.
-            this.dialog.onConfirm.invoke();
         } catch (Throwable exception) {
             // If the check throws, onConfirm still runs.
             exception.printStackTrace();
             LogUtils.i("ClickFilterHook", exception.getMessage());
-            this.dialog.onConfirm.invoke();
         }
+        // onConfirm is read now, so a callback set after construction is used.
+        this.dialog.onConfirm.invoke();
     }
 
     public InitiatePkConfirmClickListener(InitiatePkSuccessDialog initiatePkSuccessDialog) {
