@@ -82,6 +82,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                 JoinPoint joinPoint = Factory.makeJP(ON_CLICK_JOIN_POINT, this, this, it);
                 ClickFilterHook hook = ClickFilterHook.aspectOf();
                 JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
+                boolean proceeded = false;
                 try
                 {
                     View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
@@ -90,6 +91,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                     if(v == null)
                     {
                         LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
+                        proceeded = true;
                         onConfirm.invoke();
                     } else {
                         int viewId = v.getId();
@@ -97,6 +99,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                         if((viewId == 2131362039) || (viewId == 2131362048) || (viewId == 2131362477))
                         {
                             LogUtils.debug("ClickFilterHook", "不拦截该点击事件");
+                            proceeded = true;
                             onConfirm.invoke();
                         } else {
                             // The time of the last accepted click is stored as a tag on the view
@@ -109,6 +112,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                             {
                                 LogUtils.debug("ClickFilterHook", "第一次点击该view,直接执行");
                                 v.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                                proceeded = true;
                                 onConfirm.invoke();
                             } else {
                                 // A rejected click returns before dismiss and leaves the stamp
@@ -122,6 +126,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                                     LogUtils.debug("ClickFilterHook", "点击间隔足够长,直接执行");
                                     // Restamp so that the next click is measured from this one.
                                     v.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                                    proceeded = true;
                                     onConfirm.invoke();
                                 }
                             }
@@ -134,9 +139,14 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                 }
                 catch(Throwable throwable)
                 {
-                    // Any Throwable in the try block is logged, and the click is still carried
-                    // out: the callback runs, then the dialog is dismissed.
+                    // A Throwable from the filter is logged, and the click is still carried
+                    // out: the callback runs, then the dialog is dismissed. A Throwable from
+                    // the callback or dismiss is rethrown.
                     StringUtils.logError(throwable, "ClickFilterHook");
+                    if(proceeded)
+                    {
+                        throw throwable;
+                    }
                     onConfirm.invoke();
                     dismiss();
                 }
@@ -161,18 +171,21 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                 JoinPoint joinPoint = Factory.makeJP(ON_CLICK_JOIN_POINT, this, this, it);
                 ClickFilterHook hook = ClickFilterHook.aspectOf();
                 JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
+                boolean proceeded = false;
                 try
                 {
                     View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                     if(v == null)
                     {
                         LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
+                        proceeded = true;
                         onCancel.invoke();
                     } else {
                         int id = v.getId();
                         if((id == 2131362039) || (id == 2131362048) || (id == 2131362477))
                         {
                             LogUtils.debug("ClickFilterHook", "不拦截该点击事件");
+                            proceeded = true;
                             onCancel.invoke();
                         } else {
                             Long lastClickTime = (Long)v.getTag(2131755186);
@@ -180,6 +193,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                             {
                                 LogUtils.debug("ClickFilterHook", "第一次点击该view,直接执行");
                                 v.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                                proceeded = true;
                                 onCancel.invoke();
                             } else {
                                 if(!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, lastClickTime))
@@ -189,6 +203,7 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                                 } else {
                                     LogUtils.debug("ClickFilterHook", "点击间隔足够长,直接执行");
                                     v.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                                    proceeded = true;
                                     onCancel.invoke();
                                 }
                             }
@@ -200,6 +215,10 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                 catch(Throwable throwable)
                 {
                     StringUtils.logError(throwable, "ClickFilterHook");
+                    if(proceeded)
+                    {
+                        throw throwable;
+                    }
                     onCancel.invoke();
                     dismiss();
                 }
@@ -254,14 +273,12 @@ public final class SelectSubmitWritingTypDialog extends Dialog
                             }
                         }
                     }
-
-                    dismiss();
                 }
                 catch(Throwable throwable)
                 {
                     StringUtils.logError(throwable, "ClickFilterHook");
-                    dismiss();
                 }
+                dismiss();
             }
         });
     }
