@@ -78,12 +78,14 @@ public final class SelectUpdateImgModeDialog extends Dialog
                 JoinPoint joinPoint = Factory.makeJP(ON_CLICK_JOIN_POINT, this, this, it);
                 ClickFilterHook hook = ClickFilterHook.aspectOf();
                 JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
+                boolean proceeded = false;
                 try
                 {
                     View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                     if(v == null)
                     {
                         LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
+                        proceeded = true;
                         onConfirm.invoke();
                     } else {
                         int id = v.getId();
@@ -91,6 +93,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                         if((id == 2131362039) || (id == 2131362048) || (id == 2131362477))
                         {
                             LogUtils.debug("ClickFilterHook", "不拦截该点击事件");
+                            proceeded = true;
                             onConfirm.invoke();
                         } else {
                             // The last accepted click time is a tag on the clicked view, so the
@@ -102,6 +105,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                             {
                                 LogUtils.debug("ClickFilterHook", "第一次点击该view,直接执行");
                                 v.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                                proceeded = true;
                                 onConfirm.invoke();
                             } else {
                                 // A rejected click returns early, with no callback, no dismiss and
@@ -113,6 +117,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                                 } else {
                                     LogUtils.debug("ClickFilterHook", "点击间隔足够长,直接执行");
                                     v.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                                    proceeded = true;
                                     onConfirm.invoke();
                                 }
                             }
@@ -124,9 +129,13 @@ public final class SelectUpdateImgModeDialog extends Dialog
                 }
                 catch(Throwable throwable)
                 {
-                    // Failures in the try block are logged, and the click still goes through to
-                    // the callback and dismiss.
+                    // A failure in the filter is logged, and the click still goes through to the
+                    // callback and dismiss. A failure from either of those is rethrown.
                     StringUtils.logError(throwable, "ClickFilterHook");
+                    if(proceeded)
+                    {
+                        throw throwable;
+                    }
                     onConfirm.invoke();
                     dismiss();
                 }
@@ -151,18 +160,21 @@ public final class SelectUpdateImgModeDialog extends Dialog
                 JoinPoint joinPoint = Factory.makeJP(ON_CLICK_JOIN_POINT, this, this, it);
                 ClickFilterHook hook = ClickFilterHook.aspectOf();
                 JoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
+                boolean proceeded = false;
                 try
                 {
                     View v = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                     if(v == null)
                     {
                         LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
+                        proceeded = true;
                         onCancel.invoke();
                     } else {
                         int id = v.getId();
                         if((id == 2131362039) || (id == 2131362048) || (id == 2131362477))
                         {
                             LogUtils.debug("ClickFilterHook", "不拦截该点击事件");
+                            proceeded = true;
                             onCancel.invoke();
                         } else {
                             Long lastClickTime = (Long)v.getTag(2131755186);
@@ -170,6 +182,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                             {
                                 LogUtils.debug("ClickFilterHook", "第一次点击该view,直接执行");
                                 v.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                                proceeded = true;
                                 onCancel.invoke();
                             } else {
                                 if(!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, lastClickTime))
@@ -179,6 +192,7 @@ public final class SelectUpdateImgModeDialog extends Dialog
                                 } else {
                                     LogUtils.debug("ClickFilterHook", "点击间隔足够长,直接执行");
                                     v.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                                    proceeded = true;
                                     onCancel.invoke();
                                 }
                             }
@@ -190,6 +204,10 @@ public final class SelectUpdateImgModeDialog extends Dialog
                 catch(Throwable throwable)
                 {
                     StringUtils.logError(throwable, "ClickFilterHook");
+                    if(proceeded)
+                    {
+                        throw throwable;
+                    }
                     onCancel.invoke();
                     dismiss();
                 }
@@ -243,14 +261,12 @@ public final class SelectUpdateImgModeDialog extends Dialog
                             }
                         }
                     }
-
-                    dismiss();
                 }
                 catch(Throwable throwable)
                 {
                     StringUtils.logError(throwable, "ClickFilterHook");
-                    dismiss();
                 }
+                dismiss();
             }
         });
     }
