@@ -96,16 +96,13 @@ public class UpgradeDialog extends Dialog {
 							LogUtils.i("ClickFilterHook", "不拦截该点击事件");
 						}
 					}
-					if (confirmListener != null) {
-						confirmListener.onConfirm();
-					}
 				} catch (Throwable throwable) {
 					throwable.printStackTrace();
 					LogUtils.i("ClickFilterHook", throwable.getMessage());
 					// If the check throws, the click still reaches onConfirm.
-					if (confirmListener != null) {
-						confirmListener.onConfirm();
-					}
+				}
+				if (confirmListener != null) {
+					confirmListener.onConfirm();
 				}
 
 			}
