@@ -51,7 +51,7 @@ public final class StudyFragment extends BaseBindingFragment<StudyEntryBinding>
             // 显示测试入口
             TextView tvNorteRa = getBinding().titleView;
             TextPaint tp = tvNorteRa.getPaint();
-            tp.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tp.setFlags(tp.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
             tvNorteRa.setVisibility(View.VISIBLE);
             // Each resume sets a new listener, which replaces the earlier one.
