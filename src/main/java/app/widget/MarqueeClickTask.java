@@ -17,6 +17,8 @@ import java.util.Timer;
  */
 public class MarqueeClickTask extends AroundClosure {
 
+    private static Timer sScrollTimer;
+
     public MarqueeClickTask(Object[] varArgs) {
         super(varArgs);
     }
@@ -43,9 +45,12 @@ public class MarqueeClickTask extends AroundClosure {
                         e.printStackTrace();
                     }
                 }
-                // Creates a new Timer on every click. The task runs at once, then every 33 ms,
+                // Reuses one shared Timer for every click. The task runs at once, then every 33 ms,
                 // about 30 frames a second.
-                Timer timer = new Timer();
+                if (sScrollTimer == null) {
+                    sScrollTimer = new Timer();
+                }
+                Timer timer = sScrollTimer;
                 marqueeView.scrollTask = marqueeView.new ScrollTask();
                 timer.schedule(marqueeView.scrollTask, 0L, 33L);
             }
