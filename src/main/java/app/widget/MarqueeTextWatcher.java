@@ -15,6 +15,8 @@ public class MarqueeTextWatcher implements TextWatcher {
 
     public final MarqueeTextView marqueeView;
 
+    private Timer scrollTimer;
+
     public MarqueeTextWatcher(MarqueeTextView marqueeView) {
         this.marqueeView = marqueeView;
     }
@@ -35,8 +37,12 @@ public class MarqueeTextWatcher implements TextWatcher {
             if (marqueeView.scrollTask != null) {
                 marqueeView.scrollTask.cancel();
             }
+            if (scrollTimer != null) {
+                scrollTimer.cancel();
+            }
             marqueeView.scrollTask = marqueeView.new ScrollTask();
-            new Timer(true).schedule(marqueeView.scrollTask, 0L, 33L);
+            scrollTimer = new Timer(true);
+            scrollTimer.schedule(marqueeView.scrollTask, 0L, 33L);
         }
     }
 }
