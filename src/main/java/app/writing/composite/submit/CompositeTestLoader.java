@@ -149,7 +149,9 @@ public final class CompositeTestLoader
                     CompositeQuestionDraft questionDraft = new CompositeQuestionDraft();
                     questionDraft.setUuid(question.getUuid());
                     questionDraft.setContents(contents);
-                    answer = new Answer();
+                    if (answer == null) {
+                      answer = new Answer();
+                    }
                     List<CompositeQuestionDraft> drafts = answer.getList();
                     if (drafts != null) {
                       drafts.add(questionDraft);
