@@ -126,6 +126,7 @@ public class FlowLayout extends ViewGroup {
                     // The line that overflowed is still counted in the height, but the remaining
                     // children are not measured.
                     maxLinesReached = true;
+                    width = Math.max(width, lineWidth);
                     height += lineHeight;
                     break;
                 } else {
@@ -191,7 +192,7 @@ public class FlowLayout extends ViewGroup {
             if (lineWidth + childWidth + params.leftMargin + params.rightMargin > parentWidth) {
                 // Stops before opening a line beyond maxLines. Children after this point stay
                 // unlaid and keep their previous position.
-                if (lineViews.size() >= maxLines) {
+                if (lineViews.size() + 1 >= maxLines) {
                     maxLinesReached = true;
                     break;
                 }
