@@ -98,7 +98,7 @@ public class MarqueeTextView extends AppCompatTextView {
             }
         }
 
-        if (scrollable) {
+        if (initialized && scrollable) {
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             // This centers the text vertically. For example, with top -30 and bottom 8, distance =
             // 19 - 8 = 11, and a height of 60 gives a baseline of 41.
