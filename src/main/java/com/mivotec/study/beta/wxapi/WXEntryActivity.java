@@ -131,6 +131,8 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             }
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
+            overridePendingTransition(0, 0);
         }
     }
 
