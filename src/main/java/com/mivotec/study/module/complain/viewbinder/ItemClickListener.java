@@ -65,13 +65,12 @@ public final class ItemClickListener implements View.OnClickListener {
                LogUtils.debug("ClickFilterHook", "不拦截该点击事件");
             }
          }
-         notifyComplainClick(this);
       } catch (Throwable throwable) {
          throwable.printStackTrace();
          LogUtils.debug("ClickFilterHook", throwable.getMessage());
          // Even if filtering throws, the click is still delivered.
-         notifyComplainClick(this);
       }
+      notifyComplainClick(this);
    }
 
    public static final void notifyComplainClick(ItemClickListener listener) {
