@@ -70,11 +70,10 @@ public final class AddImageClickListener implements View.OnClickListener {
                     LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                 }
             }
-            this.binder.getOnAddImage().invoke();
         } catch (Throwable th) {
             StringUtils.logError(th, "ClickFilterHook");
             // A failure while filtering is logged and the add action still runs.
-            this.binder.getOnAddImage().invoke();
         }
+        this.binder.getOnAddImage().invoke();
     }
 }
