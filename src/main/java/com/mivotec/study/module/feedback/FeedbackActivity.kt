@@ -2,6 +2,7 @@ package com.mivotec.study.module.feedback
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextUtils
@@ -56,6 +57,18 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
      * throws UninitializedPropertyAccessException.
      */
     lateinit var cameraFile: File
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::cameraFile.isInitialized) {
+            outState.putString("cameraFile", cameraFile.absolutePath)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("cameraFile")?.let { cameraFile = File(it) }
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_feedback
