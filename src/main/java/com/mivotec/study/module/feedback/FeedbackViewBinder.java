@@ -77,6 +77,7 @@ public final class FeedbackViewBinder extends BaseViewBinder<NetImageBean, Feedb
                 imageView.setVisibility(View.GONE);
             }
         } else {
+            imagePanelBinding.rlImg.setVisibility(View.VISIBLE);
             x.c(imagePanelBinding.ivImg, UrlUtils.buildUrl(netImageBean.getUrl()), 0.0f, x.d(R.drawable.xq_tj), x.d(R.drawable.xq_tj));
             ImageView imageView = imagePanelBinding.ivDeleteImg;
             imageView.setVisibility(View.VISIBLE);
