@@ -69,12 +69,11 @@ public final class MedalCardClickListener implements View.OnClickListener {
                     LogUtils.info("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            notifyItemClick(this);
         } catch (Throwable e) {
             e.printStackTrace();
             LogUtils.info("ClickFilterHook", e.getMessage());
-            notifyItemClick(this);
         }
+        notifyItemClick(this);
     }
 
     /**
