@@ -123,9 +123,9 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
             @Override
             public final boolean onLongClick(View view) {
                 SystemMessageBinder.this.getOnLongClickMessageListener().invoke(position, item);
-                // Returning false leaves the long press unconsumed, so lifting the finger still
-                // delivers a click on tvLeft.
-                return false;
+                // Returning true consumes the long press, so lifting the finger does not
+                // deliver a click on tvLeft.
+                return true;
             }
         });
 
@@ -163,12 +163,14 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, it);
             ClickFilterHook hook = ClickFilterHook.aspectOf();
             JoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+            boolean proceeded = false;
             try {
                 View viewFromArgs = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook, proceedingJoinPoint.getArgs());
                 // When the hook finds no View in the arguments, the click goes ahead without
                 // throttling.
                 if (viewFromArgs == null) {
                     app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
+                    proceeded = true;
                     binder.onBinderItemClick(holder, item);
                 } else {
                     // Clicks on these three ids are never throttled.
@@ -178,6 +180,7 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
                         if (tag == null) {
                             app.log.LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                             viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                            proceeded = true;
                             binder.onBinderItemClick(holder, item);
                         } else if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook, (Long) tag)) {
                             app.log.LogUtils.w("ClickFilterHook", "拦截快速点击事件, view id = " + viewFromArgs.getId());
@@ -186,10 +189,12 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
                             // elapsedRealtime is monotonic, so changing the wall clock cannot
                             // block or release clicks.
                             viewFromArgs.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                            proceeded = true;
                             binder.onBinderItemClick(holder, item);
                         }
                     } else {
                         app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
+                        proceeded = true;
                         binder.onBinderItemClick(holder, item);
                         return;
                     }
@@ -197,6 +202,9 @@ public final class SystemMessageBinder extends BaseViewBinder<SystemMessage, Sys
                 return;
             } catch (Throwable th) {
                 app.util.StringUtils.logError(th, "ClickFilterHook");
+                if (proceeded) {
+                    throw th;
+                }
                 binder.onBinderItemClick(holder, item);
             }
             return;
