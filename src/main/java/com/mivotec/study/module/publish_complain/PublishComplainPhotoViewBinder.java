@@ -76,6 +76,7 @@ public final class PublishComplainPhotoViewBinder extends BaseViewBinder<NetImag
          }
       } else {
          // Image tile: the picture is loaded from the URL built from item.getUrl().
+         binding.container.setVisibility(0);
          x.c(binding.rightImage, UrlUtils.buildUrl(item.getUrl()), 0.0F, x.d(2131230913), x.d(2131230913));
          ImageView deleteImage = binding.leftImage;
          Intrinsics.checkNotNullExpressionValue(deleteImage, "binding.ivDeleteImg");
@@ -139,6 +140,7 @@ public final class PublishComplainPhotoViewBinder extends BaseViewBinder<NetImag
           JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
           ClickFilterHook hook = ClickFilterHook.aspectOf();
           ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
+          boolean proceeded = false;
           try {
                // Clicks on the three exempt ids always pass. Otherwise the last accepted click
                // time is kept in a view tag, and a click passes only if canClick accepts the gap
@@ -147,6 +149,7 @@ public final class PublishComplainPhotoViewBinder extends BaseViewBinder<NetImag
                // When no view can be taken from the arguments, the click is not filtered.
                if(view1 == null) {
                    app.log.LogUtils.i("ClickFilterHook","unknown type method, so proceed it");
+                   proceeded = true;
                    binder.getOnAddImage().invoke();
                } else {
                    int id = view1.getId();
@@ -174,11 +177,15 @@ public final class PublishComplainPhotoViewBinder extends BaseViewBinder<NetImag
                            }
                        }
                    }
+                   proceeded = true;
                    binder.getOnAddImage().invoke();
                }
           }catch(Throwable throwable){
               // A failure while filtering does not drop the click: onAddImage still runs.
               app.util.StringUtils.logError(throwable, "ClickFilterHook");
+              if(proceeded) {
+                  throw throwable;
+              }
               binder.getOnAddImage().invoke();
           }
        }
