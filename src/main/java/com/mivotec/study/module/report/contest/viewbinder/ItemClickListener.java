@@ -80,14 +80,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     app.log.LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                 }
             }
-            // Reached on every path except a rejected fast click.
-            notifyItemClick(this);
         }
         catch (Throwable t) {
             t.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", t.getMessage());
-            notifyItemClick(this);
         }
+        // Reached on every path except a rejected fast click.
+        notifyItemClick(this);
     }
 
     /**
