@@ -185,9 +185,15 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
    */
   public static final void applyTopics(SelectComplainTopicActivity activity, ComplainTopicResponse complainTopicResp) {
     activity.getHotAdapter().getDatas().clear();
-    activity.getHotAdapter().getDatas().addAll(complainTopicResp.getHot_topic());
+    if (complainTopicResp.getHot_topic() != null) {
+      activity.getHotAdapter().getDatas().addAll(complainTopicResp.getHot_topic());
+    }
+    activity.getHotAdapter().notifyDataSetChanged();
     activity.getAllAdapter().getDatas().clear();
-    activity.getAllAdapter().getDatas().addAll(complainTopicResp.getTotal_topic());
+    if (complainTopicResp.getTotal_topic() != null) {
+      activity.getAllAdapter().getDatas().addAll(complainTopicResp.getTotal_topic());
+    }
+    activity.getAllAdapter().notifyDataSetChanged();
   }
 
 }
