@@ -237,4 +237,13 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
     @Override
     public void retry() {
     }
+
+    @Override
+    public void onReleaseResources() {
+        // Only a download started here has put this screen into the downloader's listeners.
+        if (progressDialog != null) {
+            ApkDownloader.getInstance().progressListener = null;
+            ApkDownloader.getInstance().resultListener = null;
+        }
+    }
 }
