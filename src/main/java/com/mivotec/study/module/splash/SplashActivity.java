@@ -20,11 +20,14 @@ import app.splash.agreement.DisagreeClickHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 public final class SplashActivity extends BaseZMActivity<NoViewsBinding> {
+    private Disposable splashTimer;
+
     @Override
     public int getLayoutId() {
         return 2131558475;
@@ -75,13 +78,20 @@ public final class SplashActivity extends BaseZMActivity<NoViewsBinding> {
             }
         };
         // Runs the callback once after a 500 ms timer, on the main thread
-        Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        splashTimer = Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new TickConsumer(callback));
     }
 
     @Override
     public void retry() {
 
+    }
+
+    @Override
+    public void onReleaseResources() {
+        if (splashTimer != null) {
+            splashTimer.dispose();
+        }
     }
 
     /**
