@@ -90,11 +90,10 @@ public final class ContestItemClickListener implements View.OnClickListener {
                     }
                 }
             }
-            onClick_aroundBody0(contestItemClickListener, view, proceedingJoinPoint);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             LogUtils.i("ClickFilterHook", throwable.getMessage());
-            onClick_aroundBody0(contestItemClickListener, view, proceedingJoinPoint);
         }
+        onClick_aroundBody0(contestItemClickListener, view, proceedingJoinPoint);
     }
 }
