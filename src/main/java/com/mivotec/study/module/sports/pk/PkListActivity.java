@@ -148,6 +148,9 @@ public final class PkListActivity extends BaseZMListActivity<PkListBinding, PKIt
             @Override
             public void onEvent(PkDetailEvent event0) {
                PkDetailEvent event = (PkDetailEvent) event0;
+                if (clickedPosition < 0 || clickedPosition >= getAdapter().getDatas().size()) {
+                    return;
+                }
                 PkItemBean pkItem = (PkItemBean) getAdapter().getDatas().get( clickedPosition);
                 if (pkItem != null) {
                     PkDetail pkDetail =  event.pkDetail;
