@@ -20,8 +20,8 @@ class PkProcessViewBinder : BaseViewBinder<PkProcessResponse, PkProcessViewBinde
          */
         binding.ivIcon.isSelected = response.is_finish == 1
         binding.divider.isSelected = response.is_finish == 1
-        binding.tvDesc.text = response.title
-        binding.tvName.text = response.description
+        binding.tvDesc.text = response.description
+        binding.tvName.text = response.title
 
         val last = response.isLast
         var parmas = binding.divider.layoutParams as LinearLayout.LayoutParams
