@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.RequestBody;
@@ -205,7 +206,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
             Image image = ((CompositeQuestionDraft) ((Answer) submitDraftRequest.getAnswers().get(3)).getList().get(0)).getContents()
                     .getImage();
             String title = image.getTitle();
-            List<String> images = image.getImages();
+            List<String> images = new ArrayList<>(image.getImages());
             image.setTitle("");
             image.getImages().clear();
             String json = x.e(submitDraftRequest);
