@@ -58,12 +58,11 @@ public final class DeleteClickListener implements View.OnClickListener {
         }
       }
 
-      notifyDeleteImage(this);
     } catch (Throwable e) {
       e.printStackTrace();
       LogUtils.d("ClickFilterHook", e.getMessage());
-      notifyDeleteImage(this);
     }
+    notifyDeleteImage(this);
 
   }
 
