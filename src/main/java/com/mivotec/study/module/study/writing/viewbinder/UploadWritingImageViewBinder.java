@@ -132,6 +132,7 @@ public final class UploadWritingImageViewBinder
         ivDeleteImg.setVisibility(View.GONE);
       }
     } else {
+      binding.root.setVisibility(View.VISIBLE);
       // Server images go through the URL builder; anything else is treated as a local file path.
       if (item.isFromNet()) {
         JsonUtils.loadImage(binding.avatarView, UrlUtils.buildUrl(item.getFileOrUrl()), 0f,
@@ -237,12 +238,11 @@ public final class UploadWritingImageViewBinder
             binder = UploadWritingImageViewBinder.this;
           }
         }
-        binder.getOnAddImage().invoke();
       } catch (Throwable e) {
         e.printStackTrace();
         LogUtils.d("ClickFilterHook", e.getMessage());
-        UploadWritingImageViewBinder.this.getOnAddImage().invoke();
       }
+      UploadWritingImageViewBinder.this.getOnAddImage().invoke();
     }
   }
 
