@@ -34,6 +34,9 @@ public final class DeleteCurrentQuestionAction extends Lambda<Unit> implements F
     public final Unit invoke() {
         ViewPager viewPager = listener.activity.getMBinding().vpQuestion;
         int position = viewPager.getCurrentItem();
+        if (listener.activity.questions.isEmpty()) {
+            return Unit.INSTANCE;
+        }
 
         // 从数据库中删除当前错题
         String questionUuid = listener.activity.questions.get(position).getQuestion_uuid();
