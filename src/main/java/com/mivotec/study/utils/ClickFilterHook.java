@@ -58,12 +58,14 @@ public class ClickFilterHook {
      */
     @Around("onClickPointcuts() || onClickPointcuts2()")
     public void throttleClick(ProceedingJoinPoint joinPoint) throws Throwable {
+        boolean proceeded = false;
         try {
             View target = getViewFromArgs(joinPoint.getArgs());
             // No arguments, or a first argument that is not a View, means no throttling: the call
             // always proceeds.
             if (null == target) {
                 LogUtils.i(TAG, "unknown type method, so proceed it");
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             } else {
@@ -74,6 +76,7 @@ public class ClickFilterHook {
                         || id == R.id.tv_retry_again
                         || id == R.id.tv_see_details) {
                     LogUtils.d(TAG, "不拦截该点击事件");
+                    proceeded = true;
                     joinPoint.proceed();
                     return;
                 }
@@ -87,11 +90,13 @@ public class ClickFilterHook {
                 // elapsedRealtime is monotonic, so wall-clock changes cannot stall or release the
                 // throttle.
                 target.setTag(SINGLE_CLICK_KEY, SystemClock.elapsedRealtime());
+                proceeded = true;
                 joinPoint.proceed();
             } else {
                 if (canClick(currentTime)) {
                     LogUtils.d(TAG, "点击间隔足够长,直接执行");
                     target.setTag(SINGLE_CLICK_KEY, SystemClock.elapsedRealtime());
+                    proceeded = true;
                     joinPoint.proceed();
                 } else {
                     LogUtils.w(TAG, "拦截快速点击事件, view id = " + target.getId());
@@ -100,6 +105,9 @@ public class ClickFilterHook {
         } catch (Throwable t) {
             t.printStackTrace();
             LogUtils.d(TAG, t.getMessage());
+            if (proceeded) {
+                throw t;
+            }
             joinPoint.proceed();
         }
     }
