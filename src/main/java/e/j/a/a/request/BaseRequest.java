@@ -84,13 +84,12 @@ public abstract class BaseRequest implements Requester, Cloneable, PermissionAct
      * 通知权限通过
      */
     public void notifyGranted(List<String> deniedList){
-        // Only dismisses the controller's dialog and sets requesting to true; the list is not
-        // read. Here requesting becomes true, while the granted branch of showDeniedDialog sets it
-        // to false.
+        // Only dismisses the controller's dialog and sets requesting to false; the list is not
+        // read. Like the granted branch of showDeniedDialog, this clears the requesting flag.
         if (callback != null) {
             final PermissionResultCallback resultCallback = (PermissionResultCallback) callback;
             resultCallback.controller.dismissDialog();
-            resultCallback.controller.setRequesting(true);
+            resultCallback.controller.setRequesting(false);
         }
     }
 
