@@ -105,7 +105,6 @@ public class SettingsIntents {
             // only printed.
             Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
 
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
 
             activity.startActivityForResult(intent, REQUEST_CODE);
