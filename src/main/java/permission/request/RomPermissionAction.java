@@ -107,7 +107,7 @@ public final class RomPermissionAction extends DialogCallback {
         }
         PermissionCallback callback = this.listener;
         // listener must be a PermissionCallbackAdapter, or the cast throws ClassCastException.
-        if (!((PermissionCallbackAdapter) callback).controller.isRequesting()) {
+        if (((PermissionCallbackAdapter) callback).controller.isRequesting()) {
             ((PermissionCallbackAdapter) callback).controller.setRequesting(false);
         }
     }
