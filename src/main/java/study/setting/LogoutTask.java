@@ -25,7 +25,7 @@ public final class LogoutTask extends DialogCallback {
         StudyHelpers.helper.logout();
         // Open the login screen on a fresh task and close every other activity
         Intent intent = new Intent(activity, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         // The login screen is started before all tracked activities are finished.
         ActivityStack.getInstance().finishAll();

@@ -28,6 +28,8 @@ public class LogoutTaskTest extends AccountTest {
         Intent login = nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // clearing the task takes effect only on a new task
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertFalse(AccountManager.getInstance().isLoggedIn());
         assertTrue(settings.isFinishing());
     }
