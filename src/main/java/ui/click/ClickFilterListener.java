@@ -46,11 +46,9 @@ public final class ClickFilterListener implements View.OnClickListener {
     try {
       View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
           joinPoint.getArgs());
-      ClickCallback target;
       // When no view can be read from the join point arguments, the click passes unfiltered.
       if (clickedView == null) {
         app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
-        target = this.callback;
       } else {
         int id = clickedView.getId();
         // Views with these three ids bypass the filter and always reach the callback.
@@ -63,7 +61,6 @@ public final class ClickFilterListener implements View.OnClickListener {
                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
             // The first click on a view records its time and always passes.
             clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
-            target = this.callback;
           } else {
             // A rejected click returns early and leaves the stored time unchanged, so the wait
             // counts from the last allowed click.
@@ -77,17 +74,14 @@ public final class ClickFilterListener implements View.OnClickListener {
                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
             // The stored time is refreshed only when a click passes.
             clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
-            target = this.callback;
           }
         } else {
           app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
-          target = this.callback;
         }
       }
-      target.onClickAllowed(position, view);
     } catch (Throwable throwable) {
       app.util.StringUtils.logError(throwable, "ClickFilterHook");
-      this.callback.onClickAllowed(position, view);
     }
+    this.callback.onClickAllowed(position, view);
   }
 }
