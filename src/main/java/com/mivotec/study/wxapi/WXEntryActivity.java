@@ -77,6 +77,8 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
       }
     } catch (Exception e1) {
       e1.printStackTrace();
+      finish();
+      overridePendingTransition(0, 0);
     }
   }
 
