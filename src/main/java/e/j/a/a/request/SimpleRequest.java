@@ -64,7 +64,7 @@ public class SimpleRequest extends BaseRequest implements RequestCallback.Listen
                 List<String> permissionList = Arrays.asList(permissions);
                 final PermissionResultCallback resultCallback = (PermissionResultCallback) callback;
                 resultCallback.controller.dismissDialog();
-                resultCallback.controller.setRequesting(true);
+                resultCallback.controller.setRequesting(false);
             }catch (Exception e){
 
             }
