@@ -2,6 +2,7 @@ package com.mivotec.study.module.publish_complain
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.FileUtils
@@ -161,6 +162,18 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
         val apiService = ApiClient.instance.apiService
         val observable = apiService.uploadImage(multiBody)
         ApiClient.instance.request(observable, UploadImageCallback(addAction, errAction), true)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::cameraFile.isInitialized) {
+            outState.putString("cameraFile", cameraFile.absolutePath)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("cameraFile")?.let { cameraFile = File(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
