@@ -1,6 +1,7 @@
 package com.mivotec.study.module.study.writing
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mellaro.topbarlibrary.Topbar
@@ -217,6 +218,18 @@ class UploadWritingPhoto4CompositeTestActivity : BaseZMActivity<SearchListBindin
             TextSubmitCallback(viewModel, text, title, content),
             false
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::cameraFile.isInitialized) {
+            outState.putString("cameraFile", cameraFile.absolutePath)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("cameraFile")?.let { cameraFile = File(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
