@@ -297,6 +297,23 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
    }
 
    @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      if (cameraFile != null) {
+         outState.putString("cameraFile", cameraFile.getAbsolutePath());
+      }
+   }
+
+   @Override
+   public void onRestoreInstanceState(Bundle savedInstanceState) {
+      super.onRestoreInstanceState(savedInstanceState);
+      String path = savedInstanceState.getString("cameraFile");
+      if (path != null) {
+         cameraFile = new File(path);
+      }
+   }
+
+   @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // -1 is Activity.RESULT_OK. The album flow needs the returned data for the picked URI.
