@@ -73,14 +73,12 @@ public class TabClickListener implements View.OnClickListener {
             } else {
                 LogUtils.warn("ClickFilterHook", "unknown type method, so proceed it");
             }
-            // The page switch reads the pager from the adapter at click time.
-            viewPager = this.tabs.pager;
-            viewPager.setCurrentItem(this.tabIndex);
         } catch (Throwable th) {
             // Errors in the filter are logged, and the tab still switches.
             StringUtils.logError(th, "ClickFilterHook");
-            viewPager = this.tabs.pager;
-            viewPager.setCurrentItem(this.tabIndex);
         }
+        // The page switch reads the pager from the adapter at click time.
+        viewPager = this.tabs.pager;
+        viewPager.setCurrentItem(this.tabIndex);
     }
 }

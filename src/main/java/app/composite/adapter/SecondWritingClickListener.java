@@ -9,8 +9,6 @@ import com.mivotec.study.utils.ClickFilterHook;
 import app.log.LogUtils;
 import app.util.StringUtils;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -41,17 +39,14 @@ public final class SecondWritingClickListener implements View.OnClickListener {
 
         // woven click filter: repeated clicks within the allowed interval are dropped
         try {
-            Function1<? super CompositeQuestion, Unit> action;
             View targetView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspect, joinPoint.getArgs());
             if (targetView == null) {
                 LogUtils.w("ClickFilterHook", "unknown type method, so proceed it");
-                action = adapter.onSecondaryClick;
             } else {
                 int id = targetView.getId();
                 // These three ids always pass the filter.
                 if (id == 2131362039 || id == 2131362048 || id == 2131362477) {
                     LogUtils.d("ClickFilterHook", "不拦截该点击事件");
-                    action = adapter.onSecondaryClick;
                 } else {
                     // The last accepted click time lives in the view's own tag, so each view has
                     // its own interval even though both writing listeners use the same tag key.
@@ -60,24 +55,19 @@ public final class SecondWritingClickListener implements View.OnClickListener {
                         LogUtils.d("ClickFilterHook", "第一次点击该view,直接执行");
                         // Measured with elapsedRealtime, which wall-clock changes do not move.
                         targetView.setTag(2131755186, SystemClock.elapsedRealtime());
-                        action = adapter.onSecondaryClick;
                     } else if (ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(aspect, lastClickTime)) {
                         LogUtils.d("ClickFilterHook", "点击间隔足够长,直接执行");
                         targetView.setTag(2131755186, SystemClock.elapsedRealtime());
-                        action = adapter.onSecondaryClick;
                     } else {
                         LogUtils.i("ClickFilterHook", "拦截快速点击事件, view id = " + targetView.getId());
                         return;
                     }
                 }
             }
-
-            action.invoke(question);
-            return;
         } catch (Throwable e) {
             StringUtils.logError(e, "ClickFilterHook");
-            adapter.onSecondaryClick.invoke(question);
         }
+        adapter.onSecondaryClick.invoke(question);
     }
 
     public SecondWritingClickListener(CompositeTestAdapter adapter, CompositeQuestion question) {

@@ -51,13 +51,12 @@ public final class RestartClickListener implements android.view.View.OnClickList
                     targetView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                 }
             }
-            restartLevel(this);
         } catch (Throwable throwable) {
             // Even if the filter throws, the restart still happens.
             throwable.printStackTrace();
             LogUtils.d("ClickFilterHook", throwable.getMessage());
-            restartLevel(this);
         }
+        restartLevel(this);
     }
 
     public static final void restartLevel(RestartClickListener clickListener) {

@@ -53,12 +53,11 @@ public final class RetryClickListener implements android.view.View.OnClickListen
                     targetView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                 }
             }
-            retryLevel(this);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             LogUtils.d("ClickFilterHook", throwable.getMessage());
-            retryLevel(this);
         }
+        retryLevel(this);
     }
 
     /**

@@ -50,13 +50,12 @@ public final class ShareClickListener implements android.view.View.OnClickListen
                     targetView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                 }
             }
-            shareResult(this);
         } catch (Throwable throwable) {
             // A failure in the filter still shares, so the click is not swallowed.
             throwable.printStackTrace();
             LogUtils.d("ClickFilterHook", throwable.getMessage());
-            shareResult(this);
         }
+        shareResult(this);
     }
 
     /**

@@ -60,12 +60,11 @@ public final class PkDetailClickListener implements View.OnClickListener {
                     app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            PkDetailActivity.openRankList(activity);
         } catch (Throwable th) {
             th.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", th.getMessage());
-            PkDetailActivity.openRankList(activity);
         }
+        PkDetailActivity.openRankList(activity);
     }
 
     public PkDetailClickListener(PkDetailActivity pkDetailActivity) {

@@ -25,6 +25,7 @@ public final class PkResultClickListener implements View.OnClickListener {
         ClickFilterHook hook = ClickFilterHook.aspectOf();
         org.aspectj.lang.JoinPoint proceedingJoinPoint = (org.aspectj.lang.ProceedingJoinPoint) joinPoint;
         // fast repeated clicks on the same view are swallowed by ClickFilterHook
+        boolean proceeded = false;
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                     proceedingJoinPoint.getArgs());
@@ -32,6 +33,7 @@ public final class PkResultClickListener implements View.OnClickListener {
             // finishes.
             if (clickedView == null) {
                 app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
+                proceeded = true;
                 PkQuestionActivity.handleResultClick(activity);
             } else {
                 int id = clickedView.getId();
@@ -45,6 +47,7 @@ public final class PkResultClickListener implements View.OnClickListener {
                         app.log.LogUtils.d("ClickFilterHook",
                                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                        proceeded = true;
                         PkQuestionActivity.handleResultClick(activity);
                     } else {
                         if (!ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$canClick(hook,
@@ -58,10 +61,12 @@ public final class PkResultClickListener implements View.OnClickListener {
                         app.log.LogUtils.d("ClickFilterHook",
                                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                        proceeded = true;
                         PkQuestionActivity.handleResultClick(activity);
                     }
                 } else {
                     app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
+                    proceeded = true;
                     PkQuestionActivity.handleResultClick(activity);
                 }
             }
@@ -69,6 +74,9 @@ public final class PkResultClickListener implements View.OnClickListener {
         } catch (Throwable th) {
             th.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", th.getMessage());
+            if (proceeded) {
+                throw th;
+            }
             PkQuestionActivity.handleResultClick(activity);
             activity.finish();
         }

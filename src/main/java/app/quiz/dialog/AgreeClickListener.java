@@ -35,6 +35,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
         ClickFilterHook aspectOf = ClickFilterHook.aspectOf();
         ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+        boolean proceeded = false;
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(aspectOf,
                     proceedingJoinPoint.getArgs());
@@ -42,6 +43,7 @@ public final class AgreeClickListener implements View.OnClickListener {
             // Without a view there is nothing to time, so the click is not filtered.
             if (clickedView == null) {
                 LogUtils.error("ClickFilterHook", "unknown type method, so proceed it");
+                proceeded = true;
                 this.dialog.dismiss();
                 agreementDialog = this.dialog;
             } else {
@@ -56,6 +58,7 @@ public final class AgreeClickListener implements View.OnClickListener {
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
                         // Every accepted path dismisses before onAgreed runs, so the dialog is
                         // already closing when the callback fires.
+                        proceeded = true;
                         this.dialog.dismiss();
                         agreementDialog = this.dialog;
                     } else {
@@ -66,11 +69,13 @@ public final class AgreeClickListener implements View.OnClickListener {
                         }
                         LogUtils.debug("ClickFilterHook", "点击间隔足够长,直接执行");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
+                        proceeded = true;
                         this.dialog.dismiss();
                         agreementDialog = this.dialog;
                     }
                 } else {
                     LogUtils.debug("ClickFilterHook", "不拦截该点击事件");
+                    proceeded = true;
                     this.dialog.dismiss();
                     agreementDialog = this.dialog;
                 }
@@ -80,6 +85,9 @@ public final class AgreeClickListener implements View.OnClickListener {
             // A failure in the filter still dismisses and agrees, so the user is not left on a
             // dialog that cannot be cancelled.
             StringUtils.logError(th, "ClickFilterHook");
+            if (proceeded) {
+                throw th;
+            }
             this.dialog.dismiss();
             this.dialog.onAgreed.invoke();
         }

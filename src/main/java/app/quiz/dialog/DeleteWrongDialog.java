@@ -115,15 +115,12 @@ public final class DeleteWrongDialog extends Dialog {
                                 }
                         }
                     }
-
-                    DeleteWrongDialog.this.dismiss();
                 } catch (Throwable throwable) {
-                    // A Throwable from the filter or from dismiss is logged, and dismiss is called
-                    // again.
+                    // A Throwable from the filter is logged, and dismiss still runs once below.
                     throwable.printStackTrace();
                     LogUtils.info("ClickFilterHook", throwable.getMessage());
-                    DeleteWrongDialog.this.dismiss();
                 }
+                DeleteWrongDialog.this.dismiss();
 
             }
         });

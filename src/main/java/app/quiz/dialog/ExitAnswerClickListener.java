@@ -70,17 +70,13 @@ public final class ExitAnswerClickListener implements View.OnClickListener
                     }
                 }
             }
-
-            dialog.dismiss();
-            return;
         }
         catch(Throwable throwable)
         {
             // If the filter throws, the click is still honoured and the dialog is closed.
             StringUtils.logError(throwable, "ClickFilterHook");
-            dialog.dismiss();
-            return;
         }
+        dialog.dismiss();
     }
 
     public ExitAnswerClickListener(OptionsDialog options)

@@ -69,14 +69,12 @@ public final class ExitAnswerClickListener2 implements View.OnClickListener {
                         }
                 }
             }
-            OptionsDialog optionsDialog = this.handler;
-            optionsDialog.onCancel.invoke();
         } catch (Throwable throwable) {
             // Any Throwable from the try lands here, and onCancel still runs, so a failure in the
             // filter does not swallow the click.
             throwable.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-            this.handler.onCancel.invoke();
         }
+        this.handler.onCancel.invoke();
     }
 }

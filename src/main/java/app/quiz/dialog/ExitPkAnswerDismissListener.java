@@ -66,12 +66,11 @@ public final class ExitPkAnswerDismissListener implements View.OnClickListener {
                     app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            owner.dismiss();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-            owner.dismiss();
         }
+        owner.dismiss();
     }
 
     static {

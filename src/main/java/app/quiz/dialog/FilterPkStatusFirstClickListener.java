@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.mivotec.study.utils.ClickFilterHook;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -37,11 +35,9 @@ public final class FilterPkStatusFirstClickListener implements View.OnClickListe
         try {
             View clickedView = ClickFilterHook.ajc$inlineAccessMethod$com_mivotec_study_utils_ClickFilterHook$com_mivotec_study_utils_ClickFilterHook$getViewFromArgs(hook,
                     proceedingJoinPoint.getArgs());
-            Function1<? super Integer, Unit> onSelect;
             // With no view to key on, the click is not filtered and onSelect still gets its value.
             if (clickedView == null) {
                 app.log.LogUtils.i("ClickFilterHook", "unknown type method, so proceed it");
-                onSelect = this.owner.onSelect;
             } else {
                 int id = clickedView.getId();
                 // These view ids are never filtered
@@ -53,7 +49,6 @@ public final class FilterPkStatusFirstClickListener implements View.OnClickListe
                         app.log.LogUtils.d("ClickFilterHook",
                                 "\u7b2c\u4e00\u6b21\u70b9\u51fb\u8be5view,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
-                        onSelect = this.owner.onSelect;
                     } else {
                         // A rejected click returns before onSelect is called and keeps the stored
                         // time.
@@ -66,20 +61,17 @@ public final class FilterPkStatusFirstClickListener implements View.OnClickListe
                         app.log.LogUtils.d("ClickFilterHook",
                                 "\u70b9\u51fb\u95f4\u9694\u8db3\u591f\u957f,\u76f4\u63a5\u6267\u884c");
                         clickedView.setTag(2131755186, Long.valueOf(SystemClock.elapsedRealtime()));
-                        onSelect = this.owner.onSelect;
                     }
                 } else {
                     app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
-                    onSelect = this.owner.onSelect;
                 }
             }
-            // This listener always passes 0; the second and third listeners pass 3 and 5.
-            onSelect.invoke(0);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-            this.owner.onSelect.invoke(0);
         }
+        // This listener always passes 0; the second and third listeners pass 3 and 5.
+        this.owner.onSelect.invoke(0);
     }
 
     static {

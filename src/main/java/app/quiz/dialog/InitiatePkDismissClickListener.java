@@ -54,13 +54,12 @@ public final class InitiatePkDismissClickListener implements View.OnClickListene
                     LogUtils.i("ClickFilterHook", "不拦截该点击事件");
                 }
             }
-            this.dialog.dismiss();
         } catch (Throwable exception) {
             // The dialog still closes if the check throws.
             exception.printStackTrace();
             LogUtils.i("ClickFilterHook", exception.getMessage());
-            this.dialog.dismiss();
         }
+        this.dialog.dismiss();
     }
 
     public InitiatePkDismissClickListener(InitiatePkSuccessDialog initiatePkSuccessDialog) {

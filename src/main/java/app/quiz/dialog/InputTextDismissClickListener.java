@@ -52,13 +52,12 @@ public final class InputTextDismissClickListener implements View.OnClickListener
                     LogUtils.i("ClickFilterHook", "不拦截该点击事件");
                 }
             }
-            this.dialog.dismiss();
         } catch (Throwable exception) {
             // Even when the check throws, the dialog is dismissed.
             exception.printStackTrace();
             LogUtils.i("ClickFilterHook", exception.getMessage());
-            this.dialog.dismiss();
         }
+        this.dialog.dismiss();
     }
 
     public InputTextDismissClickListener(InputTextDialog inputTextDialog) {

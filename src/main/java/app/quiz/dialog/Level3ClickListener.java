@@ -73,13 +73,12 @@ public final class Level3ClickListener implements View.OnClickListener {
                     LogUtils.debug("ClickFilterHook", "不拦截该点击事件");
                 }
             }
-            selectLevel(this);
         } catch (Throwable th) {
             // A failure inside the filter still performs the selection, so an error there does not
             // swallow the click.
             th.printStackTrace();
             LogUtils.debug("ClickFilterHook", th.getMessage());
-            selectLevel(this);
         }
+        selectLevel(this);
     }
 }

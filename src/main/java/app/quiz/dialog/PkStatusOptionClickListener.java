@@ -58,13 +58,12 @@ public final class PkStatusOptionClickListener implements View.OnClickListener {
                     LogUtils.i("ClickFilterHook", "不拦截该点击事件");
                 }
             }
-            this.popupWindow.onSelect.invoke(6);
         } catch (Throwable exception) {
+            // A failing check does not block the selection.
             exception.printStackTrace();
             LogUtils.i("ClickFilterHook", exception.getMessage());
-            // A failing check does not block the selection.
-            this.popupWindow.onSelect.invoke(6);
         }
+        this.popupWindow.onSelect.invoke(6);
     }
 
     public PkStatusOptionClickListener(FilterPkStatusPopupWindow filterPkStatusPopupWindow) {

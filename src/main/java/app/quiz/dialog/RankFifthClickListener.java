@@ -85,13 +85,11 @@ public final class RankFifthClickListener implements View.OnClickListener {
 
                 }
             }
-            reportRank(this);
         } catch (Throwable th) {
-            // Any Throwable from the try block, from the filter or from reportRank itself, is
-            // logged and reportRank runs again.
+            // A Throwable from the filter is logged, and reportRank still runs once below.
             th.printStackTrace();
             LogUtils.info("ClickFilterHook", th.getMessage());
-            reportRank(this);
         }
+        reportRank(this);
     }
 }

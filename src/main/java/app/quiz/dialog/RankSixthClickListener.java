@@ -83,13 +83,11 @@ public final class RankSixthClickListener implements View.OnClickListener {
 
                 }
             }
-            reportRank(this);
         } catch (Throwable th) {
-            // Any Throwable from the try block, from the filter or from reportRank itself, is
-            // logged and reportRank runs again.
+            // A Throwable from the filter is logged, and reportRank still runs once below.
             th.printStackTrace();
             LogUtils.info("ClickFilterHook", th.getMessage());
-            reportRank(this);
         }
+        reportRank(this);
     }
 }

@@ -96,13 +96,11 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         }
                 }
             }
-            showAllSelected(this);
         } catch (Throwable th) {
-            // A Throwable from the filter or from showAllSelected is logged, and showAllSelected
-            // runs again. The state it sets is fixed, so a repeat changes nothing.
+            // A Throwable from the filter is logged, and showAllSelected still runs once below.
             th.printStackTrace();
             LogUtils.info("ClickFilterHook", th.getMessage());
-            showAllSelected(this);
         }
+        showAllSelected(this);
     }
 }

@@ -96,14 +96,11 @@ public final class SelectCurrentClickListener implements View.OnClickListener {
                         }
                 }
             }
-            showCurrentSelected(this);
         } catch (Throwable th) {
-            // A Throwable from the filter or from showCurrentSelected is logged, and
-            // showCurrentSelected runs again. The state it sets is the same each time, so a repeat
-            // changes nothing.
+            // A Throwable from the filter is logged, and showCurrentSelected still runs once below.
             th.printStackTrace();
             LogUtils.info("ClickFilterHook", th.getMessage());
-            showCurrentSelected(this);
         }
+        showCurrentSelected(this);
     }
 }

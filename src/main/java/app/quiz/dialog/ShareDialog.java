@@ -140,17 +140,15 @@ public final class ShareDialog extends Dialog {
                             }
                     }
                 }
-                // The action runs before dismiss, so it still sees the dialog showing.
-                this.dialog.firstAction.invoke();
-                this.dialog.dismiss();
             } catch (Throwable throwable) {
-                // Any Throwable from the try lands here; the action and dismiss still run, so a
-                // failure in the filter does not swallow the click.
+                // A failure in the filter lands here; the action and dismiss still run once after
+                // it, so the click is not swallowed.
                 throwable.printStackTrace();
                 app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-                this.dialog.firstAction.invoke();
-                this.dialog.dismiss();
             }
+            // The action runs before dismiss, so it still sees the dialog showing.
+            this.dialog.firstAction.invoke();
+            this.dialog.dismiss();
         }
     }
 
@@ -207,16 +205,14 @@ public final class ShareDialog extends Dialog {
                             }
                     }
                 }
-                this.dialog.secondAction.invoke();
-                this.dialog.dismiss();
             } catch (Throwable throwable) {
-                // As in the first listener, secondAction and dismiss still run after any
-                // Throwable.
+                // As in the first listener, secondAction and dismiss still run after a failure
+                // in the filter.
                 throwable.printStackTrace();
                 app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-                this.dialog.secondAction.invoke();
-                this.dialog.dismiss();
             }
+            this.dialog.secondAction.invoke();
+            this.dialog.dismiss();
         }
     }
 
@@ -270,15 +266,14 @@ public final class ShareDialog extends Dialog {
                             }
                     }
                 }
-                this.dialog.thirdAction.invoke();
-                this.dialog.dismiss();
             } catch (Throwable throwable) {
-                // As in the first listener, thirdAction and dismiss still run after any Throwable.
+                // As in the first listener, thirdAction and dismiss still run after a failure
+                // in the filter.
                 throwable.printStackTrace();
                 app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-                this.dialog.thirdAction.invoke();
-                this.dialog.dismiss();
             }
+            this.dialog.thirdAction.invoke();
+            this.dialog.dismiss();
         }
     }
 
@@ -333,16 +328,14 @@ public final class ShareDialog extends Dialog {
                             }
                     }
                 }
-                this.dialog.fourthAction.invoke();
-                this.dialog.dismiss();
             } catch (Throwable throwable) {
-                // As in the first listener, fourthAction and dismiss still run after any
-                // Throwable.
+                // As in the first listener, fourthAction and dismiss still run after a failure
+                // in the filter.
                 throwable.printStackTrace();
                 app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-                this.dialog.fourthAction.invoke();
-                this.dialog.dismiss();
             }
+            this.dialog.fourthAction.invoke();
+            this.dialog.dismiss();
         }
     }
 }

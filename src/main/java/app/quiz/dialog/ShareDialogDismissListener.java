@@ -67,12 +67,11 @@ public final class ShareDialogDismissListener implements View.OnClickListener {
                         }
                 }
             }
-            this.dialog.dismiss();
         } catch (Throwable throwable) {
             // Any Throwable from the try lands here, and the dialog is still dismissed.
             throwable.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-            this.dialog.dismiss();
         }
+        this.dialog.dismiss();
     }
 }

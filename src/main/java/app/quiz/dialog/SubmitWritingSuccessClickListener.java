@@ -65,13 +65,12 @@ public final class SubmitWritingSuccessClickListener implements View.OnClickList
                     app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            // Every path that did not return early ends here, including the exempt ids.
-            owner.dismiss();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-            owner.dismiss();
         }
+        // Every path that did not return early ends here, including the exempt ids.
+        owner.dismiss();
     }
 
     static {

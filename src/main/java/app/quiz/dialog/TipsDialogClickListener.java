@@ -66,13 +66,12 @@ public final class TipsDialogClickListener implements View.OnClickListener {
                     app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            // Reached by first clicks, exempt ids, late enough repeats and the no-view case alike.
-            owner.dismiss();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-            owner.dismiss();
         }
+        // Reached by first clicks, exempt ids, late enough repeats and the no-view case alike.
+        owner.dismiss();
     }
 
     static {

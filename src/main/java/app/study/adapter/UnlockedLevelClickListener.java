@@ -59,14 +59,13 @@ public final class UnlockedLevelClickListener implements View.OnClickListener
                     LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            notifyLevelSelected(this);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             LogUtils.d("ClickFilterHook", throwable.getMessage());
             // Any failure inside the filter still reports the level, so an error never swallows
             // the click.
-            notifyLevelSelected(this);
         }
+        notifyLevelSelected(this);
     }
 
 

@@ -63,12 +63,11 @@ public final class HasWrongFirstClickListener implements View.OnClickListener {
                     app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            launchWrongQuestions(this);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-            launchWrongQuestions(this);
         }
+        launchWrongQuestions(this);
     }
 
     /**

@@ -68,14 +68,13 @@ public final class NorteRaClickListener implements View.OnClickListener {
                     LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            startNorteRaActivity(this);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             LogUtils.d("ClickFilterHook", throwable.getMessage());
             // Any failure inside the filter still opens the activity, so an error there never
             // swallows the click.
-            startNorteRaActivity(this);
         }
+        startNorteRaActivity(this);
     }
 
 

@@ -61,12 +61,11 @@ public final class VeryGoodSecondClickListener implements View.OnClickListener {
                     app.log.LogUtils.d("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            QuestionActivity.startCompositeTest(this.this$0);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-            QuestionActivity.startCompositeTest(this.this$0);
         }
+        QuestionActivity.startCompositeTest(this.this$0);
     }
 
     static {

@@ -57,14 +57,13 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
                     LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                 }
             }
-            deleteImage(this);
         } catch (Throwable th) {
             // A failure while filtering is printed and logged at debug level, and the delete still
             // runs.
             th.printStackTrace();
             LogUtils.d("ClickFilterHook", th.getMessage());
-            deleteImage(this);
         }
+        deleteImage(this);
     }
 
     /**

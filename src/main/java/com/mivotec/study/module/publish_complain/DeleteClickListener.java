@@ -56,13 +56,12 @@ public final class DeleteClickListener implements View.OnClickListener {
                     }
                 }
             }
-            notifyDelete(this);
         } catch (Throwable throwable) {
             // A failure while filtering does not drop the delete: notifyDelete still runs.
             throwable.printStackTrace();
             app.log.LogUtils.d("ClickFilterHook", throwable.getMessage());
-            notifyDelete(this);
         }
+        notifyDelete(this);
     }
 
     public DeleteClickListener(PublishComplainPhotoViewBinder binder, int position) {

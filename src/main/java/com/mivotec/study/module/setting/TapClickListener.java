@@ -83,12 +83,11 @@ public final class TapClickListener implements View.OnClickListener {
             } else {
                 LogUtils.debug("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
             }
-            recordTap(this);
         } catch (Throwable e) {
             e.printStackTrace();
             LogUtils.debug("ClickFilterHook", e.getMessage());
-            recordTap(this);
         }
+        recordTap(this);
     }
 
     public TapClickListener(SettingActivity activity) {

@@ -316,14 +316,12 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
                             LogUtils.d("ClickFilterHook", "不拦截该点击事件");
 
                         }
-                        // 正常处理
-                        // 打开排行榜
-                        ContestDetailActivity.openRankList(ContestDetailActivity.this);
                     } catch (Throwable t) {
                         StringUtils.logError(t, "ClickFilterHook");
-                        // 处理出现异常的情况
-                        ContestDetailActivity.openRankList(ContestDetailActivity.this);
                     }
+                    // 正常处理
+                    // 打开排行榜
+                    ContestDetailActivity.openRankList(ContestDetailActivity.this);
                 }
             });
             getBinding().tvOperate.setVisibility(View.GONE);
@@ -381,13 +379,11 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
                         } else {
                             LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                         }
-                        // 正常处理
-                        ContestDetailActivity.showWritingTypeDialog(ContestDetailActivity.this);
                     } catch (Throwable t) {
                         StringUtils.logError(t, "ClickFilterHook");
-                        // 处理出现异常的情况
-                        ContestDetailActivity.showWritingTypeDialog(ContestDetailActivity.this);
                     }
+                    // 正常处理
+                    ContestDetailActivity.showWritingTypeDialog(ContestDetailActivity.this);
                 }
             });
 
@@ -462,12 +458,10 @@ public final class ContestDetailActivity extends BaseZMActivity<ActivityContestD
                         } else {
                             LogUtils.d("ClickFilterHook", "不拦截该点击事件");
                         }
-                        ContestDetailActivity.joinContest(ContestDetailActivity.this);
                     } catch (Throwable t) {
                         StringUtils.logError(t, "ClickFilterHook");
-                        // 处理出现异常的情况
-                        ContestDetailActivity.joinContest(ContestDetailActivity.this);
                     }
+                    ContestDetailActivity.joinContest(ContestDetailActivity.this);
 
                 }
             });

@@ -541,11 +541,10 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                             }
                         }
                     }
-                    PkDetailActivity.startQuestionEntrance(PkDetailActivity.this);
                 } catch (Throwable t) {
                     StringUtils.logError(t, "ClickFilterHook");
-                    PkDetailActivity.startQuestionEntrance(PkDetailActivity.this);
                 }
+                PkDetailActivity.startQuestionEntrance(PkDetailActivity.this);
             }
         }
         getBinding().tvOperate.setOnClickListener(new BeginAnswerClickListener());
@@ -602,13 +601,12 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
                             }
                         }
                     }
-                    // Taps inside the interval are dropped before this line, so quick repeated
-                    // taps send one join request.
-                    PkDetailActivity.requestJoin(PkDetailActivity.this);
                 } catch (Throwable t) {
                     StringUtils.logError(t, "ClickFilterHook");
-                    PkDetailActivity.requestJoin(PkDetailActivity.this);
                 }
+                // Taps inside the interval are dropped before this line, so quick repeated
+                // taps send one join request.
+                PkDetailActivity.requestJoin(PkDetailActivity.this);
             }
         }
         getBinding().tvOperate.setOnClickListener(new BeginJoinClickListener());

@@ -75,12 +75,11 @@ public final class StartPhotoUploadClickListener implements View.OnClickListener
                     LogUtils.debug("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            startUploadActivity(this);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             LogUtils.debug("ClickFilterHook", throwable.getMessage());
-            startUploadActivity(this);
         }
+        startUploadActivity(this);
     }
 
     /**

@@ -76,12 +76,11 @@ public final class StartWriting4SpecialClickListener implements View.OnClickList
                     LogUtils.debug("ClickFilterHook", "\u4e0d\u62e6\u622a\u8be5\u70b9\u51fb\u4e8b\u4ef6");
                 }
             }
-            startWritingActivity(this);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             LogUtils.debug("ClickFilterHook", throwable.getMessage());
-            startWritingActivity(this);
         }
+        startWritingActivity(this);
     }
 
     /**
