@@ -33,8 +33,7 @@ public final class SysaRexLoader extends BaseViewModel<List<? extends SysaRexRes
 
     /**
      * A requestType of 1 selects listSynthesizeWritings. Any other value, including 0 or
-     * negatives, uses listMoreSynthesizeWritings. pageIndex and pageSize go into the body
-     * unchecked.
+     * negatives, uses listStudyWritings. pageIndex and pageSize go into the body unchecked.
      */
     public final void loadPage(int requestType, int pageIndex, int pageSize) {
         Map<String, Integer> map = MapsKt.mapOf(
