@@ -48,15 +48,14 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
     }
 
     private MainActivityBindingImpl(DataBindingComponent defaultComponent, View rootView, Object[] bindings) {
-        // Slots map to tabs in reverse order. For example, tabHome is slot 5 and tabMine is slot
-        // 1.
+        // Slots hold the tabs in layout order: tabHome is slot 1 and tabMine is slot 5.
         super(defaultComponent, rootView, 0,
                 (FrameLayout) bindings[6],
-                (LinearLayout) bindings[5],
+                (LinearLayout) bindings[1],
+                (LinearLayout) bindings[2],
                 (LinearLayout) bindings[3],
                 (LinearLayout) bindings[4],
-                (LinearLayout) bindings[2],
-                (LinearLayout) bindings[1],
+                (LinearLayout) bindings[5],
                 (View) bindings[7]
         );
         // Binding tags are cleared once the views are held.
@@ -69,11 +68,11 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
         this.rootLayout.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each id must match a case in onClickAllowed.
-        this.onClickTabHome = new ClickFilterListener(this, 0x2);
-        this.onClickTabPk = new ClickFilterListener(this, 0x1);
-        this.onClickTabRank = new ClickFilterListener(this, 0x5);
+        this.onClickTabHome = new ClickFilterListener(this, 0x1);
+        this.onClickTabPk = new ClickFilterListener(this, 0x2);
+        this.onClickTabRank = new ClickFilterListener(this, 0x4);
         this.onClickTabReport = new ClickFilterListener(this, 0x3);
-        this.onClickTabMine = new ClickFilterListener(this, 0x4);
+        this.onClickTabMine = new ClickFilterListener(this, 0x5);
         invalidateAll();
     }
 
@@ -88,11 +87,11 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
         }
         // Bit 0x2 is only set by invalidateAll, so the listeners are attached once.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.tabHome.setOnClickListener(this.onClickTabRank);
-                this.tabPk.setOnClickListener(this.onClickTabReport);
-                this.tabReport.setOnClickListener(this.onClickTabMine);
-                this.tabRank.setOnClickListener(this.onClickTabHome);
-                this.tabMine.setOnClickListener(this.onClickTabPk);
+                this.tabHome.setOnClickListener(this.onClickTabHome);
+                this.tabPk.setOnClickListener(this.onClickTabPk);
+                this.tabReport.setOnClickListener(this.onClickTabReport);
+                this.tabRank.setOnClickListener(this.onClickTabRank);
+                this.tabMine.setOnClickListener(this.onClickTabMine);
         }
     }
 

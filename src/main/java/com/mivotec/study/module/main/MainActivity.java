@@ -354,11 +354,11 @@ public final class MainActivity
     upgradeViewModel = new ViewModelProvider(this).get(VersionCheckViewModel.class);
     // Indices must line up with tabFragments.
     LinearLayout[] arrayOfLinearLayout = new LinearLayout[5];
-    arrayOfLinearLayout[0] = ((MainActivityBinding)getBinding()).tabMine;
-    arrayOfLinearLayout[1] = ((MainActivityBinding)getBinding()).tabRank;
-    arrayOfLinearLayout[2] = ((MainActivityBinding)getBinding()).tabPk;
-    arrayOfLinearLayout[3] = ((MainActivityBinding)getBinding()).tabReport;
-    arrayOfLinearLayout[4] = ((MainActivityBinding)getBinding()).tabHome;
+    arrayOfLinearLayout[0] = ((MainActivityBinding)getBinding()).tabHome;
+    arrayOfLinearLayout[1] = ((MainActivityBinding)getBinding()).tabPk;
+    arrayOfLinearLayout[2] = ((MainActivityBinding)getBinding()).tabReport;
+    arrayOfLinearLayout[3] = ((MainActivityBinding)getBinding()).tabRank;
+    arrayOfLinearLayout[4] = ((MainActivityBinding)getBinding()).tabMine;
     layoutArray = arrayOfLinearLayout;
     getBinding().setActivity(this);
   }
