@@ -19,15 +19,15 @@ public abstract class EditTextImageBinding extends ViewDataBinding {
         , EditText etText
         , ImageView imageView
         , TextView tvTitle
-        , TextView titleText
+        , TextView tvConfirm
         ) {
         super(bindingComponent, root, localFieldCount);
         this.etText = etText;
         this.imageView = imageView;
         this.tvTitle = tvTitle;
-        this.titleText = titleText;
+        this.tvConfirm = tvConfirm;
     }
     public final TextView tvTitle;
-    public final TextView titleText;
+    public final TextView tvConfirm;
 
 }

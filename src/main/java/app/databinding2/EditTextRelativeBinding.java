@@ -28,7 +28,7 @@ public class EditTextRelativeBinding extends EditTextImageBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
     private EditTextRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order: edit text from slot 3, image from slot 2, subtitle from slot 4, title
+        // Argument order: edit text from slot 3, image from slot 2, title from slot 4, confirm text
         // from slot 1.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[3]

@@ -64,9 +64,9 @@ class InputTextDialog(
             etText.filters = arrayOf(InputFilter.LengthFilter(maxLength), NoNewlineFilter.INSTANCE)
             // Closing through the image dismisses without calling onConfirm.
             imageView.setOnClickListener { dismiss() }
-            titleText.setOnClickListener(InputTextConfirmClickListener(this@InputTextDialog))
+            tvConfirm.setOnClickListener(InputTextConfirmClickListener(this@InputTextDialog))
             // The confirm view is enabled only while the notEmpty flag is true.
-            TextViewUtils.bindEmptyCheck({ notEmpty: Boolean -> titleText.isEnabled = notEmpty }, etText)
+            TextViewUtils.bindEmptyCheck({ notEmpty: Boolean -> tvConfirm.isEnabled = notEmpty }, etText)
             etText.setText(defaultText)
         }
     }

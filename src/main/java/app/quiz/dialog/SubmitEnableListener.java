@@ -13,7 +13,7 @@ public final class SubmitEnableListener implements TextViewUtils.EmptyCheckCallb
 
     @Override
     public final void onValidityChanged(boolean enabled) {
-        TextView textView = this.dialog.getMBinding().titleText;
+        TextView textView = this.dialog.getMBinding().tvConfirm;
         textView.setEnabled(enabled);
     }
 

@@ -62,7 +62,7 @@ public class PersonalInfoTest extends AppTest {
         binding.mboundView3.performClick();
         InputTextDialog nickname = (InputTextDialog) latestDialog();
         nickname.getMBinding().etText.setText("小明同学");
-        nickname.getMBinding().titleText.performClick();
+        nickname.getMBinding().tvConfirm.performClick();
         waitUntil(() -> !nickname.isShowing());
         assertEquals("小明同学", binding.mboundView4.getText().toString());
         assertEquals("小明同学", account.get("nickname").getAsString());
@@ -126,12 +126,12 @@ public class PersonalInfoTest extends AppTest {
         binding.inviteRow.performClick();
         InputTextDialog code = (InputTextDialog) latestDialog();
         code.getMBinding().etText.setText("IV9999");
-        code.getMBinding().titleText.performClick();
+        code.getMBinding().tvConfirm.performClick();
         waitUntil(() -> "邀请码不存在".equals(toast()));
         assertTrue(code.isShowing());
         settle(500);
         code.getMBinding().etText.setText(parent.get("invite_code").getAsString());
-        code.getMBinding().titleText.performClick();
+        code.getMBinding().tvConfirm.performClick();
         waitUntil(() -> !code.isShowing());
         assertEquals(parent.get("invite_code").getAsString(), binding.signText.getText().toString());
         assertFalse(binding.inviteRow.isEnabled());
