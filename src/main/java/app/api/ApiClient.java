@@ -246,11 +246,11 @@ public class ApiClient {
 
     /**
      * Overload choice follows the static type. A String goes to the overload that sends it
-     * unchanged, while Map and Object values are converted by c.w.x.e.
+     * unchanged, while Map and Object values are converted by c.w.Helpers.toJson.
      */
     public static RequestBody toJsonBody(Object content) {
         MediaType type = MediaType.parse("application/json; charset=utf-8");
-        return RequestBody.create(type, c.w.x.e(content));
+        return RequestBody.create(type, c.w.Helpers.toJson(content));
     }
 
     public static RequestBody toJsonBody(String content) {
@@ -265,6 +265,6 @@ public class ApiClient {
     //map对象转化为json格式请求体
     public static RequestBody toJsonBody(Map<String, Object> map) {
         MediaType type = MediaType.parse("application/json; charset=utf-8");
-        return RequestBody.create(type, c.w.x.e(map));
+        return RequestBody.create(type, c.w.Helpers.toJson(map));
     }
 }

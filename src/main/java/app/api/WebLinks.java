@@ -11,7 +11,7 @@ import com.mivotec.study.R;
 import com.mivotec.study.base.BaseZmWebActivity;
 
 import app.quiz.dialog.ColorClickableSpan;
-import c.w.x;
+import c.w.Helpers;
 
 /**
  * The app's web pages (user agreement, privacy policy), opened in BaseZmWebActivity.
@@ -29,8 +29,8 @@ public final class WebLinks {
 
     /** Shows the prefix followed by the agreement and privacy-policy links, each opening its page. */
     public static void setAgreementText(Activity activity, TextView textView, String prefix) {
-        String agreement = x.f(R.string.user_agreement);
-        String policy = x.f(R.string.privacy_policy);
+        String agreement = Helpers.getString(R.string.user_agreement);
+        String policy = Helpers.getString(R.string.privacy_policy);
         SpannableString text = new SpannableString(prefix + agreement + "和" + policy);
         int start = prefix.length();
         text.setSpan(new PageLink(activity, agreement, USER_AGREEMENT_URL), start, start + agreement.length(), 17);
@@ -46,7 +46,7 @@ public final class WebLinks {
         final String url;
 
         PageLink(Activity activity, String title, String url) {
-            super(x.b(R.color.colorPrimary), false);
+            super(Helpers.getColor(R.color.colorPrimary), false);
             this.activity = activity;
             this.title = title;
             this.url = url;

@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.api.ApiClient;
 import app.api.TaskRewardCallback;
@@ -417,7 +417,7 @@ public final class ShareHelper implements ResultCallback {
             ApiClient client = ApiClient.INSTANCE;
             ApiService apiService = client.apiService;
             // The request body holds the single pair "type" → 4.
-            RequestBody requestBody = ApiClient.buildRequestBody(x.a(new Pair("type", Integer.valueOf(4))));
+            RequestBody requestBody = ApiClient.buildRequestBody(Helpers.mapOf(new Pair("type", Integer.valueOf(4))));
             Intrinsics.checkNotNullExpressionValue(requestBody, "ZMApiUtils.buildRequestB…pe\", type))\n            )");
             client.enqueue(apiService.receiveTaskCoin(requestBody), new TaskRewardCallback(onReceiveSuccess, onReceiveFail), true);
         }

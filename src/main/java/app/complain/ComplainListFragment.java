@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
 import com.mellaro.refreshlayoutlibrary.SmartRecyclerView;
@@ -151,17 +151,17 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
                 // Delete results arrive on the second response channel, and the data is read as
                 // the row position of the deleted post.
                 int position = ((Number) data).intValue();
-                // x.c() runs on both the success and the error path, pairing with x.b() before the
-                // delete request.
-                x.c();
+                // Helpers.dismissLoading() runs on both the success and the error path, pairing with
+                // Helpers.showLoading() before the delete request.
+                Helpers.dismissLoading();
                 BaseAdapter adapter = ComplainListFragment.this.getAdapter2();
                 BaseAdapter itemAdapter = (ComplainItemAdapter) ComplainListFragment.this.getAdapter2();
-                x.a(adapter, itemAdapter.getDatas(), position);
+                Helpers.removeItem(adapter, itemAdapter.getDatas(), position);
             }
 
             @Override
             public void onError(ErrorInfo errorInfo) {
-                x.c();
+                Helpers.dismissLoading();
                 ToastUtils toastUtils = ToastUtils.instance;
                 String message = errorInfo.message;
                 toastUtils.showMessage(message);
@@ -215,17 +215,17 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
             public final void invoke(final String complainId, final int position) {
                 // Nothing is sent until the user confirms in the dialog. Cancelling leaves the
                 // list unchanged.
-                x.a(ComplainListFragment.this.getActivity(), "确定要删除该帖子吗？", "取消", "确定", new DialogCallback() {
+                Helpers.showConfirmDialog(ComplainListFragment.this.getActivity(), "确定要删除该帖子吗？", "取消", "确定", new DialogCallback() {
                     @Override
                     public void onConfirmed() {
-                        x.b(ComplainListFragment.this.getActivity());
+                        Helpers.showLoading(ComplainListFragment.this.getActivity());
                         ComplainViewModel complainViewModel = ComplainListFragment.obtainViewModel(ComplainListFragment.this);
                         String id = complainId;
                         int pos = position;
                         ApiClient apiClient = ApiClient.instance;
                         ApiService apiService = apiClient.apiService;
                         // The request body holds the post id under the key "p_uuid".
-                        RequestBody body = ApiClient.toJsonBody(x.a(new Pair("p_uuid", id)));
+                        RequestBody body = ApiClient.toJsonBody(Helpers.mapOf(new Pair("p_uuid", id)));
                         // The position is handed to PositionCallback, which is created with the
                         // view model, so the result can be mapped back to a row.
                         apiClient.enqueue(apiService.deletePost(body), new PositionCallback(complainViewModel, pos), false);
@@ -251,7 +251,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
                     if (TextUtils.equals(event.complainId, item.getPost().getUuid())) {
                         BaseAdapter listAdapter = ComplainListFragment.this.getAdapter2();
                         BaseAdapter dataAdapter = (ComplainItemAdapter) ComplainListFragment.this.getAdapter2();
-                        x.a(listAdapter, dataAdapter.getDatas(), event.typeId);
+                        Helpers.removeItem(listAdapter, dataAdapter.getDatas(), event.typeId);
                     }
                 }
             }
@@ -302,7 +302,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
     }
 
     public ComplainListFragment() {
-        this.complainListType = x.a((Function0) (new Function0() {
+        this.complainListType = Helpers.lazy((Function0) (new Function0() {
             public final int getListType() {
                 Bundle arguments = ComplainListFragment.this.getArguments();
                 // With no arguments, the list type is 0.
@@ -314,7 +314,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
                 return getListType();
             }
         }));
-        this.topicId = x.a((Function0) (new Function0() {
+        this.topicId = Helpers.lazy((Function0) (new Function0() {
             @Override
             public final String invoke() {
                 Bundle arguments = ComplainListFragment.this.getArguments();
@@ -330,7 +330,7 @@ public final class ComplainListFragment extends BaseListPage<AbstractListHolderB
                 return result;
             }
         }));
-        this.viewModel = x.a((Function0) (new Function0() {
+        this.viewModel = Helpers.lazy((Function0) (new Function0() {
             @Override
             public final ComplainViewModel invoke() {
                 // The provider is scoped to this fragment, so every call through getViewModel()

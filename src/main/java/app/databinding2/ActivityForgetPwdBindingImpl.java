@@ -146,20 +146,20 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
                     // Only the phone and password gate the request below. The verification code is
                     // sent as read.
                     String verifyCode = etVerifyCode.getText().toString();
-                    c.w.x.b(activity);
+                    c.w.Helpers.showLoading(activity);
                     AccountInfoViewModel viewModel = activity.viewModel;
                     int messageId;
                     // A phone that fails the first check and a password that fails the second each
                     // select their own message id. The request is sent only when both checks pass.
-                    if (!c.w.x.g(phone)) {
+                    if (!c.w.Helpers.isValidPhone(phone)) {
                         messageId = 2131755153;
                     } else {
-                        if (c.w.x.f(password)) {
+                        if (c.w.Helpers.isValidPassword(password)) {
                             ApiService apiService = ApiClient.INSTANCE.apiService;
-                            // The password entry in the body is c.w.x.c(password), not the raw
+                            // The password entry in the body is c.w.Helpers.encryptPassword(password), not the raw
                             // field text.
                             okhttp3.RequestBody body = ApiClient.buildRequestBody(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("phone", phone),
-                                    new kotlin.Pair("password", c.w.x.c(password)), new kotlin.Pair("code", verifyCode)}));
+                                    new kotlin.Pair("password", c.w.Helpers.encryptPassword(password)), new kotlin.Pair("code", verifyCode)}));
                             io.reactivex.Observable request = apiService.forgetPassword(body);
                             ApiClient.INSTANCE.request(request, new AccountInfoCallback(viewModel), false);
                             // Returns early so the message below is not shown after a request is
@@ -169,7 +169,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
                         messageId = 2131755167;
                     }
                     // Invalid phone number or password: show the matching message.
-                    viewModel.postFailure(c.w.x.f(messageId));
+                    viewModel.postFailure(c.w.Helpers.getString(messageId));
                 }
                 break;
             }

@@ -180,7 +180,7 @@ public class CompositeTestBinding2 extends CompositeTestBinding implements Click
                         }
                         // Reached only after the answers were saved, and runs before the page
                         // advances.
-                        c.w.x.a((Activity) compositeTestActivity);
+                        c.w.Helpers.hideKeyboard((Activity) compositeTestActivity);
                     }  else if (compositeTestActivity.currentType == 3) {
                         QuestionOptionsLayout questionOptionsLayout = compositeTestActivity.getBinding().viewPager.findViewWithTag("composite_test_tag"+compositeTestActivity.getBinding().viewPager.getCurrentItem());
                         if (TextUtils.isEmpty(questionOptionsLayout.getChoiceAnswer())) {

@@ -17,7 +17,7 @@ import ui.click.ClickFilterListener
 import app.network2.ToastUtils
 import app.pk.ui.PkDurationSelectListener
 import app.pk.viewmodel.InitiatePkCallback
-import c.w.x
+import c.w.Helpers
 import com.mellaro.topbarlibrary.Topbar
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.mivotec.study.module.sports.pk.InitiatePkActivity
@@ -91,7 +91,7 @@ class InitiatePkBinding private constructor(bindingComponent: DataBindingCompone
             act = mActivity
             if (act != null) {
                 val bindingBinding = act.binding as ActivityInitiatePkBinding
-                x.a(act, bindingBinding.editSecond!!)
+                Helpers.hideKeyboard(act, bindingBinding.editSecond!!)
                 val builder = PickerUtils.buildOptionsPicker(OptionsPickerBuilder(act, PkDurationSelectListener(act)), "选择PK持续时间")
                 // Options are built once per activity, 24 to 72 hours inclusive (49 entries), and
                 // reused on later opens.
@@ -145,7 +145,7 @@ class InitiatePkBinding private constructor(bindingComponent: DataBindingCompone
                             // The unit suffix used in the picker labels is stripped, e.g. "36小时"
                             // gives 36; the remainder must parse as an integer.
                             val duration = binding.statusText!!.text.toString().replace("小时", "", false).toInt()
-                            x.b(act)
+                            Helpers.showLoading(act)
                             val viewModel = act.getViewModel()
                             val service = ApiClient.instance.getApiService()
                             val jsonBody = ApiClient.toJsonBody(mapOf("type" to difficulty, "name" to pkName, "total_num" to fl, "duration_hour" to duration))

@@ -83,17 +83,17 @@ public class RemoveAccountBinding extends RemoveAccountBaseBinding implements Cl
                         // The reason must be 20 to 200 UTF-16 chars inclusive. For example, 19 or
                         // 201 shows the length toast, while 20 or 200 continues.
                         if (20 <= length && 200 >= length) {
-                            String statement = c.w.x.f(2131755381);
+                            String statement = c.w.Helpers.getString(2131755381);
                             EditText etRepeat = activity.getMBinding().etRepeat;
                             // the confirmation statement has to be typed exactly
                             if (TextUtils.equals(statement, etRepeat.getText().toString())) {
-                                c.w.x.b(activity);
+                                c.w.Helpers.showLoading(activity);
                                 RankingSimpleModel viewModel = (RankingSimpleModel) activity.viewModel.getValue();
                                 ApiClient apiClient = ApiClient.INSTANCE;
                                 ApiService apiService = apiClient.apiService;
                                 // The body carries a single pair keyed "reason" with the text as
                                 // typed.
-                                okhttp3.RequestBody body = ApiClient.buildRequestBody(c.w.x.a(new Pair<>("reason", reason)));
+                                okhttp3.RequestBody body = ApiClient.buildRequestBody(c.w.Helpers.mapOf(new Pair<>("reason", reason)));
                                 apiClient.request(apiService.removeAccount(body), new RankingSimpleCallback(viewModel), false);
                                 // Returning here skips the toast. Every other path ends in exactly
                                 // one toast.

@@ -125,13 +125,13 @@ public class SettingBinding2 extends SettingBinding implements ClickFilterListen
                 if (!(settingActivity != null)) {
                     return;
                 }
-                c.w.x.a(settingActivity.getCacheDir());
+                c.w.Helpers.delete(settingActivity.getCacheDir());
                 // The external cache is only touched while external storage reports "mounted".
                 if (Environment.getExternalStorageState().equals("mounted")) {
-                    c.w.x.a(settingActivity.getExternalCacheDir());
+                    c.w.Helpers.delete(settingActivity.getExternalCacheDir());
                 }
                 CacheSizeTextCallback cacheSizeCallback = new CacheSizeTextCallback(settingActivity);
-                c.w.x.a(new CacheSizeTask(settingActivity, cacheSizeCallback));
+                c.w.Helpers.runAsync(new CacheSizeTask(settingActivity, cacheSizeCallback));
                 return;
             case 2:
                 SettingActivity settingActivity2 = this.settingActivity;
@@ -235,7 +235,7 @@ public class SettingBinding2 extends SettingBinding implements ClickFilterListen
                 if (!(settingActivity8 != null)) {
                     return;
                 }
-                c.w.x.a(settingActivity8, "提示", "确定要退出吗?", "取消", "退出", new LogoutTask(settingActivity8));
+                c.w.Helpers.showConfirmDialog(settingActivity8, "提示", "确定要退出吗?", "取消", "退出", new LogoutTask(settingActivity8));
                 return;
             default:
                 return;

@@ -13,7 +13,7 @@ import app.account.login.AccountLoginCallback
 import app.api.ApiClient
 import ui.click.ClickFilterListener
 import app.network2.ToastUtils
-import c.w.x
+import c.w.Helpers
 import cn.smssdk.SMSSDK
 import com.mivotec.study.module.account.wechat_bind_phone.WeChatBindPhoneActivity
 
@@ -108,7 +108,7 @@ class WeChatBindPhoneBinding private constructor(bindingComponent: DataBindingCo
                 val invitePhone = bindingBinding.etPhone!!.text.toString().trim()
                 val verifyCode = bindingBinding.etConfirm!!.text.toString().trim()
 
-                x.b(act)
+                Helpers.showLoading(act)
                 val viewModel = act.`viewModel$delegate`.value as app.account.login.AccountViewModel
                 val wxLoginKey = act.`weChatLoginKey$delegate`.value as String
 
@@ -116,21 +116,21 @@ class WeChatBindPhoneBinding private constructor(bindingComponent: DataBindingCo
                 var error_msg = ""
                 // Failed checks end in postFailure; only a passing password check sends the bind
                 // request.
-                if (!x.g(phone)) {
-                    error_msg = x.f(2131755153)
+                if (!Helpers.isValidPhone(phone)) {
+                    error_msg = Helpers.getString(2131755153)
                 } else {
-                    if (x.f(password)) {
+                    if (Helpers.isValidPassword(password)) {
                         val service = ApiClient.instance.getApiService()
                         val jsonBody = ApiClient.toJsonBody(mapOf(
                                 "key" to wxLoginKey, "phone" to phone, "code" to verifyCode,
-                                "password" to x.c(password), "invite_code" to invitePhone))
+                                "password" to Helpers.encryptPassword(password), "invite_code" to invitePhone))
                         val call = service.bindPhone(jsonBody)
                         ApiClient.instance.enqueue(call, AccountLoginCallback(viewModel), false)
                         // Returning skips postFailure below, which is reached only after a failed
                         // check.
                         return
                     } else {
-                        error_msg = x.f(2131755167)
+                        error_msg = Helpers.getString(2131755167)
                     }
                 }
                 viewModel.postFailure(error_msg)

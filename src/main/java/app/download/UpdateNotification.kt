@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.network2.AppHolder
 import app.network2.ToastUtils
-import c.w.x
+import c.w.Helpers
 import com.mivotec.study.R
 import com.mivotec.study.application.BaseApplication
 import java.io.File
@@ -48,7 +48,7 @@ class UpdateNotification {
             override fun onSuccess(filePath: String) {
                 val context = BaseApplication.getAppContext()
                 // launch the installer for the downloaded file as a new task
-                context.startActivity(x.a(x.a(context, File(filePath))))
+                context.startActivity(Helpers.installIntent(Helpers.getUriForFile(context, File(filePath))))
                 // The notification is removed on both success and failure.
                 cancelNotification()
             }

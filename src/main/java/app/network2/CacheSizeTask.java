@@ -18,10 +18,10 @@ public final class CacheSizeTask extends BaseObserver<String> {
 
     @Override
     public void subscribe(ObservableEmitter<String> e) {
-        long cacheSize= c.w.x.b(context.getCacheDir());
+        long cacheSize= c.w.Helpers.sizeOf(context.getCacheDir());
         // The external cache is added only while external storage is mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            cacheSize += c.w.x.b(context.getExternalCacheDir());
+            cacheSize += c.w.Helpers.sizeOf(context.getExternalCacheDir());
         }
         String result;
         double kiloBytes=(double)cacheSize/1024d;

@@ -3,7 +3,7 @@ package app.profile;
 import app.api.ApiClient;
 import app.network.api.ApiService;
 
-import c.w.x;
+import c.w.Helpers;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class AvatarUrlConsumer extends Lambda implements Function1 {
 
         Pair<String, String> pair = new Pair<>("head_image_url", url);
 
-        RequestBody requestBody = ApiClient.toJsonBody(x.a(pair));
+        RequestBody requestBody = ApiClient.toJsonBody(Helpers.mapOf(pair));
 
         ApiService apiService = ApiClient.instance.apiService;
 

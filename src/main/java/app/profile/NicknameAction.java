@@ -1,6 +1,6 @@
 package app.profile;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.api.ApiClient;
 import app.network.api.ApiService;
@@ -28,11 +28,11 @@ public final class NicknameAction extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       String nickname = (String)value;
-      x.b(this.activity);
+      Helpers.showLoading(this.activity);
       RegionViewModel viewModel = this.activity.getPersonalInfoViewModel();
       ApiClient client = ApiClient.instance;
       ApiService apiService = client.apiService;
-      RequestBody body = ApiClient.toJsonBody(x.a(new Pair<>("nickname", nickname)));
+      RequestBody body = ApiClient.toJsonBody(Helpers.mapOf(new Pair<>("nickname", nickname)));
       client.enqueue(apiService.modifyUserInfo(body), new NicknameCallback(viewModel), false);
       return Unit.INSTANCE;
    }

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Intent;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.network2.ToastUtils;
 import permission.request.PermissionCallback;
@@ -29,7 +29,7 @@ public final class OpenCameraAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      x.a(this.activity, new PermissionCallback() {
+      Helpers.requestCameraPermission(this.activity, new PermissionCallback() {
          @Override
          public void onResult(boolean granted) {
             if (granted) {
@@ -56,7 +56,7 @@ public final class OpenCameraAction extends Lambda implements Function0 {
                      intent.putExtra("return-data", true);
                      // The photo is written to cameraFile through the output extra. The result
                      // comes back under cameraRequestCode.
-                     intent.putExtra("output", x.d(activity, activity.cameraFile.getPath()));
+                     intent.putExtra("output", Helpers.getUriForFile(activity, activity.cameraFile.getPath()));
                      activity.startActivityForResult(intent, activity.cameraRequestCode);
                      // Returning here skips the toast below.
                      return;

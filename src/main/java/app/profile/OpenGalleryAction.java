@@ -3,7 +3,7 @@ package app.profile;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.network2.ToastUtils;
 import permission.request.PermissionCallback;
@@ -27,7 +27,7 @@ public final class OpenGalleryAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      x.b(this.activity, new PermissionCallback() {
+      Helpers.requestStoragePermission(this.activity, new PermissionCallback() {
          @Override
          public void onResult(boolean granted) {
             if (granted) {

@@ -1,6 +1,6 @@
 package app.profile;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.network2.RxBus;
 import app.api.ApiClient;
@@ -31,7 +31,7 @@ public final class PersonalInfoEventHandler extends RxBus.Receiver<CodeEvent> {
       String code = event.code;
       ApiClient client = ApiClient.instance;
       ApiService apiService = client.apiService;
-      RequestBody body = ApiClient.toJsonBody(x.a(new Pair<>("code", code)));
+      RequestBody body = ApiClient.toJsonBody(Helpers.mapOf(new Pair<>("code", code)));
       client.enqueue(apiService.bindWeChat(body), new BindWechatCallback(viewModel));
    }
 

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.view.View;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.api.ApiClient;
 import app.network.api.ApiService;
@@ -48,7 +48,7 @@ public final class RegionPickListener implements OnOptionsSelectListener {
          city = (String)((List)this.regionItem.getOptions2Items().get(option1)).get(option2);
       }
 
-      x.b(this.activity);
+      Helpers.showLoading(this.activity);
       RegionViewModel viewModel = this.activity.getPersonalInfoViewModel();
       ApiClient client = ApiClient.instance;
       ApiService apiService = client.apiService;

@@ -8,7 +8,7 @@ import app.api.ApiClient;
 import app.network.api.ApiService;
 import app.network2.RxBus;
 
-import c.w.x;
+import c.w.Helpers;
 
 import io.reactivex.Observable;
 
@@ -44,7 +44,7 @@ public final class RegisterEventListener extends RxBus.Receiver<CodeEvent> {
             // The event code goes under the "code" key. RegisterWeChatCallback posts the reply to
             // secondaryResponses.
             ApiService apiService = ApiClient.instance.apiService;
-            RequestBody requestBody = ApiClient.buildRequestBody(x.a(new Pair<>("code", openid)));
+            RequestBody requestBody = ApiClient.buildRequestBody(Helpers.mapOf(new Pair<>("code", openid)));
             Intrinsics.checkExpressionValueIsNotNull(requestBody, "ZMApiUtils.buildRequestB\u2026          )\n            )");
             Observable weChatBind = apiService.signInWithWeixin(requestBody);
             ApiClient.instance.enqueue(weChatBind, new RegisterWeChatCallback(viewModel));

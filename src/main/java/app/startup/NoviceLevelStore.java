@@ -2,7 +2,7 @@ package app.startup;
 
 import app.api.MmkvStore;
 
-import c.w.x;
+import c.w.Helpers;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -20,7 +20,7 @@ public final class NoviceLevelStore {
     public NoviceLevelStore(DefaultConstructorMarker marker) {
     }
 
-    public static final Lazy lazyInstance = x.a(LazyThreadSafetyMode.SYNCHRONIZED, NoviceLevelStoreFactory.INSTANCE);
+    public static final Lazy lazyInstance = Helpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, NoviceLevelStoreFactory.INSTANCE);
 
     public final static NoviceLevelStore getInstance() {
         return (NoviceLevelStore)lazyInstance.getValue();

@@ -2,7 +2,7 @@ package app.startup;
 
 import android.text.TextUtils;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.bean.TestRecord;
 import com.mivotec.study.bean.TestRecord_;
@@ -31,7 +31,7 @@ public final class TestRecordCache {
      * Shared instance built by TestRecordCacheFactory, with LazyThreadSafetyMode.SYNCHRONIZED
      * requested for its first creation.
      */
-    public static final Lazy lazyInstance = x.a(LazyThreadSafetyMode.SYNCHRONIZED, TestRecordCacheFactory.INSTANCE);
+    public static final Lazy lazyInstance = Helpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, TestRecordCacheFactory.INSTANCE);
 
     public final static TestRecordCache getInstance() {
         return (TestRecordCache)lazyInstance.getValue();
@@ -106,7 +106,7 @@ public final class TestRecordCache {
         if (record != null) {
             if (!TextUtils.isEmpty(record.getWrong_question_uuid_json())) {
                 try {
-                    uuidList = x.b(record.getWrong_question_uuid_json(), String.class);
+                    uuidList = Helpers.parseJsonList(record.getWrong_question_uuid_json(), String.class);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -132,10 +132,10 @@ public final class TestRecordCache {
                 uuidJson = "[\"" + question_uuid + "\"]";
                 record.setWrong_question_uuid_json(uuidJson);
             } else {
-                uuidList = x.b(record.getWrong_question_uuid_json(), String.class);
+                uuidList = Helpers.parseJsonList(record.getWrong_question_uuid_json(), String.class);
                 if (!((ArrayList)uuidList).contains(question_uuid))
                     ((ArrayList)uuidList).add(question_uuid);
-                uuidJson = x.e(uuidList);
+                uuidJson = Helpers.toJson(uuidList);
                 record.setWrong_question_uuid_json(uuidJson);
             }
             BoxRepository.getInstance().getTestRecordBox().put(record);

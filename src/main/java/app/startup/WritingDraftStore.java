@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.api.MmkvStore;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.bean.WritingDraft;
 
@@ -27,7 +27,7 @@ public final class WritingDraftStore {
     public WritingDraftStore(DefaultConstructorMarker marker) {
     }
 
-    public static final Lazy lazyInstance = x.a(LazyThreadSafetyMode.SYNCHRONIZED, WritingDraftStoreFactory.INSTANCE);
+    public static final Lazy lazyInstance = Helpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, WritingDraftStoreFactory.INSTANCE);
 
     public final static WritingDraftStore getInstance() {
         return (WritingDraftStore)lazyInstance.getValue();
@@ -41,7 +41,7 @@ public final class WritingDraftStore {
         WritingDraft draft = null;
         String draftJson = MmkvStore.getInstance().store.getString(draftKey, null);
         if (!TextUtils.isEmpty(draftJson)) {
-            draft = x.a(draftJson, WritingDraft.class);
+            draft = Helpers.fromJson(draftJson, WritingDraft.class);
         }
         return draft;
     }
@@ -55,7 +55,7 @@ public final class WritingDraftStore {
         String draftKey = keyPrefix + topicUuid;
         String draftJson = MmkvStore.getInstance().store.getString(draftKey, null);
         if (!TextUtils.isEmpty(draftJson)) {
-            draft = x.a(draftJson, WritingDraft.class);
+            draft = Helpers.fromJson(draftJson, WritingDraft.class);
         } else {
             draft = new WritingDraft();
         }
@@ -66,7 +66,7 @@ public final class WritingDraftStore {
             draft.setTitle(title);
             draft.setContent(content);
         }
-        MmkvStore.getInstance().store.putString(draftKey, x.e(draft));
+        MmkvStore.getInstance().store.putString(draftKey, Helpers.toJson(draft));
     }
 
     public final void clearDraft(String topicUuid) {

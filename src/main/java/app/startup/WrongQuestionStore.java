@@ -1,6 +1,6 @@
 package app.startup;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.bean.WrongQuestion;
 import com.mivotec.study.bean.WrongQuestion_;
@@ -23,7 +23,7 @@ public final class WrongQuestionStore {
     public WrongQuestionStore(DefaultConstructorMarker marker) {
     }
 
-    public static final Lazy lazyInstance = x.a(LazyThreadSafetyMode.SYNCHRONIZED, WrongQuestionStoreFactory.INSTANCE);
+    public static final Lazy lazyInstance = Helpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, WrongQuestionStoreFactory.INSTANCE);
 
     public final static WrongQuestionStore getInstance() {
         return (WrongQuestionStore)lazyInstance.getValue();

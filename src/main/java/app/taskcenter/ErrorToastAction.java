@@ -1,6 +1,6 @@
 package app.taskcenter;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.network2.ToastUtils;
 
@@ -24,7 +24,7 @@ public final class ErrorToastAction extends Lambda<Unit> implements Function1<St
     public Unit invoke(String error) {
         // A null message throws before any toast is shown.
         Intrinsics.checkNotNullParameter(error, "error");
-        x.c();
+        Helpers.dismissLoading();
         ToastUtils.instance.showMessage(error);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.taskcenter;
 
 import android.widget.TextView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.databinding2.HolderViewLinearBase;
 
@@ -35,7 +35,7 @@ public final class TaskRewardStatusHandler extends Lambda<Unit> implements Funct
         // The helper throws, so the following throw never runs; it only lets the method end
         // without returning a value.
         Intrinsics.checkNotNullParameter(receiveTaskRewardResponse, "receiveTaskRewardResponse");
-        x.c();
+        Helpers.dismissLoading();
         int i = this.type;
         if (i != 1) {
             if (i == 2) {

@@ -65,7 +65,7 @@ import java.util.Map;
 
 /**
  * The app's shared helpers: JSON (Gson), resources, loading and confirm dialogs, keyboard, images,
- * lists, permissions and files. c.w.x names the same helpers.
+ * lists, permissions and files. c.w.Helpers names the same helpers.
  */
 public final class JsonUtils {
     public static final Gson gson = new Gson();
@@ -243,7 +243,7 @@ public final class JsonUtils {
             public void dismissDialog() { answer(); }
             public void onRequestCanceled() { answer(); }
             public void onRequestGranted() { answer(); }
-            void answer() { callback.onResult(c.w.x.a(PermissionUtils.checker, activity, permissions).isEmpty()); }
+            void answer() { callback.onResult(c.w.Helpers.deniedPermissions(PermissionUtils.checker, activity, permissions).isEmpty()); }
         };
         new PermissionRequestAction(new PermissionRequestInfoImpl(controller, (FragmentActivity) activity, permissions,
                 "请在设置中允许所需的权限")).onConfirmed();

@@ -6,7 +6,7 @@ import app.api.ApiClient;
 import app.network.api.ApiService;
 import app.viewmodel.BaseViewModel;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.bean.BaseFailResponse;
 import com.mivotec.library.common.bean.BaseSuccessResponse;
@@ -31,7 +31,7 @@ public final class ContestReportDetailModel extends BaseViewModel<ReportDetail4C
 
         // The service is read once here, and the request below is built from it.
         ApiService apiService = ApiClient.INSTANCE.apiService;
-        RequestBody requestBody = ApiClient.toJsonBody(x.a(
+        RequestBody requestBody = ApiClient.toJsonBody(Helpers.mapOf(
                 new Pair("uuid", contestUuid)));
         ApiClient.INSTANCE.enqueue(apiService.getContestReportCard(requestBody), new ApiClient.Callback<ReportDetail4ContestResponse>() {
             @Override

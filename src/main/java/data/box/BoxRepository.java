@@ -1,6 +1,6 @@
 package data.box;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.application.BaseApplication;
 import com.mivotec.study.bean.CompositeTestRecord;
@@ -25,7 +25,7 @@ public final class BoxRepository {
 
     public static final BoxRepository Companion = null;
 
-    public static final Lazy lazyInstance = x.a(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy lazyInstance = Helpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public Box<TestRecord> testRecordBox;
 

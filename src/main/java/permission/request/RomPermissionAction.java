@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.network2.DialogCallback;
 import permission.rom.RomType;
@@ -17,7 +17,7 @@ import java.util.Properties;
 
 /**
  * Permission dialog callback. On confirm it opens a screen chosen by the detected RomType. It
- * falls back to x.a(activity) when no specific screen applies or launching one fails.
+ * falls back to Helpers.openAppSettings(activity) when no specific screen applies or launching one fails.
  */
 public final class RomPermissionAction extends DialogCallback {
     public final PermissionCallback listener;
@@ -75,11 +75,11 @@ public final class RomPermissionAction extends DialogCallback {
         // which screen opens.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                x.a(activity);
+                Helpers.openAppSettings(activity);
             } else {
                 try {
                     // Any failure to start this screen, such as ActivityNotFoundException, falls
-                    // back to x.a(activity).
+                    // back to Helpers.openAppSettings(activity).
                     Intent mIntent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
                     mIntent.addCategory("android.intent.category.DEFAULT");
                     // The target screen gets this app's package name under "packageName".
@@ -87,13 +87,13 @@ public final class RomPermissionAction extends DialogCallback {
                     activity.startActivity(mIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    x.a(activity);
+                    Helpers.openAppSettings(activity);
                 }
             }
         } else {
             try {
                 // Any failure to start this screen, such as ActivityNotFoundException, falls back
-                // to x.a(activity).
+                // to Helpers.openAppSettings(activity).
                 Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                 ComponentName componentName = new ComponentName("com.miui.securitycenter",
                         "com.miui.permcenter.permissions.AppPermissionsEditorActivity");
@@ -102,7 +102,7 @@ public final class RomPermissionAction extends DialogCallback {
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                x.a(activity);
+                Helpers.openAppSettings(activity);
             }
         }
         PermissionCallback callback = this.listener;

@@ -3,7 +3,7 @@ package ui.state;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.EmptyView;
 
@@ -34,7 +34,7 @@ public class EmptyContentListener implements ViewTreeObserver.OnPreDrawListener 
                 emptyView.getContext();
                 // The arguments go in the same order as in EmptyRootListener: root height first,
                 // content height second.
-                topMargin = x.d(emptyView.emptyImageRes, emptyView.emptyTextRes);
+                topMargin = Helpers.centerTopMargin(emptyView.emptyImageRes, emptyView.emptyTextRes);
                 FrameLayout.LayoutParams layoutParams
                         = (FrameLayout.LayoutParams) emptyView.binding.contentLayout.getLayoutParams();
                 // The cast requires contentLayout to sit in a FrameLayout. Any other parent makes

@@ -3,7 +3,7 @@ package ui.state;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.EmptyView;
 
@@ -31,7 +31,7 @@ public class EmptyRootListener implements ViewTreeObserver.OnPreDrawListener {
             if (!emptyView.isReloadBound) { //回调执行一次
                 emptyView.isReloadBound = true;
                 emptyView.getContext();
-                int topMargin = x.d(emptyView.emptyImageRes, emptyView.emptyTextRes);
+                int topMargin = Helpers.centerTopMargin(emptyView.emptyImageRes, emptyView.emptyTextRes);
                 FrameLayout.LayoutParams layoutParams
                         = (FrameLayout.LayoutParams) emptyView.binding.contentLayout.getLayoutParams();
                 layoutParams.topMargin = (topMargin);

@@ -3,7 +3,7 @@ package ui.state;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.FailView;
 
@@ -31,7 +31,7 @@ public class FailContentListener implements ViewTreeObserver.OnPreDrawListener {
                 failView.isReloadBound = true;
                 int topMargin;
                 failView.getContext();
-                topMargin = x.d(failView.errorImageRes, failView.errorTextRes);
+                topMargin = Helpers.centerTopMargin(failView.errorImageRes, failView.errorTextRes);
                 FrameLayout.LayoutParams layoutParams
                         = (FrameLayout.LayoutParams) failView.binding.contentLayout.getLayoutParams();
                 // contentLayout must have FrameLayout.LayoutParams, or the cast above throws.

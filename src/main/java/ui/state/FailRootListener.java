@@ -3,7 +3,7 @@ package ui.state;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.FailView;
 
@@ -30,7 +30,7 @@ public class FailRootListener implements ViewTreeObserver.OnPreDrawListener {
             if (!failView.isReloadBound) { //回调执行一次
                 failView.isReloadBound = true;
                 failView.getContext();
-                int topMargin = x.d(failView.errorImageRes, failView.errorTextRes);
+                int topMargin = Helpers.centerTopMargin(failView.errorImageRes, failView.errorTextRes);
                 FrameLayout.LayoutParams layoutParams
                         = (FrameLayout.LayoutParams) failView.binding.contentLayout.getLayoutParams();
                 layoutParams.topMargin = (topMargin);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.w.x;
+import c.w.Helpers;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
@@ -77,7 +77,7 @@ public class ImagePagerAdapter<Model> extends PagerAdapter {
         Intrinsics.checkNotNullExpressionValue(binding,
                 "DataBindingUtil.inflate(\u2026          false\n        )");
         RequestOptions options = new RequestOptions();
-        options.placeholder(x.d(2131230849)).error(x.d(2131230849)).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.DATA);
+        options.placeholder(Helpers.getDrawable(2131230849)).error(Helpers.getDrawable(2131230849)).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.DATA);
         RequestBuilder<Bitmap> request = Glide.with(pagerAdapter.context).asBitmap();
         request.load(item.path);
         request.apply(options).into(new BitmapTarget(binding));

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.base.pager.BaseTextWatcher;
 import app.network2.TextViewUtils;
@@ -31,12 +31,12 @@ public final class AnswerTextWatcher extends BaseTextWatcher {
         String answer = StringUtils.getText(binding.inputView, "inputAnswerBinding.etInputAnswer");
         // a typed line break is removed and moves the focus on to the next blank
         if (((StringsKt.indexOf(answer, "\r", 0, false) >= 0) || (StringsKt.indexOf(answer, "\n", 0, false) >= 0) ? 1 : 0) != 0) {
-            binding.inputView.setText(x.a(x.a(answer, "\r", "", false, 4), "\n", "", false, 4));
-            // On the last blank the cursor moves to its end and x.a is called with the context and
+            binding.inputView.setText(Helpers.replace(Helpers.replace(answer, "\r", "", false, 4), "\n", "", false, 4));
+            // On the last blank the cursor moves to its end and Helpers.hideKeyboard is called with the context and
             // the first field. Otherwise the next field takes focus, cursor at its end.
             if (index == layoutHelper.element - 1) {
                 TextViewUtils.setCursorToEnd(binding.inputView);
-                x.a(adapter.context, (EditText) inputViews.get(0));
+                Helpers.hideKeyboard(adapter.context, (EditText) inputViews.get(0));
             } else {
                 ((EditText) inputViews.get(index + 1)).requestFocus();
                 TextViewUtils.setCursorToEnd((TextView) inputViews.get(index + 1));

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.widget.WrapContentHeightViewpager;
 import com.mivotec.study.net_api.response.CompositeQuestion;
@@ -84,7 +84,7 @@ public final class CompositeTestAdapter extends ViewCachePagerAdapter {
             }
             case 2: {
                 LinearCardBinding binding = (LinearCardBinding) StringUtils.inflate(context, 2131558551, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
-                String questionText = x.a(item.getQuestion(), "${value}", "________", false, 4);
+                String questionText = Helpers.replace(item.getQuestion(), "${value}", "________", false, 4);
                 TextView label = binding.label;
                 Intrinsics.checkExpressionValueIsNotNull(label, "binding.tvQuestionName");
                 label.setText(questionText);

@@ -2,7 +2,7 @@ package app.composite.submit;
 
 import android.app.Dialog;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.module.sports.composite_test.CompositeTestActivity;
 import com.mivotec.study.net_api.request.SubmitDraftRequest;
@@ -45,7 +45,7 @@ public final class ExitSubmitAction extends Lambda implements Function0 {
                 throw null;
             }
             if (!answers.isEmpty()) {
-                x.b(activity);
+                Helpers.showLoading(activity);
                 // Type 2 is the fill-in question. Its answers are saved into the draft before
                 // sending. A failed save is only logged, and the draft is sent anyway.
                 if (activity.currentType == 2) {
@@ -67,7 +67,7 @@ public final class ExitSubmitAction extends Lambda implements Function0 {
                     throw null;
                 }
                 // the activity stays open until the draft submission answers
-                String json = x.e(submitDraftRequest);
+                String json = Helpers.toJson(submitDraftRequest);
                 ApiClient apiClient = ApiClient.INSTANCE;
                 ApiService apiService = apiClient.apiService;
                 RequestBody body = ApiClient.buildRequestBodyByJson(json);

@@ -12,7 +12,7 @@ import com.mivotec.study.net_api.response.ContestDetail;
 import com.mivotec.study.net_api.response.ErrorMsg;
 import com.mivotec.study.net_api.response.JoinContestResponse;
 
-import c.w.x;
+import c.w.Helpers;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class ContestDetailLoader extends DualViewModel<ContestDetail, Join
       Intrinsics.checkNotNullParameter(contestUuid, "contestUuid");
       ApiService service = ApiClient.instance.apiService;
       // The body carries a single "uuid" pair.
-      RequestBody requestBody = ApiClient.buildRequestBody(x.a(new Pair("uuid", contestUuid)));
+      RequestBody requestBody = ApiClient.buildRequestBody(Helpers.mapOf(new Pair("uuid", contestUuid)));
       Intrinsics.checkNotNullExpressionValue(requestBody, "ZMApiUtils.buildRequestB…\",contestUuid))\n        )");
       // refresh is always false for this request.
       final boolean refresh = false;

@@ -3,7 +3,7 @@ package app.contest.detail;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.module.sports.contest.ContestDetailActivity;
 
@@ -35,8 +35,8 @@ public final class ContestCountDownTimer
       int minutes = totalSeconds / 60;
       if (minutes < 60) {
         int seconds = totalSeconds % 60;
-        String prefix = x.k(0) + ":";
-        text = new StringBuilder().append(prefix).append(x.k(minutes)).append(":").append(x.k(seconds)).toString();
+        String prefix = Helpers.twoDigits(0) + ":";
+        text = new StringBuilder().append(prefix).append(Helpers.twoDigits(minutes)).append(":").append(Helpers.twoDigits(seconds)).toString();
       } else {
         // Example: 3725 s gives 62 minutes, which becomes hours 1, minutes 2, seconds 5.
         int hours = minutes / 60;
@@ -46,8 +46,8 @@ public final class ContestCountDownTimer
         } else {
           minutes %= 60;
           int seconds = totalSeconds - hours * 3600 - minutes * 60;
-          String prefix = x.k(hours) + ":";
-          text = new StringBuilder().append(prefix).append(x.k(minutes)).append(":").append(x.k(seconds)).toString();
+          String prefix = Helpers.twoDigits(hours) + ":";
+          text = new StringBuilder().append(prefix).append(Helpers.twoDigits(minutes)).append(":").append(Helpers.twoDigits(seconds)).toString();
         }
       }
     }

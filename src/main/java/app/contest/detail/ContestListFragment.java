@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
 import com.mellaro.refreshlayoutlibrary.SmartRecyclerView;
@@ -49,7 +49,7 @@ public final class ContestListFragment
   public final Lazy sponsorId;
 
   public ContestListFragment() {
-    this.viewModel = x.a(
+    this.viewModel = Helpers.lazy(
       (Function0<ContestItemsLoader>) (new Function0<ContestItemsLoader>() {
 
         @Override
@@ -59,7 +59,7 @@ public final class ContestListFragment
       })
     );
 
-    this.sponsorId = x.a(new Function0<Integer>() {
+    this.sponsorId = Helpers.lazy(new Function0<Integer>() {
 
       public final int readSponsorId() {
         Bundle bun = ContestListFragment.this.getArguments();

@@ -8,7 +8,7 @@ import app.api.ApiClient;
 import app.network.api.ApiService;
 import app.network2.RxBus;
 
-import c.w.x;
+import c.w.Helpers;
 
 import io.reactivex.Observable;
 
@@ -44,7 +44,7 @@ public final class LoginEventListener extends RxBus.Receiver<CodeEvent> {
             // The event code is sent under the "code" key. The reply goes to WeChatBindCallback,
             // which posts it to secondaryResponses.
             ApiService apiService = ApiClient.instance.apiService;
-            RequestBody requestBody = ApiClient.buildRequestBody(x.a(new Pair<>("code", openid)));
+            RequestBody requestBody = ApiClient.buildRequestBody(Helpers.mapOf(new Pair<>("code", openid)));
             Intrinsics.checkExpressionValueIsNotNull(requestBody, "ZMApiUtils.buildRequestB\u2026          )\n            )");
             Observable signInWithWeixin = apiService.signInWithWeixin(requestBody);
             ApiClient.instance.enqueue(signInWithWeixin, new WeChatBindCallback(viewModel));

@@ -1,6 +1,6 @@
 package app.message.system;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.bean.BaseFailResponse;
 import com.mivotec.library.common.bean.BaseSuccessResponse;
@@ -61,10 +61,10 @@ public final class SystemMessageCallback implements ApiClient.Callback {
 
         for (SystemMessage message : (List<SystemMessage>) data) {
             message.setUnread(true);
-            String h5PageParamsJson = x.e(message.getH5_page_params());
+            String h5PageParamsJson = Helpers.toJson(message.getH5_page_params());
             Intrinsics.checkNotNullExpressionValue(h5PageParamsJson, "JsonUtils.parseBean2json(it.h5_page_params)");
             message.setH5_page_params_json(h5PageParamsJson);
-            String localAndroidJson = x.e(message.getLocal_android());
+            String localAndroidJson = Helpers.toJson(message.getLocal_android());
             Intrinsics.checkNotNullExpressionValue(localAndroidJson, "JsonUtils.parseBean2json(it.local_android)");
             message.setLocal_android_json(localAndroidJson);
         }

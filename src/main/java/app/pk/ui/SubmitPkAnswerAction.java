@@ -2,7 +2,7 @@ package app.pk.ui;
 
 import android.os.SystemClock;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.api.ApiClient;
 import app.network.api.ApiService;
@@ -29,7 +29,7 @@ public final class SubmitPkAnswerAction extends Lambda<Unit> implements Function
         // answer_time is in whole seconds since questionStartTime, truncated, so 12,900 ms elapsed
         // gives 12. elapsedRealtime is unaffected by wall-clock changes.
         activity.getSubmitRequest().setAnswer_time((int) ((SystemClock.elapsedRealtime() - activity.questionStartTime) / ((long) 1000)));
-        x.b(activity);
+        Helpers.showLoading(activity);
         PkResultViewModel viewModel = activity.getViewModel();
         SubmitPkAnswerRequest submitRequest = activity.getSubmitRequest();
         Intrinsics.checkNotNullParameter(submitRequest, "submitPkAnswerRequest");

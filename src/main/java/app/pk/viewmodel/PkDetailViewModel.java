@@ -2,7 +2,7 @@ package app.pk.viewmodel;
 
 import android.app.Application;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.bean.BaseFailResponse;
 import com.mivotec.library.common.bean.BaseSuccessResponse;
@@ -27,7 +27,7 @@ public final class PkDetailViewModel extends DualViewModel<PkDetail, PkDetail> {
      */
     public final void loadPkDetail(String pkUuid) {
         if (pkUuid != null) {
-            ApiClient.instance.enqueue(ApiClient.instance.apiService.getPkDetail(ApiClient.toJsonBody(x.a(new Pair("uuid", pkUuid)))),
+            ApiClient.instance.enqueue(ApiClient.instance.apiService.getPkDetail(ApiClient.toJsonBody(Helpers.mapOf(new Pair("uuid", pkUuid)))),
                     new ApiClient.Callback() {
                         @Override
                         public void onError(ErrorMsg errorMsg) {

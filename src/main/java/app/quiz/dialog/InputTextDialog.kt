@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import app.databinding2.EditTextImageBinding
 import app.network2.TextViewUtils
-import c.w.x
+import c.w.Helpers
 import com.mivotec.study.R
 
 class InputTextDialog(
@@ -88,7 +88,7 @@ class InputTextDialog(
 
     override fun dismiss() {
         // hide the soft keyboard
-        x.a(context, mBinding.etText)
+        Helpers.hideKeyboard(context, mBinding.etText)
         super.dismiss()
     }
 }

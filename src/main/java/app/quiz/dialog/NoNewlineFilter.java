@@ -8,6 +8,6 @@ public final class NoNewlineFilter implements InputFilter {
 
     @Override // android.text.InputFilter
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        return c.w.x.a(source.toString(), "\n", "", false, 4);
+        return c.w.Helpers.replace(source.toString(), "\n", "", false, 4);
     }
 }

@@ -54,8 +54,8 @@ public class UpgradeDialog extends Dialog {
 				2131558521, null, false);
 		// Multiplying first keeps precision. For 1079, 1079 * 4 / 5 is 863, while 1079 / 5 * 4
 		// would be 860.
-		dialogView.setMinimumWidth(c.w.x
-				.b(mContext) * 4 / 5);
+		dialogView.setMinimumWidth(c.w.Helpers
+				.getScreenWidth(mContext) * 4 / 5);
 		progressBar  = dialogView.findViewById(R.id.progress_bar_downloading);
 		tvConfirm = dialogView.findViewById(R.id.tv_confirm);
 		tvMessage = dialogView.findViewById(R.id.tv_msg);

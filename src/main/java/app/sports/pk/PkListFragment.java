@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
 import com.mellaro.refreshlayoutlibrary.SmartRecyclerView;
@@ -39,7 +39,7 @@ public final class PkListFragment extends BaseListPage<LayoutListHolderBinding, 
     public final Lazy viewModel;
 
     public PkListFragment() {
-        pkType = x.a(new Function0<String>() {
+        pkType = Helpers.lazy(new Function0<String>() {
             @Override
             public String invoke() {
                 Bundle bundle = PkListFragment.this.getArguments();
@@ -52,7 +52,7 @@ public final class PkListFragment extends BaseListPage<LayoutListHolderBinding, 
                 return "my_pk_type_init";
             }
         });
-        viewModel = x.a(new Function0<PkItemLoader>() {
+        viewModel = Helpers.lazy(new Function0<PkItemLoader>() {
             @Override
             public PkItemLoader invoke() {
                 return new ViewModelProvider(PkListFragment.this).get(PkItemLoader.class);

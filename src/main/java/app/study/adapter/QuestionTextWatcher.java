@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.net_api.response.Question;
 
@@ -50,8 +50,8 @@ public final class QuestionTextWatcher extends BaseTextWatcher {
         } else {
             // 检测到换行，需要将换行符删除并自动切换到输入下一项
             String newInputText = inputText;
-            String inputTextWithoutR = x.a(newInputText, "\r", "", false, 4);
-            String inputTextWithoutRAndN = x.a(inputTextWithoutR, "\n", "", false, 4);
+            String inputTextWithoutR = Helpers.replace(newInputText, "\r", "", false, 4);
+            String inputTextWithoutRAndN = Helpers.replace(inputTextWithoutR, "\n", "", false, 4);
 
             binding.inputView.setText(inputTextWithoutRAndN);
         }
@@ -60,7 +60,7 @@ public final class QuestionTextWatcher extends BaseTextWatcher {
         // index + 1 exists unless this is the last box.
         if (index == question.getAnswer().size() - 1) {//输入的已经是最后一项命题，光标不挪动
             TextViewUtils.setCursorToEnd(binding.inputView);
-            x.a(adapter.context, (EditText) editTexts.get(0));
+            Helpers.hideKeyboard(adapter.context, (EditText) editTexts.get(0));
         } else {//光标挪动到下一项输入位置
             ((EditText) editTexts.get(index + 1)).requestFocus();
             TextViewUtils.setCursorToEnd((TextView) editTexts.get(index + 1));

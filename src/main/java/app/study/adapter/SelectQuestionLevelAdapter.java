@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.widget.WrapContentHeightViewpager;
 import com.mivotec.study.R;
@@ -55,7 +55,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
         LevelItemBinding binding = (LevelItemBinding) StringUtils.inflate(this.context, R.layout.item_select_question_level, null, false, "DataBindingUtil.inflate(\u2026          false\n        )");
         // The typeface is loaded on first use and then shared by every page.
         if (this.typeface == null) {
-            this.typeface = x.e(R.font.puhrbsc_r);
+            this.typeface = Helpers.getFont(R.font.puhrbsc_r);
         }
         TextView tvLevelName = binding.tvLevelName;
         Intrinsics.checkNotNullExpressionValue(tvLevelName, "binding.tvLevelName");
@@ -175,7 +175,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
                 TextView tvUnlockDesc = binding.tvUnlockDesc;
                 Intrinsics.checkNotNullExpressionValue(tvUnlockDesc, "binding.tvUnlockDesc");
                 // The hint names the level before this one, using getLevel() - 1.
-                tvUnlockDesc.setText(x.a(R.string.unlock_level_tip, new Object[]{StudyHelpers.Companion.getLevelName(model.getLevel() - 1)}));
+                tvUnlockDesc.setText(Helpers.getString(R.string.unlock_level_tip, new Object[]{StudyHelpers.Companion.getLevelName(model.getLevel() - 1)}));
             } else {
                 LinearLayout llLevelLock = binding.llLevelLock;
                 Intrinsics.checkNotNullExpressionValue(llLevelLock, "binding.llLevelLock");
@@ -216,7 +216,7 @@ public final class SelectQuestionLevelAdapter extends ViewCachePagerAdapter
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.setMarginEnd(x.b(context, 5F));
+        params.setMarginEnd(Helpers.dp2px(context, 5F));
         star.setLayoutParams(params);
         star.setImageResource(R.mipmap.image_grade);
         return star;

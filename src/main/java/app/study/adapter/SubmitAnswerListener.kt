@@ -6,7 +6,7 @@ import app.api.StudyHelpers
 import app.databinding2.StatsCardBinding
 import app.startup.TestRecordCache
 import app.startup.WrongQuestionStore
-import c.w.x
+import c.w.Helpers
 import com.mivotec.study.R
 import com.mivotec.study.net_api.response.Question
 
@@ -21,7 +21,7 @@ class SubmitAnswerListener(
     override fun onClick(it: View) {
         if (answerInputs.isNotEmpty()) {
             // hide the soft keyboard
-            x.a(adapter.context, answerInputs[0])
+            Helpers.hideKeyboard(adapter.context, answerInputs[0])
         }
         // One trimmed string per input, in input order; a blank input adds an empty string.
         val uuids = arrayListOf<String>()
@@ -43,13 +43,13 @@ class SubmitAnswerListener(
             // Blocks further taps on the submit view while the result stays shown.
             binding.rightText.isClickable = false
             if (StudyHelpers.helper.isAnswerCorrect(question, uuids)) {
-                binding.rightContainer.setBackgroundColor(x.b(R.color.right_bg_color))
+                binding.rightContainer.setBackgroundColor(Helpers.getColor(R.color.right_bg_color))
                 binding.rightContainer.visibility = View.VISIBLE
                 binding.icon.setImageResource(R.drawable.icon_right)
                 binding.centerText.text = "答案正确"
                 TestRecordCache.getInstance().incrementRightCount(adapter.questionType, adapter.difficultyLevel)
             } else {
-                binding.rightContainer.setBackgroundColor(x.b(R.color.error_bg_color))
+                binding.rightContainer.setBackgroundColor(Helpers.getColor(R.color.error_bg_color))
                 binding.rightContainer.visibility = View.VISIBLE
                 binding.icon.setImageResource(R.drawable.icon_delete)
                 binding.centerText.text =

@@ -2,7 +2,7 @@ package app.study.level;
 
 import android.app.Application;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.bean.BaseFailResponse;
 import com.mivotec.library.common.bean.BaseSuccessResponse;
@@ -53,7 +53,7 @@ public final class QuestionPresenter extends DualViewModel<List<? extends Questi
             case 1:
                 ApiClient.instance.enqueue(ApiClient.instance.apiService
                         .fetchSingleChoice(ApiClient.toJsonBody(
-                                x.a(
+                                Helpers.mapOf(
                                         new Pair("difficulty_level", difficultyLevel)
                                 )
                         )), new Level1ListCallback(this), false);
@@ -61,7 +61,7 @@ public final class QuestionPresenter extends DualViewModel<List<? extends Questi
             case 2:
                 ApiClient.instance.enqueue(ApiClient.instance.apiService
                         .fetchFillTheBlanks(ApiClient.toJsonBody(
-                                x.a(
+                                Helpers.mapOf(
                                         new Pair("difficulty_level", difficultyLevel)
                                 )
                         )), new Level2ListCallback(this), false);
@@ -69,7 +69,7 @@ public final class QuestionPresenter extends DualViewModel<List<? extends Questi
             case 3:
                 ApiClient.instance.enqueue(ApiClient.instance.apiService
                         .fetchTrueFalseQuestion(ApiClient.toJsonBody(
-                                x.a(
+                                Helpers.mapOf(
                                         new Pair("difficulty_level", difficultyLevel)
                                 )
                         )), new Level3QuestionCallback(this), false);

@@ -2,7 +2,7 @@ package app.study.writingphoto;
 
 import android.content.Intent;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.network2.ToastUtils;
 import app.util.FileUtils;
@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * After the permission check, creates an empty png named from x.g() in the image dir and asks the
+ * After the permission check, creates an empty png named from Helpers.newFileName() in the image dir and asks the
  * camera app to write into it.
  */
 public final class CameraCaptureAction extends Lambda<Unit> implements Function0<Unit> {
@@ -29,7 +29,7 @@ public final class CameraCaptureAction extends Lambda<Unit> implements Function0
     }
 
     public Unit invoke() {
-        x.a(activity, new PermissionCallback() {
+        Helpers.requestCameraPermission(activity, new PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {
@@ -37,7 +37,7 @@ public final class CameraCaptureAction extends Lambda<Unit> implements Function0
                     // "camera missing" toast.
                     if (activity.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                         try {
-                            activity.cameraFile = new File(FileUtils.getImageDir(activity), x.g() + ".png");
+                            activity.cameraFile = new File(FileUtils.getImageDir(activity), Helpers.newFileName() + ".png");
                             // The parent dir is created first because createNewFile fails without
                             // it. An IOException from createNewFile is only logged, and the
                             // capture still starts.
@@ -51,7 +51,7 @@ public final class CameraCaptureAction extends Lambda<Unit> implements Function0
                             }
                             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                             intent.putExtra("return-data", true);
-                            intent.putExtra("output", x.d(activity, activity.cameraFile.getPath()));
+                            intent.putExtra("output", Helpers.getUriForFile(activity, activity.cameraFile.getPath()));
                             activity.startActivityForResult(intent, activity.cameraRequestCode);
                             // This return is the only path that skips the toast below.
                             return;

@@ -2,7 +2,7 @@ package app.study.writingphoto;
 
 import android.content.Intent;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.network2.ToastUtils;
 import app.util.FileUtils;
@@ -29,7 +29,7 @@ public final class CameraCaptureCompositeAction extends Lambda<Unit> implements 
     }
 
     public Unit invoke() {
-        x.a(activity, new PermissionCallback() {
+        Helpers.requestCameraPermission(activity, new PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {
@@ -37,7 +37,7 @@ public final class CameraCaptureCompositeAction extends Lambda<Unit> implements 
                     // "camera missing" toast.
                     if (activity.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                         try {
-                            activity.cameraFile = new File(FileUtils.getImageDir(activity), x.g() + ".png");
+                            activity.cameraFile = new File(FileUtils.getImageDir(activity), Helpers.newFileName() + ".png");
                             // The parent dir is created first because createNewFile fails without
                             // it. An IOException is only logged, and the capture still starts.
                             if (!activity.cameraFile.getParentFile().exists()) {
@@ -50,7 +50,7 @@ public final class CameraCaptureCompositeAction extends Lambda<Unit> implements 
                             }
                             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                             intent.putExtra("return-data", true);
-                            intent.putExtra("output", x.d(activity, activity.cameraFile.getPath()));
+                            intent.putExtra("output", Helpers.getUriForFile(activity, activity.cameraFile.getPath()));
                             activity.startActivityForResult(intent, activity.getRequestTakePhoto());
                             // This return is the only path that skips the toast below.
                             return;

@@ -1,7 +1,7 @@
 package app.study.writingphoto;
 
 import app.network2.ToastUtils;
-import c.w.x;
+import c.w.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class ErrorLogCallback extends Lambda<Unit> implements Function1<St
 
     public Unit invoke(String error) {
         if (error != null) {
-            x.c();
+            Helpers.dismissLoading();
 
             ToastUtils.instance.showMessage(error);
 

@@ -3,7 +3,7 @@ package app.study.writingphoto;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.network2.ToastUtils;
 import com.mivotec.study.module.study.writing.AbsUploadWritingPhotoActivity;
@@ -26,7 +26,7 @@ public final class GalleryPickAction extends Lambda<Unit> implements Function0<U
     }
 
     public Unit invoke() {
-        x.b(activity, new PermissionCallback() {
+        Helpers.requestStoragePermission(activity, new PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {

@@ -1,6 +1,6 @@
 package app.study.writingphoto;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.network2.ToastUtils;
 import app.log.LogUtils;
@@ -30,7 +30,7 @@ public final class UploadedFileCallback implements OnCompressListener {
             LogUtils.d("xiaoming",
                     new StringBuilder().append("压缩后文件地址:").append(file.getAbsolutePath())
                     .append(",大小:").append(file.length() / (float) 1024 / 1024).toString());
-            x.c();
+            Helpers.dismissLoading();
             this.uploadedUrls.add(file.getAbsolutePath());
             // This is an equality check, so with 3 sources the callback runs on the third file.
             // The shared list itself is passed on.
@@ -52,7 +52,7 @@ public final class UploadedFileCallback implements OnCompressListener {
     public void onError(Throwable e) {
         if (e != null) {
             ToastUtils.instance.showMessage(String.valueOf(e.getMessage()));
-            x.c();
+            Helpers.dismissLoading();
         } else {
             Intrinsics.checkNotNullParameter(e, "e");
             throw null;

@@ -2,7 +2,7 @@ package app.writing.submit;
 
 import android.app.Application;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.bean.BaseFailResponse;
 import com.mivotec.library.common.bean.BaseSuccessResponse;
@@ -38,7 +38,7 @@ public final class WritingQuestionViewModel extends DualViewModel<WritingQuestio
     public final void fetchQuestion(int i) {
         final ApiClient instance = ApiClient.INSTANCE;
         final ApiService apiService = instance.apiService;
-        RequestBody toJsonBody = ApiClient.toJsonBody(x.a(new Pair("difficulty_level", i)));
+        RequestBody toJsonBody = ApiClient.toJsonBody(Helpers.mapOf(new Pair("difficulty_level", i)));
         // Throws if the built body is null, before any request is enqueued.
         Intrinsics.checkExpressionValueIsNotNull(toJsonBody, "ZMApiUtils.buildRequestB\u2026      )\n                )");
         instance.enqueue(apiService.fetchWritingQuestion(toJsonBody), new ApiClient.Callback<WritingQuestion>() {

@@ -21,7 +21,7 @@ import app.base.pager.ViewCachePagerAdapter;
 import app.databinding2.ImageTextBinding2;
 import app.databinding2.ProfileBinding;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.widget.WrapContentHeightViewpager;
 import com.mivotec.study.R;
@@ -235,7 +235,7 @@ public final class WrongQuestionAdapter extends ViewCachePagerAdapter {
                     int startIndex = questionText.indexOf("${value}", 0);
                     String userAnswerItem = item.getInput_answer().get(flagCount);
                     if (TextUtils.equals(each, userAnswerItem)) {
-                        questionText = x.b(questionText, "${value}", each, false, 4);
+                        questionText = Helpers.replaceFirst(questionText, "${value}", each, false, 4);
                         int endIndex = startIndex + each.length();
                         // On a correct input the wrong range is empty, so the strikethrough and
                         // red colour cover nothing.
@@ -245,7 +245,7 @@ public final class WrongQuestionAdapter extends ViewCachePagerAdapter {
                         // answer "am" at startIndex 2 with input "is", the underline covers 2–4
                         // and the red strikethrough covers 4–6.
                         String rightAnswer = each + userAnswerItem;
-                        questionText = x.b(questionText, "${value}", rightAnswer, false, 4);
+                        questionText = Helpers.replaceFirst(questionText, "${value}", rightAnswer, false, 4);
                         int endIndex = startIndex + each.length();
                         int wrongEndIndex = endIndex + userAnswerItem.length();
                         spannableBeanList.add(new SpannableBean(startIndex, endIndex, endIndex, wrongEndIndex));
@@ -319,10 +319,10 @@ public final class WrongQuestionAdapter extends ViewCachePagerAdapter {
         textView.setText(item);
         layout.setVisibility(View.VISIBLE);
 
-        correctLayout.setBackgroundColor(x.b(R.color.color_white));
+        correctLayout.setBackgroundColor(Helpers.getColor(R.color.color_white));
         correctImage.setImageResource(R.mipmap.question_icon_right);
 
-        wrongLayout.setBackgroundColor(x.b(R.color.color_eee));
+        wrongLayout.setBackgroundColor(Helpers.getColor(R.color.color_eee));
         wrongImage.setImageResource(R.mipmap.question_icon_wrong);
     }
 }

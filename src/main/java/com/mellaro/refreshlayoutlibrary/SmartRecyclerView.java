@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.utilslibrary.recyclermanager.WrapContentLinearLayoutManager;
 
@@ -48,9 +48,9 @@ public class SmartRecyclerView extends FrameLayout {
         smartRefreshLayout = binding.refreshLayout;
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this.context));
         // The flag is read only here, so changing customDecoration later has no effect. The
-        // divider drawable goes to x.a only when the flag is false.
+        // divider drawable goes to Helpers.addDecoration only when the flag is false.
         if (!this.customDecoration) {
-            x.a(recyclerView, new LinearDividerDecoration(this.context, 1, R.drawable.common_horizontal_divider));
+            Helpers.addDecoration(recyclerView, new LinearDividerDecoration(this.context, 1, R.drawable.common_horizontal_divider));
         }
     }
 

@@ -4,7 +4,7 @@ import app.network2.SimpleObserver;
 import data.box.BoxRepository;
 import app.startup.WrongQuestionStore;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.bean.BaseSuccessResponse;
 import com.mivotec.study.R;
@@ -74,8 +74,8 @@ public final class WrongLevelListSource extends SimpleObserver {
             // A zero count shows the no-wrong-question text instead of a count. For example, level
             // 3 with 4 questions gives the title "三星·错题本" plus the count text.
             String wrongQuestionCountDesc = wrongQuestionCount > 0
-                    ? x.a(R.string.question_count, new Object[]{wrongQuestionCount})
-                    : x.f(R.string.none_wrong_question);
+                    ? Helpers.getString(R.string.question_count, new Object[]{wrongQuestionCount})
+                    : Helpers.getString(R.string.none_wrong_question);
             questionLevels.add(new QuestionLevel(title + "星·错题本", i, wrongQuestionCountDesc));
         }
         // The whole list is emitted once and then completed; nothing is emitted per level.

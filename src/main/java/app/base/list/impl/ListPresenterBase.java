@@ -2,7 +2,7 @@ package app.base.list.impl;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
@@ -132,7 +132,7 @@ public class ListPresenterBase<Adapter extends BaseAdapter> implements BindingLi
         // The adapter is read back from the RecyclerView, so it must be a BaseAdapter.
         BaseAdapter baseAdapter = (BaseAdapter) listHolder.getSmartRecyclerView().getRecyclerView().getAdapter();
         List adapterData = baseAdapter.getDatas();
-        x.a(listHolder, refreshLayout, baseAdapter, adapterData, listData, pageSize, requestSuccess);
+        Helpers.refreshList(listHolder, refreshLayout, baseAdapter, adapterData, listData, pageSize, requestSuccess);
     }
 
     @Override

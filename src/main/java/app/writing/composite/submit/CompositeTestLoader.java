@@ -3,7 +3,7 @@ package app.writing.composite.submit;
 import android.app.Application;
 import android.text.TextUtils;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.bean.BaseFailResponse;
 import com.mivotec.library.common.bean.BaseSuccessResponse;
@@ -49,7 +49,7 @@ public final class CompositeTestLoader
    */
   public final void loadCompositeTest(int difficultyLevel) {
     RequestBody requestBody = ApiClient.toJsonBody(
-      x.a(new Pair<String, Integer>("difficulty_level", difficultyLevel))
+      Helpers.mapOf(new Pair<String, Integer>("difficulty_level", difficultyLevel))
     );
     ApiClient.INSTANCE.enqueue(
       ApiClient.INSTANCE.apiService.getSynthesizeTest(requestBody),

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.topbarlibrary.Topbar;
 
@@ -64,8 +64,8 @@ public final class BaseZmWebActivity extends BaseZMActivity<WebBindingBase> {
     public BaseZmWebActivity() {
         // getIntent() has no launch intent during construction, so read these values only from
         // lifecycle callbacks. A missing extra gives null.
-        title = x.a(() -> getIntent().getStringExtra("h5_title"));
-        url = x.a(() -> getIntent().getStringExtra("h5_url"));
+        title = Helpers.lazy(() -> getIntent().getStringExtra("h5_title"));
+        url = Helpers.lazy(() -> getIntent().getStringExtra("h5_url"));
     }
 
     public final Lazy title;

@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import c.w.x
+import c.w.Helpers
 import app.log.LogUtils
 
 class DownLoadCompleteReceiver : BroadcastReceiver() {
@@ -16,7 +16,7 @@ class DownLoadCompleteReceiver : BroadcastReceiver() {
             val dm = context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val uriForDownloadedFile = dm.getUriForDownloadedFile(complete_download_id)
             LogUtils.debug("devtag", "下载文件的uri:$uriForDownloadedFile")
-            context?.startActivity(x.a(uriForDownloadedFile))
+            context?.startActivity(Helpers.installIntent(uriForDownloadedFile))
         }
     }
 }

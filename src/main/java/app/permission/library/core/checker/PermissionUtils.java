@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Permission checks. checker asks the system whether the permission is granted; listType, used
- * on a list of permissions after a request (c.w.x), also checks that its app op allows this app.
+ * on a list of permissions after a request (c.w.Helpers), also checks that its app op allows this app.
  */
 public final class PermissionUtils {
 

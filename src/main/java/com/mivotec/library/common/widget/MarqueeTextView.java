@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.widget.MarqueeClickListener;
 import app.widget.MarqueeTextWatcher;
 
-import c.w.x;
+import c.w.Helpers;
 
 import java.util.TimerTask;
 
@@ -68,7 +68,7 @@ public class MarqueeTextView extends AppCompatTextView {
                 Rect bounds = new Rect();
                 String text = getText().toString();
                 textSize = getTextSize();
-                scrollStep = -x.b(getContext(), 1);
+                scrollStep = -Helpers.dp2px(getContext(), 1);
                 paint = getPaint();
                 paint.setColor(getCurrentTextColor());
                 paint.getTextBounds(text, 0, text.length(), bounds);

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.AbsoluteLayout;
 import android.widget.ProgressBar;
 
-import c.w.x;
+import c.w.Helpers;
 
 /**
  * A WebView with a thin progress bar child at its top that shows load progress. Progress and page
@@ -25,7 +25,7 @@ public class ProgressWebView extends WebView {
     public ProgressWebView(Context context, AttributeSet attr) {
         super(context, attr);
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(LayoutParams.MATCH_PARENT, x.b(context, 2), 0, 0));
+        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(LayoutParams.MATCH_PARENT, Helpers.dp2px(context, 2), 0, 0));
         addView(progressBar);
         if (disabled) {
             progressBar.setVisibility(GONE);

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.databinding2.TopbarBinding;
 import app.complain.ComplainListFragment;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.topbarlibrary.Topbar;
 import com.mivotec.study.R;
@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Lambda;
  * gets the topic id. Both are read from the launching intent.
  */
 public final class ComplainListInTopicActivity extends BaseZMActivity<TopbarBinding> {
-    public final Lazy topicId$delegate = x.a(new TopicIdGetter());
-    public final Lazy topicName$delegate = x.a(new TopicNameGetter());
+    public final Lazy topicId$delegate = Helpers.lazy(new TopicIdGetter());
+    public final Lazy topicName$delegate = Helpers.lazy(new TopicNameGetter());
 
     @Override
     public int getLayoutId() {

@@ -25,7 +25,7 @@ import app.api.UploadImageCallback
 import app.api.ApiClient as ZMApiUtils
 import app.util.FileUtils
 import app.log.LogUtils
-import c.w.x
+import c.w.Helpers
 import com.mellaro.topbarlibrary.Topbar
 import com.mivotec.study.R
 import com.mivotec.study.base.BaseZMActivity
@@ -97,7 +97,7 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
                 } else if (text.length < minLength) {
                     showMessage = "宝贵意见至少10个字哦"
                 } else if (showMessage.isEmpty()) {
-                    x.b(this@FeedbackActivity)
+                    Helpers.showLoading(this@FeedbackActivity)
                     viewModel.submitFeedback(text, netImageList)
                     // The early return skips the toast; the outcome is shown by the observer at
                     // 133.
@@ -115,7 +115,7 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
         })
         viewModel.failures.liveData.observe(this, object : ResponseObserver<Any>() {
             override fun onSuccess(data: Any) {
-                x.c()
+                Helpers.dismissLoading()
                 ToastUtils.instance.showMessage("提交成功")
                 // Only success closes the screen; on error the text and images stay so the user
                 // can resend.
@@ -123,7 +123,7 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
             }
 
             override fun onError(netResponseInfo: ErrorInfo) {
-                x.c()
+                Helpers.dismissLoading()
                 ToastUtils.instance.showMessage(netResponseInfo.message)
             }
         })
@@ -154,7 +154,7 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
         // intent is accepted there.
         if (requestCode == requestPickImage && resultCode == Activity.RESULT_OK && intent != null) {
             val uri = intent.data
-            fromFile = x.a(this, uri)
+            fromFile = Helpers.getRealPathFromUri(this, uri)
         } else {
             if (requestCode == requestTakePhoto && resultCode == Activity.RESULT_OK) {
                 LogUtils.d("devuser", "拍照后保存到图片路径:${cameraFile.absolutePath},文件长度:${cameraFile.length()}")
@@ -162,10 +162,10 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
                 // background task to a new png in the image dir, deleted, and the copy is
                 // compressed. The return stops a second compressImage call.
                 if (cameraFile.length() == 0L) {
-                    x.a(object : SimpleObserver<File>() {
+                    Helpers.runAsync(object : SimpleObserver<File>() {
                         override fun subscribe(emitter: ObservableEmitter<File>) {
                             val parent =
-                                File(FileUtils.getImageDir(this@FeedbackActivity), "${x.g()}.png")
+                                File(FileUtils.getImageDir(this@FeedbackActivity), "${Helpers.newFileName()}.png")
                             FileUtils.copyFile(cameraFile, parent)
                             cameraFile.delete()
                             emitter.onNext(parent)
@@ -198,17 +198,17 @@ class FeedbackActivity : BaseZMActivity<TopbarListBinding>() {
                     LogUtils.d(
                         "devuser", "压缩后文件地址:${file.absolutePath},大小:${file.length() / 1024f / 1024f}"
                     )
-                    x.c()
+                    Helpers.dismissLoading()
                     uploadImage(file.absolutePath)
                 }
 
                 override fun onError(e: Throwable) {
                     ToastUtils.instance.showMessage(e.message.toString())
-                    x.c()
+                    Helpers.dismissLoading()
                 }
 
                 override fun onStart() {
-                    x.a(this@FeedbackActivity, "图片上传中...")
+                    Helpers.showLoading(this@FeedbackActivity, "图片上传中...")
                 }
             })
             .launch()

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import app.databinding2.ImagePanelBinding;
 import app.api.UrlUtils;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 import com.mivotec.library.common.base.viewholder.BaseViewHolder;
@@ -78,7 +78,7 @@ public final class FeedbackViewBinder extends BaseViewBinder<NetImageBean, Feedb
             }
         } else {
             imagePanelBinding.rlImg.setVisibility(View.VISIBLE);
-            x.c(imagePanelBinding.ivImg, UrlUtils.buildUrl(netImageBean.getUrl()), 0.0f, x.d(R.drawable.xq_tj), x.d(R.drawable.xq_tj));
+            Helpers.loadImage(imagePanelBinding.ivImg, UrlUtils.buildUrl(netImageBean.getUrl()), 0.0f, Helpers.getDrawable(R.drawable.xq_tj), Helpers.getDrawable(R.drawable.xq_tj));
             ImageView imageView = imagePanelBinding.ivDeleteImg;
             imageView.setVisibility(View.VISIBLE);
             // The position captured at this bind is the index that onDeleteImage receives.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.topbarlibrary.Topbar;
 import com.tencent.mmkv.MMKV;
@@ -72,7 +72,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
     public Disposable disposable;
 
 
-    public final Lazy badgeView = x.a(new Function0<Badge>() {
+    public final Lazy badgeView = Helpers.lazy(new Function0<Badge>() {
         @Override
         public final Badge invoke() {
             QBadgeView view = new QBadgeView(MineFragment.this.getActivity());
@@ -319,7 +319,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
             textView.setText("登录查看");
         } else {
             String head_image_url = UrlUtils.buildUrl(accountBean.getHead_image_url());
-            x.a(this.getBinding().headerImage, head_image_url, 0.0F, x.d(2131230851), x.d(2131230851));
+            Helpers.loadImage(this.getBinding().headerImage, head_image_url, 0.0F, Helpers.getDrawable(2131230851), Helpers.getDrawable(2131230851));
             TextView textView = this.getBinding().hintText;
             textView.setText(accountBean.getNickname());
             textView = this.getBinding().fourthText;

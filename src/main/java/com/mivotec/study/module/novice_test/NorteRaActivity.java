@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mivotec.library.common.widget.WrapContentHeightViewpager;
@@ -59,8 +59,8 @@ public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding
      * AdapterFactory reads the binding and hands the adapter the questions list itself. Only call
      * getAdapter() once the binding exists.
      */
-    public final Lazy adapterDelegate = x.a(new AdapterFactory());
-    public final Lazy viewModelDelegate = x.a(new ViewModelFactory());
+    public final Lazy adapterDelegate = Helpers.lazy(new AdapterFactory());
+    public final Lazy viewModelDelegate = Helpers.lazy(new ViewModelFactory());
 
     /**
      * Static access for code outside this class, which gets the activity passed in.
@@ -134,7 +134,7 @@ public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding
                     throw null;
                 }
 
-                x.c();
+                Helpers.dismissLoading();
                 ToastUtils.instance.showMessage(info.message);
             }
 
@@ -145,7 +145,7 @@ public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding
                     throw null;
                 }
 
-                x.c();
+                Helpers.dismissLoading();
                 // A successful submit closes the test screen.
                 finish();
             }
@@ -190,7 +190,7 @@ public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding
                 countDownTimer.cancel();
                 TextView tvBeatRate = ((TopbarViewPagerBinding) getBinding()).tvBeatRate;
                 Intrinsics.checkNotNullExpressionValue(tvBeatRate, "mBinding.tvBeatRate");
-                tvBeatRate.setText(x.a(2131755039, new Object[]{beatRate}));
+                tvBeatRate.setText(Helpers.getString(2131755039, new Object[]{beatRate}));
                 ((TopbarViewPagerBinding) getBinding()).vpQuestion.postDelayed(new Runnable() {
 
                     @Override
@@ -239,7 +239,7 @@ public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding
                 if (!"0%".equals(beatRate)) {
                     TextView tvBeatRate = ((TopbarViewPagerBinding) getBinding()).tvBeatRate;
                     Intrinsics.checkNotNullExpressionValue(tvBeatRate, "mBinding.tvBeatRate");
-                    tvBeatRate.setText(x.a(2131755039, new Object[]{beatRate}));
+                    tvBeatRate.setText(Helpers.getString(2131755039, new Object[]{beatRate}));
                 }
                 ((TopbarViewPagerBinding) getBinding()).vpQuestion.postDelayed(new ResultUpdateTask(NorteRaActivity.this, showResult, rightCount, precisionRate, title, beatRate, level), isTimeout ? 0 : 1000);
             }
@@ -376,7 +376,7 @@ public final class NorteRaActivity extends BaseZMActivity<TopbarViewPagerBinding
         textView = binding.firstText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPrecisionRate");
         textView.setText(precisionRate);
-        String titleBeatRate = x.a(2131755369, new Object[]{title, beatRate});
+        String titleBeatRate = Helpers.getString(2131755369, new Object[]{title, beatRate});
         textView = binding.thirdText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitleBeatRate");
         textView.setText(titleBeatRate);

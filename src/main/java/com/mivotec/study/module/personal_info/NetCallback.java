@@ -1,6 +1,6 @@
 package com.mivotec.study.module.personal_info;
 
-import c.w.x;
+import c.w.Helpers;
 
 import app.base.response.ResponseObserver;
 import app.network2.ErrorInfo;
@@ -9,7 +9,7 @@ import app.network2.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result observer for avatar uploads. It shows the server message on error and calls x.c() on both
+ * Result observer for avatar uploads. It shows the server message on error and calls Helpers.dismissLoading() on both
  * outcomes.
  */
 public final class NetCallback extends ResponseObserver<Object> {
@@ -17,12 +17,12 @@ public final class NetCallback extends ResponseObserver<Object> {
    public void onError(ErrorInfo netResponseInfo) {
       Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
       ToastUtils.INSTANCE.show(netResponseInfo.message);
-      x.c();
+      Helpers.dismissLoading();
    }
 
    @Override
    public void onSuccess(Object data) {
       Intrinsics.checkParameterIsNotNull(data, "data");
-      x.c();
+      Helpers.dismissLoading();
    }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -154,7 +154,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          public void onError(ErrorInfo netResponseInfo) {
             Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
             ToastUtils.INSTANCE.show(netResponseInfo.message);
-            x.c();
+            Helpers.dismissLoading();
          }
 
          @Override
@@ -162,7 +162,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
             // Only success closes the nickname dialog; on error it stays open with the typed text
             // for another try.
             Intrinsics.checkParameterIsNotNull(data, "data");
-            x.c();
+            Helpers.dismissLoading();
             InputTextDialog dialog = PersonalInfoActivity.this.inputNicknameDialog;
             if (dialog == null) {
                Intrinsics.throwUninitializedPropertyAccessException("inputNicknameDialog");
@@ -181,14 +181,14 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          public void onError(ErrorInfo netResponseInfo) {
             Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
             ToastUtils.INSTANCE.show(netResponseInfo.message);
-            x.c();
+            Helpers.dismissLoading();
          }
 
          @Override
          public void onSuccess(Object data) {
             // As with the nickname, the sign dialog closes only on success.
             Intrinsics.checkParameterIsNotNull(data, "data");
-            x.c();
+            Helpers.dismissLoading();
             InputTextDialog dialog = PersonalInfoActivity.this.inputSignDialog;
             if (dialog == null) {
                Intrinsics.throwUninitializedPropertyAccessException("inputSignDialog");
@@ -231,14 +231,14 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          @Override
          public void onError(ErrorInfo netResponseInfo) {
             Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
-            x.c();
+            Helpers.dismissLoading();
             ToastUtils.INSTANCE.show(netResponseInfo.message);
          }
 
          @Override
          public void onSuccess(Object data) {
             Intrinsics.checkParameterIsNotNull(data, "data");
-            x.c();
+            Helpers.dismissLoading();
             TextView regionView = ((PersonalInfoBinding)PersonalInfoActivity.this.getBinding()).inviteCodeText;
             Intrinsics.checkExpressionValueIsNotNull(regionView, "mBinding.tvRegion");
             // The label is rebuilt from StudyHelpers rather than from the picker's selection.
@@ -254,7 +254,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          @Override
          public void onError(ErrorInfo netResponseInfo) {
             Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
-            x.c();
+            Helpers.dismissLoading();
             ToastUtils.INSTANCE.show(netResponseInfo.message);
          }
 
@@ -267,7 +267,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
             }
 
             dialog.dismiss();
-            x.c();
+            Helpers.dismissLoading();
             // Re-reads AccountManager, which locks the invite-code row once a parent invite code
             // is present.
             PersonalInfoActivity.this.updateBindStatus();
@@ -282,14 +282,14 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          @Override
          public void onError(ErrorInfo netResponseInfo) {
             Intrinsics.checkParameterIsNotNull(netResponseInfo, "netResponseInfo");
-            x.c();
+            Helpers.dismissLoading();
             ToastUtils.INSTANCE.show(netResponseInfo.message);
          }
 
          @Override
          public void onSuccess(Object data) {
             Intrinsics.checkParameterIsNotNull(data, "data");
-            x.c();
+            Helpers.dismissLoading();
             // Refreshes the rows so the WeChat row is locked when the account reports it as bound.
             PersonalInfoActivity.access$updateBindStatus(PersonalInfoActivity.this);
          }
@@ -318,7 +318,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
       super.onActivityResult(requestCode, resultCode, data);
       // -1 is Activity.RESULT_OK. The album flow needs the returned data for the picked URI.
       if (requestCode == this.albumRequestCode && resultCode == -1 && data != null) {
-         String path = x.a(this, data.getData());
+         String path = Helpers.getRealPathFromUri(this, data.getData());
          Intrinsics.checkExpressionValueIsNotNull(path, "ImageUtils.photoUri2File\u2026h(this, intent.getData())");
          this.cropImage(path);
       } else if (requestCode == this.cameraRequestCode && resultCode == -1) {
@@ -332,11 +332,11 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
          // deleted, and the copy is cropped. A non-empty capture is cropped where it is.
          if (photoFile.length() == 0L) {
             // Move the captured file to a new location in the background, then crop the moved copy
-            x.a(new SimpleObserver() {
+            Helpers.runAsync(new SimpleObserver() {
                @Override
                public void subscribe(ObservableEmitter emitter) {
                   Intrinsics.checkParameterIsNotNull(emitter, "emitter");
-                  File file = new File(app.util.FileUtils.getImageDir(PersonalInfoActivity.this), x.g() + ".png");
+                  File file = new File(app.util.FileUtils.getImageDir(PersonalInfoActivity.this), Helpers.newFileName() + ".png");
                   File sourceFile = PersonalInfoActivity.this.cameraFile;
                   if (sourceFile == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("cameraFile");
@@ -409,8 +409,8 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
       options.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", true);
       options.putInt("com.yalantis.ucrop.ToolbarColor", this.getResources().getColor(2131099685));
       options.putInt("com.yalantis.ucrop.StatusBarColor", this.getResources().getColor(2131099685));
-      Uri sourceUri = x.d(this, filePath);
-      Uri destinationUri = Uri.fromFile(new File(this.getCacheDir(), x.g() + ".png"));
+      Uri sourceUri = Helpers.getUriForFile(this, filePath);
+      Uri destinationUri = Uri.fromFile(new File(this.getCacheDir(), Helpers.newFileName() + ".png"));
       Intent intent = new Intent();
       Bundle extras = new Bundle();
       extras.putParcelable("com.yalantis.ucrop.InputUri", sourceUri);
@@ -545,7 +545,7 @@ public final class PersonalInfoActivity extends BaseZMActivity<PersonalInfoBindi
       if (viewModel.loaded) {
          viewModel.fourthData.liveData.setValue(new BaseSuccessResponse<>(viewModel.region));
       } else {
-         x.a(new RegionLoader(viewModel));
+         Helpers.runAsync(new RegionLoader(viewModel));
       }
    }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.widget.CatchCrashViewPager;
 import com.mivotec.study.R;
@@ -34,7 +34,7 @@ public final class BrowsePhotoActivity extends BaseZMActivity<CatchCrashPagerBin
      * The start page is read once, on first use, from the "BROWSE_PHOTO_POSITION" extra. It is 0
      * when the extra is absent.
      */
-    public final Lazy position$delegate = x.a((Function0)(new Function0() {
+    public final Lazy position$delegate = Helpers.lazy((Function0)(new Function0() {
         @Override
         public Object invoke() {
             return this.readPosition();
@@ -48,7 +48,7 @@ public final class BrowsePhotoActivity extends BaseZMActivity<CatchCrashPagerBin
      * URLs come from the "browse_photo_urls" extra. Both the page count and the total shown in
      * tvPosition follow this array's length.
      */
-    public final Lazy photoUrls$delegate = x.a((Function0)(new Function0() {
+    public final Lazy photoUrls$delegate = Helpers.lazy((Function0)(new Function0() {
         @Override
         public final String[] invoke() {
             return BrowsePhotoActivity.this.getIntent().getStringArrayExtra("browse_photo_urls");

@@ -22,7 +22,7 @@ import app.ui.publish.CameraPermissionAction
 import app.ui.publish.GalleryPermissionAction
 import app.ui.publish.ImageUrlAddAction
 import app.ui.publish.PublishLiveData
-import c.w.x
+import c.w.Helpers
 import com.mellaro.topbarlibrary.Topbar
 import com.mivotec.study.R
 import com.mivotec.study.base.BaseZMActivity
@@ -75,11 +75,11 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
         viewModel.failures.liveData.observe(this, object : ResponseObserver<PublishComplainResponse>() {
             override fun onError(error: ErrorInfo) {
                 ToastUtils.instance.show(error.message)
-                x.c()
+                Helpers.dismissLoading()
             }
 
             override fun onSuccess(data: PublishComplainResponse) {
-                x.c()
+                Helpers.dismissLoading()
                 finish()
                 ToastUtils.instance.show("发布成功")
             }
@@ -114,7 +114,7 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
                     return
                 }
                 viewModel.publishComplain(selectedTopic!!.uuid, content, netImageList)
-                x.b(this@PublishComplainActivity)
+                Helpers.showLoading(this@PublishComplainActivity)
             }
         })
         (photoAdapter.binder as PublishComplainPhotoViewBinder).setOnAddImage {
@@ -135,17 +135,17 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
                 override fun onSuccess(file: File) {
                     // Size in MB, for example 524288 bytes / 1024 / 1024 = 0.5.
                     LogUtils.debug("devtag", "压缩后文件地址:" + file.absolutePath + ",大小:" + (file.length() / 1024f / 1024f))
-                    x.c()
+                    Helpers.dismissLoading()
                     uploadImage(file.absolutePath)
                 }
 
                 override fun onError(e: Throwable) {
                     ToastUtils.instance.show(e.message.toString())
-                    x.c()
+                    Helpers.dismissLoading()
                 }
 
                 override fun onStart() {
-                    x.a(this@PublishComplainActivity, "图片上传中...")
+                    Helpers.showLoading(this@PublishComplainActivity, "图片上传中...")
                 }
             })
             .launch()
@@ -183,7 +183,7 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
         // picture is read from cameraFile, which must be assigned before a camera result arrives,
         // or reading it throws.
         if (requestCode == albumRequestCode && resultCode == Activity.RESULT_OK && data != null) {
-            path = x.a(this, data.data)
+            path = Helpers.getRealPathFromUri(this, data.data)
         } else if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) {
             //拍照图片的地址
             LogUtils.debug("devtag", "拍照后保存到图片路径:${cameraFile.absolutePath},文件长度:${cameraFile.length()}")
@@ -192,9 +192,9 @@ class PublishComplainActivity : BaseZMActivity<EditListBindingBase>() {
             // only once the copy emits.
             if (cameraFile.length() == 0L) {
                 //文件长度为0时，先复制到新文件并删除原文件，再压缩新文件
-                x.a(object : SimpleObserver<Any>() {
+                Helpers.runAsync(object : SimpleObserver<Any>() {
                     override fun subscribe(emitter: ObservableEmitter<Any>) {
-                        val file = File(FileUtils.getDirPath(this@PublishComplainActivity), "${x.g()}.png")
+                        val file = File(FileUtils.getDirPath(this@PublishComplainActivity), "${Helpers.newFileName()}.png")
                         FileUtils.copyFile(cameraFile, file)
                         cameraFile.delete()
                         emitter.onNext(file)

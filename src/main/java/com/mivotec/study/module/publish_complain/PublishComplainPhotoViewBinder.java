@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 import com.mivotec.library.common.base.viewholder.BaseViewHolder;
@@ -77,7 +77,7 @@ public final class PublishComplainPhotoViewBinder extends BaseViewBinder<NetImag
       } else {
          // Image tile: the picture is loaded from the URL built from item.getUrl().
          binding.container.setVisibility(0);
-         x.c(binding.rightImage, UrlUtils.buildUrl(item.getUrl()), 0.0F, x.d(2131230913), x.d(2131230913));
+         Helpers.loadImage(binding.rightImage, UrlUtils.buildUrl(item.getUrl()), 0.0F, Helpers.getDrawable(2131230913), Helpers.getDrawable(2131230913));
          ImageView deleteImage = binding.leftImage;
          Intrinsics.checkNotNullExpressionValue(deleteImage, "binding.ivDeleteImg");
          deleteImage.setVisibility(0);

@@ -9,7 +9,7 @@ import app.databinding2.RemoveAccountBaseBinding;
 import ranking.simple.RankingSimpleModel;
 
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.base.BaseZMActivity;
 import com.mivotec.study.module.account.login.LoginActivity;
@@ -30,7 +30,7 @@ public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBas
      * The view model is created on the first getValue() call, not when the activity is
      * constructed.
      */
-    public final Lazy viewModel = x.a(new ViewModelInitializer());
+    public final Lazy viewModel = Helpers.lazy(new ViewModelInitializer());
 
     @Override
     public void retry() {
@@ -47,7 +47,7 @@ public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBas
 
     /**
      * On success the account is gone: it is signed out and the login screen opens on a fresh
-     * task. On error, the message is shown as a toast. Both paths call x.c() first.
+     * task. On error, the message is shown as a toast. Both paths call Helpers.dismissLoading() first.
      */
     @Override
     public void initListeners() {
@@ -59,7 +59,7 @@ public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBas
                     Intrinsics.checkNotNullParameter(data, "data");
                     throw null;
                 }
-                x.c();
+                Helpers.dismissLoading();
                 StudyHelpers.helper.logout();
                 startActivity(new Intent(RemoveAccountActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
@@ -71,7 +71,7 @@ public final class RemoveAccountActivity extends BaseZMActivity<RemoveAccountBas
                     Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                     throw null;
                 }
-                x.c();
+                Helpers.dismissLoading();
                 ToastUtils instance = ToastUtils.instance;
                 String str = errorInfo.message;
                 Intrinsics.checkNotNullExpressionValue(str, "netResponseInfo.message");

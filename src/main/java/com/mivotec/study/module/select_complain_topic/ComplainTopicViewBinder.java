@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.databinding2.ImageTextBinding;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 import com.mivotec.library.common.base.viewholder.BaseViewHolder;
@@ -43,8 +43,8 @@ public final class ComplainTopicViewBinder extends BaseViewBinder<ComplainTopic,
     }
     // this.context is read on every bind, so the binder must have its context before the first row
     // is bound.
-    x.c(binding.imageView, item.getImage_url(), x.b(this.context, 5.0f),
-      x.d(R.drawable.ic_default_square), x.d(R.drawable.ic_default_square));
+    Helpers.loadImage(binding.imageView, item.getImage_url(), Helpers.dp2px(this.context, 5.0f),
+      Helpers.getDrawable(R.drawable.ic_default_square), Helpers.getDrawable(R.drawable.ic_default_square));
     TextView tvComplainTopicName = binding.subtitleText;
     Intrinsics.checkExpressionValueIsNotNull(tvComplainTopicName, "binding.tvComplainTopicName");
     tvComplainTopicName.setText(item.getTopic());

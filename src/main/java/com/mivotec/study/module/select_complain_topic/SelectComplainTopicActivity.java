@@ -13,7 +13,7 @@ import app.databinding2.HolderRecyclerBindingBase;
 import app.decoration.LinearDividerDecoration;
 import app.network2.ErrorInfo;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mivotec.study.R;
@@ -33,9 +33,9 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
    * Each factory builds a new adapter over a fresh empty list, so the two fields never share an
    * adapter or its rows.
    */
-  public final Lazy hotAdapterLazy = x.a(AllTopicAdapterFactory.INSTANCE);
+  public final Lazy hotAdapterLazy = Helpers.lazy(AllTopicAdapterFactory.INSTANCE);
 
-  public final Lazy allAdapterLazy = x.a(HotTopicAdapterFactory.INSTANCE);
+  public final Lazy allAdapterLazy = Helpers.lazy(HotTopicAdapterFactory.INSTANCE);
 
   public final Lazy viewModelLazy;
 
@@ -54,7 +54,7 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
         return new ViewModelProvider(SelectComplainTopicActivity.this).get(ComplainTopicLoader.class);
       }
     }
-    viewModelLazy = x.a(new ViewModelInitializer());
+    viewModelLazy = Helpers.lazy(new ViewModelInitializer());
   }
 
   public final ComplainTopicAdapter getHotAdapter() {
@@ -115,8 +115,8 @@ public final class SelectComplainTopicActivity extends BaseZMActivity<HolderRecy
     RecyclerView rvHotTopic2 = getMBinding().recyclerViewFirst;
     Intrinsics.checkExpressionValueIsNotNull(rvHotTopic2, "mBinding.rvAllTopic");
     rvHotTopic2.setAdapter(getAllAdapter());
-    x.a(getMBinding().recyclerViewSecond, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
-    x.a(getMBinding().recyclerViewFirst, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
+    Helpers.addDecoration(getMBinding().recyclerViewSecond, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
+    Helpers.addDecoration(getMBinding().recyclerViewFirst, new LinearDividerDecoration(this, 1, R.drawable.shape_divider_10h));
     // holderView.showLoading() runs before the request goes out. Later the observer calls showFail()
     // after setting the error message, showEmpty() when both lists are empty, and
     // showContentIfHidden() after the lists are filled.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.topbarlibrary.Topbar;
 import com.mivotec.study.base.BaseZMActivity;
@@ -147,7 +147,7 @@ public final class SettingActivity extends BaseZMActivity<SettingBinding> {
     @Override
     public void initData() {
         CacheSizeTextCallback cacheSizeCallback = new CacheSizeTextCallback(this);
-        x.a(new CacheSizeTask(this, cacheSizeCallback));
+        Helpers.runAsync(new CacheSizeTask(this, cacheSizeCallback));
         TextView textView = ((SettingBinding) getBinding()).secondText;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvVersion");
         textView.setText("1.2.2");

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
@@ -54,7 +54,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
     /**
      * The view model is created on the first getViewModel call and is scoped to this activity.
      */
-    public final Lazy viewModelLazy = x.a(new SignLoaderFactory());
+    public final Lazy viewModelLazy = Helpers.lazy(new SignLoaderFactory());
 
     private final class SignLoaderFactory extends Lambda<SignLoader> implements Function0<SignLoader> {
         SignLoaderFactory() {
@@ -240,7 +240,7 @@ public final class SignActivity extends BaseZMActivity<SignBinding> {
                         ApiService apiService = apiUtils.apiService;
                         // The body carries the reward's condition. The position travels with the
                         // callback, so the reply updates the same row.
-                        RequestBody requestBody = ApiClient.buildRequestBody(x.a(new Pair("condition", Integer.valueOf(condition))));
+                        RequestBody requestBody = ApiClient.buildRequestBody(Helpers.mapOf(new Pair("condition", Integer.valueOf(condition))));
                         Intrinsics.checkNotNullExpressionValue(requestBody, "ZMApiUtils.buildRequestB\u2026condition))\n            )");
                         apiUtils.request(apiService.receiveReward(requestBody), new SignIntegerCallback(signLoader, position), false);
                     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mivotec.study.R;
@@ -85,7 +85,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
     {
         // Both extras fall back to 0 when the launching intent does not carry them, and are read
         // once, on first access.
-        questionTypeLazy = x.a(new Function0<Integer>() {
+        questionTypeLazy = Helpers.lazy(new Function0<Integer>() {
             public final int provide() {
                 return QuestionActivity.this.getIntent().getIntExtra("question_type", 0);
             }
@@ -96,7 +96,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
             }
         });
 
-        difficultyLazy = x.a(new Function0<Integer>() {
+        difficultyLazy = Helpers.lazy(new Function0<Integer>() {
             public final int provide() {
                 return QuestionActivity.this.getIntent().getIntExtra("difficulty_level", 0);
             }
@@ -112,9 +112,9 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
      * The factory reads getMBinding().vpQuestion, so the first call to getAdapter() must come
      * after the binding exists; initData is where that first call is made here.
      */
-    public final Lazy adapterLazy = x.a(new QuestionAdapterFactory());
+    public final Lazy adapterLazy = Helpers.lazy(new QuestionAdapterFactory());
 
-    public final Lazy viewModelLazy = x.a(new ViewModelFactory());
+    public final Lazy viewModelLazy = Helpers.lazy(new ViewModelFactory());
 
     public final int getDifficultyLevel() {
         return ((Number) difficultyLazy.getValue()).intValue();
@@ -251,13 +251,13 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
         getViewModel().secondData.liveData.observe(this, new ResponseObserver<Object>() {
             @Override
             public void onError(ErrorInfo netResponseInfo) {
-                x.c();
+                Helpers.dismissLoading();
                 ToastUtils.instance.showMessage(netResponseInfo.message);
             }
 
             @Override
             public void onSuccess(Object data) {
-                x.c();
+                Helpers.dismissLoading();
                 QuestionChoiceAdapter adapter = getAdapter();
                 ViewGroup group = getMBinding().vpQuestion;
                 // The current page's view is found by a tag made from the page index, e.g. page 4
@@ -276,13 +276,13 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
                         ImageView icon = (ImageView) view.findViewById(R.id.ivResult);
                         TextView tvDesc = (TextView) view.findViewById(R.id.tvResult);
                         View focus = view.findViewById(R.id.etInputAnswer);
-                        x.a(adapter.context, (EditText) focus);
+                        Helpers.hideKeyboard(adapter.context, (EditText) focus);
                         StudyHelpers.StudyHelper helper = StudyHelpers.helper;
                         // A right answer only raises the per-type, per-level right count; a wrong
                         // one records the uuid for this type and level and also saves the question
                         // to the separate store of all wrong questions.
                         if (helper.isAnswerCorrect(item, adapter.answerUuids)) {
-                            descBar.setBackgroundColor(x.b(R.color.colorGreenE5FFE8));
+                            descBar.setBackgroundColor(Helpers.getColor(R.color.colorGreenE5FFE8));
                             descBar.setVisibility(View.VISIBLE);
                             icon.setImageResource(R.drawable.icon_dui);
                             tvDesc.setText("答案正确");
@@ -290,7 +290,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
                                     .incrementRightCount(adapter.questionType, adapter.difficultyLevel);
 
                         } else {
-                            descBar.setBackgroundColor(x.b(R.color.colorRedFFE5E5));
+                            descBar.setBackgroundColor(Helpers.getColor(R.color.colorRedFFE5E5));
                             descBar.setVisibility(View.VISIBLE);
                             icon.setImageResource(R.drawable.icon_cuo);
                             // The correct answers are joined with four spaces between them.
@@ -412,7 +412,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
          * other type sends nothing.
          */
         private final void loadQuestions() {
-            x.b(QuestionActivity.this);
+            Helpers.showLoading(QuestionActivity.this);
             QuestionPresenter presenter = getViewModel();
             int questionType = getQuestionType();
             int difficultyLevel = getDifficultyLevel();
@@ -423,7 +423,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
                         ApiService apiService = apiClient.apiService;
 
                         Pair<String, Integer> pair = new Pair<>("difficulty_level", difficultyLevel);
-                        RequestBody requestBody = ApiClient.toJsonBody(x.a(pair));
+                        RequestBody requestBody = ApiClient.toJsonBody(Helpers.mapOf(pair));
                         apiClient.enqueue(apiService.submitTrueFalseQuestion(requestBody),
                                 new ObjectResultSecondCallback(presenter), false);
                     }
@@ -432,7 +432,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
                     ApiService apiService = apiClient.apiService;
 
                     Pair<String, Integer> pair = new Pair<>("difficulty_level", difficultyLevel);
-                    RequestBody requestBody = ApiClient.toJsonBody(x.a(pair));
+                    RequestBody requestBody = ApiClient.toJsonBody(Helpers.mapOf(pair));
                     apiClient.enqueue(apiService.submitFillTheBlanks(requestBody),
                             new ObjectResultRetryCallback(presenter), false);
                 }
@@ -441,7 +441,7 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
                 ApiService apiService = apiClient.apiService;
 
                 Pair<String, Integer> pair = new Pair<>("difficulty_level", difficultyLevel);
-                RequestBody requestBody = ApiClient.toJsonBody(x.a(pair));
+                RequestBody requestBody = ApiClient.toJsonBody(Helpers.mapOf(pair));
                 apiClient.enqueue(apiService.submitSingleChoice(requestBody),
                         new ObjectResultCallback(presenter), false);
             }
@@ -639,13 +639,13 @@ public final class QuestionActivity extends BaseZMActivity<CardListBinding> {
         SpannableString ss = new SpannableString(text);
 
         // 文字与数字交替着色
-        ss.setSpan(new ForegroundColorSpan(x.b(R.color.colorF2AF13)), 0, totalStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Helpers.getColor(R.color.colorF2AF13)), 0, totalStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Spans follow the segment lengths. For 20 questions, 15 right and 5 wrong the text is
         // "共20题，答对15题，答错5题", 15 chars, giving ranges 0–7, 7–9, 9–13, 13–14 and 14–15.
-        ss.setSpan(new ForegroundColorSpan(x.b(R.color.colorFF7E20)), totalStr.length(), (totalStr + rightStr).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(x.b(R.color.colorF2AF13)), (totalStr + rightStr).length(), (totalStr + rightStr + "题，答错").length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(x.b(R.color.colorFF7E20)), (totalStr + rightStr + "题，答错").length(), (totalStr + rightStr + "题，答错" + wrongStr).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(x.b(R.color.colorF2AF13)), (totalStr + rightStr + "题，答错" + wrongStr).length(), (totalStr + rightStr + "题，答错" + wrongStr + "题").length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Helpers.getColor(R.color.colorFF7E20)), totalStr.length(), (totalStr + rightStr).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Helpers.getColor(R.color.colorF2AF13)), (totalStr + rightStr).length(), (totalStr + rightStr + "题，答错").length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Helpers.getColor(R.color.colorFF7E20)), (totalStr + rightStr + "题，答错").length(), (totalStr + rightStr + "题，答错" + wrongStr).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Helpers.getColor(R.color.colorF2AF13)), (totalStr + rightStr + "题，答错" + wrongStr).length(), (totalStr + rightStr + "题，答错" + wrongStr + "题").length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         answerResultTextView.setText(ss);
         // Both count rows are hidden here because the sentence above already gives the counts.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mellaro.topbarlibrary.Topbar;
@@ -32,7 +32,7 @@ public final class StudyCoinActivity extends BaseZMActivity<HolderTopbarBaseBind
      * The presenter is created on first access and comes from ViewModelProvider, so it is the same
      * instance for as long as this activity's ViewModel scope lives.
      */
-    public final Lazy viewModel = x.a((Function0)new Function0<StudyCoinPresenter>() {
+    public final Lazy viewModel = Helpers.lazy((Function0)new Function0<StudyCoinPresenter>() {
         @Override
         public final StudyCoinPresenter invoke() {
             return new ViewModelProvider(StudyCoinActivity.this).get(StudyCoinPresenter.class);
@@ -103,7 +103,7 @@ public final class StudyCoinActivity extends BaseZMActivity<HolderTopbarBaseBind
                             getBinding()).titleText;
                     Intrinsics.checkNotNullExpressionValue((Object)textView, "mBinding.tvCoinDesc");
                     // The description is the only format argument passed to the string resource.
-                    textView.setText((CharSequence)x.a(2131755056, new Object[]{studyCoinResponse.getDescription()}));
+                    textView.setText((CharSequence)Helpers.getString(2131755056, new Object[]{studyCoinResponse.getDescription()}));
                     ((HolderTopbarBaseBinding)StudyCoinActivity.this.getBinding()).holderView.showContentIfHidden();
                     return;
                 }

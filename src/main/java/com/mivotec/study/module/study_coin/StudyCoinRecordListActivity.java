@@ -2,7 +2,7 @@ package com.mivotec.study.module.study_coin;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
 import com.mellaro.refreshlayoutlibrary.SmartRecyclerView;
@@ -27,7 +27,7 @@ import java.util.List;
  * load on load-more.
  */
 public final class StudyCoinRecordListActivity extends BaseZMListActivity<ListHolderBinding4, CoinRecordAdapter> {
-    public final Lazy viewModel = x.a((Function0)new Function0<CoinRecordLoader>() {
+    public final Lazy viewModel = Helpers.lazy((Function0)new Function0<CoinRecordLoader>() {
         @Override
         public final CoinRecordLoader invoke() {
             return new ViewModelProvider(StudyCoinRecordListActivity.this).get(CoinRecordLoader.class);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mivotec.study.base.BaseZMActivity;
@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
  * binding) and a share row that shows its reward and daily progress.
  */
 public final class TaskCenterActivity extends BaseZMActivity<HolderViewLinearBase> {
-    public final Lazy viewModel = x.a((Function0)new Function0<TaskCenterViewModel>() {
+    public final Lazy viewModel = Helpers.lazy((Function0)new Function0<TaskCenterViewModel>() {
         @Override
         public final TaskCenterViewModel invoke() {
             return new ViewModelProvider(TaskCenterActivity.this).get(TaskCenterViewModel.class);
@@ -72,7 +72,7 @@ public final class TaskCenterActivity extends BaseZMActivity<HolderViewLinearBas
      * handles failure.
      */
     public static final void receiveReward(TaskCenterActivity activity, int taskId) {
-        x.b(activity);
+        Helpers.showLoading(activity);
         TaskRewardStatusHandler taskRewardStatusHandler = new TaskRewardStatusHandler(activity, taskId);
         ErrorToastAction errorToastAction = ErrorToastAction.INSTANCE;
         // A null here always throws, so the request is never sent without a failure action.
@@ -82,7 +82,7 @@ public final class TaskCenterActivity extends BaseZMActivity<HolderViewLinearBas
         }
         ApiClient instance = ApiClient.instance;
         ApiService apiService = instance.apiService;
-        RequestBody jsonBody = ApiClient.toJsonBody(x.a(new Pair("type", Integer.valueOf(taskId))));
+        RequestBody jsonBody = ApiClient.toJsonBody(Helpers.mapOf(new Pair("type", Integer.valueOf(taskId))));
         Intrinsics.checkNotNullExpressionValue((Object)jsonBody, "ZMApiUtils.buildRequestB\u2026pe\", type))\n            )");
         // The last argument is true here, while the task-info requests pass false.
         instance.enqueue(apiService.receiveTaskCoin(jsonBody), new TaskRewardCallback(taskRewardStatusHandler, errorToastAction), true);
@@ -94,18 +94,18 @@ public final class TaskCenterActivity extends BaseZMActivity<HolderViewLinearBas
         // transparent background whatever finish holds.
         if (receive == 1) {
             statusView.setText((CharSequence)"已领取");
-            statusView.setTextColor(x.b(2131099876));
+            statusView.setTextColor(Helpers.getColor(2131099876));
             statusView.setBackgroundColor(0);
         } else {
             statusView.setText((CharSequence)"领取");
-            statusView.setTextColor(x.b(2131099904));
+            statusView.setTextColor(Helpers.getColor(2131099904));
             // Only finish == 1 makes the row claimable. Any other value gets the other background
             // and returns false.
             if (finish == 1) {
-                statusView.setBackground(x.d(2131231053));
+                statusView.setBackground(Helpers.getDrawable(2131231053));
                 return true;
             }
-            statusView.setBackground(x.d(2131230814));
+            statusView.setBackground(Helpers.getDrawable(2131230814));
         }
         // Reached for received rows and for unfinished rows, never for claimable ones.
         statusView.setClickable(false);

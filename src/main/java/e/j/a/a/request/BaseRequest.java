@@ -3,7 +3,7 @@ package e.j.a.a.request;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.greenline.guahao.permission.PermissionActivity;
 
@@ -74,7 +74,7 @@ public abstract class BaseRequest implements Requester, Cloneable, PermissionAct
                 controller.setRequesting(false);
             } else {
                 PermissionCallbackAdapter adapter = new PermissionCallbackAdapter(controller);
-                x.a(activity2, "提示", rationale, "取消", "去打开", new RomPermissionAction(activity2, adapter));
+                Helpers.showConfirmDialog(activity2, "提示", rationale, "取消", "去打开", new RomPermissionAction(activity2, adapter));
             }
         }
     }

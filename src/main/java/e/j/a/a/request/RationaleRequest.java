@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.greenline.guahao.permission.PermissionActivity;
 
@@ -84,7 +84,7 @@ public class RationaleRequest extends BaseRequest implements RequestCallback.Lis
         // Runs after a host result. An empty list means notifyGranted. Otherwise the rationale
         // handler is used only when some denied permission reports no rationale to show; all other
         // cases get the denied dialog.
-        List<String> deniedListAgain = x.a(
+        List<String> deniedListAgain = Helpers.deniedPermissions(
                 PermissionUtils.listType, host.getContext(), permissions);
         Log.d("WYPermission", "checkerAgain: deniedList=" + deniedListAgain);
 
@@ -178,7 +178,7 @@ public class RationaleRequest extends BaseRequest implements RequestCallback.Lis
 
     // 拿回权限时对权限再次检查
     public final void recheckOnResume() {
-        List<String> deniedListAgain = x.a(
+        List<String> deniedListAgain = Helpers.deniedPermissions(
                 PermissionUtils.listType, host.getContext(), permissions);
         Log.d("WYPermission", "checkerAgain: deniedList=" + deniedListAgain);
         if (deniedListAgain.isEmpty()) {

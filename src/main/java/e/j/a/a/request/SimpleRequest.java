@@ -2,7 +2,7 @@ package e.j.a.a.request;
 
 import android.util.Log;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.greenline.guahao.permission.PermissionActivity;
 
@@ -32,7 +32,7 @@ public class SimpleRequest extends BaseRequest implements RequestCallback.Listen
     @Override
     public void request() {
         // The result must be non-null, since isEmpty is called on it directly.
-        deniedList = x.a(
+        deniedList = Helpers.deniedPermissions(
                 PermissionUtils.listType, host.getContext(), permissions);
         Log.d("WYPermission", "5.0 deniedList=" + deniedList);
         if (deniedList.isEmpty()) {
@@ -73,7 +73,7 @@ public class SimpleRequest extends BaseRequest implements RequestCallback.Listen
 
     @Override
     public void onResult() {
-        deniedList = x.a(
+        deniedList = Helpers.deniedPermissions(
                 PermissionUtils.listType, host.getContext(), permissions);
         if (deniedList.isEmpty()) {
             notifyAllGranted();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.w.x;
+import c.w.Helpers;
 
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
@@ -90,7 +90,7 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
                                     // The throwable's message is parsed as an SmsResponse.
                                     // Description takes priority over detail, and if both are
                                     // empty the generic failure text is shown.
-                                    SmsResponse response = x.a(((Throwable) data).getMessage(), SmsResponse.class);
+                                    SmsResponse response = Helpers.fromJson(((Throwable) data).getMessage(), SmsResponse.class);
                                     if (!TextUtils.isEmpty(response.getDescription())) {
                                         ToastUtils.instance.showMessage(response.getDescription());
                                     } else if (TextUtils.isEmpty(response.getDetail())) {
@@ -155,7 +155,7 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
                         Intrinsics.checkNotNullParameter(errorInfo, "netResponseInfo");
                         throw null;
                     }
-                    x.c();
+                    Helpers.dismissLoading();
                     ToastUtils toastUtils = ToastUtils.instance;
                     String str = errorInfo.message;
                     Intrinsics.checkNotNullExpressionValue((Object) str, "netResponseInfo.message");
@@ -168,7 +168,7 @@ public final class ForgetPwdActivity extends BaseZMActivity<ActivityForgetPwdBin
                         Intrinsics.checkNotNullParameter(obj, "data");
                         throw null;
                     }
-                    x.c();
+                    Helpers.dismissLoading();
                     // A successful reset closes the screen.
                     ToastUtils.instance.showMessage("重置密码成功");
                     ForgetPwdActivity.this.finish();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
@@ -64,13 +64,13 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
       ResponseObserver observer = new ResponseObserver() {
          @Override
          public void onSuccess(Object data) {
-            x.c();
+            Helpers.dismissLoading();
             StudyHelpers.helper.onBindSuccess(WeChatBindPhoneActivity.this, null);
          }
 
          @Override
          public void onError(ErrorInfo errorInfo) {
-            x.c();
+            Helpers.dismissLoading();
             ToastUtils toastUtils = ToastUtils.instance;
             String message = errorInfo.message;
             toastUtils.showMessage(message);
@@ -113,7 +113,7 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
       }
       // Lazy because the intent is not yet set while the constructor runs. It is read only on
       // first use.
-      this.weChatLoginKey$delegate = x.a(new WeChatLoginKeyInitializer());
+      this.weChatLoginKey$delegate = Helpers.lazy(new WeChatLoginKeyInitializer());
       final class ViewModelInitializer extends Lambda<AccountViewModel> implements Function0<AccountViewModel> {
          public ViewModelInitializer() {
             super(0);
@@ -126,7 +126,7 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
             return new ViewModelProvider(WeChatBindPhoneActivity.this).get(AccountViewModel.class);
          }
       }
-      this.viewModel$delegate = x.a(new ViewModelInitializer());
+      this.viewModel$delegate = Helpers.lazy(new ViewModelInitializer());
       // 30 second countdown with 1 second ticks. It is started only when a code request succeeds.
       this.verifyCodeTimer = new CountDownTimer(30000L, 1000L) {
          @Override
@@ -176,7 +176,7 @@ public final class WeChatBindPhoneActivity extends BaseZMActivity<BindPhoneBindi
                               // The Throwable's message is turned into an SmsResponse. The
                               // description is preferred, then the detail, then the generic
                               // failure text.
-                              SmsResponse errorResponse = (SmsResponse) x.a(((Throwable) payload).getMessage(), SmsResponse.class);
+                              SmsResponse errorResponse = (SmsResponse) Helpers.fromJson(((Throwable) payload).getMessage(), SmsResponse.class);
                               String detail;
                               if (!TextUtils.isEmpty((CharSequence) errorResponse.getDescription())) {
                                  ToastUtils.instance.showMessage(errorResponse.getDescription());

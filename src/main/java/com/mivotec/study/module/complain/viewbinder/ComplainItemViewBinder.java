@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 import com.mivotec.library.common.base.viewholder.BaseViewHolder;
@@ -111,7 +111,7 @@ public final class ComplainItemViewBinder extends BaseViewBinder<ComplainItem, C
       DeleteClickAction deleteClickAction = new DeleteClickAction(position);
       TextView textView = include.tvNickname;
       textView.setText(item.getUser().getNickname());
-      x.a(include.ivAvatar, UrlUtils.buildUrl(item.getUser().getHead_image_url()), 0.0F, x.d(2131231002), x.d(2131231002));
+      Helpers.loadImage(include.ivAvatar, UrlUtils.buildUrl(item.getUser().getHead_image_url()), 0.0F, Helpers.getDrawable(2131231002), Helpers.getDrawable(2131231002));
       // An empty medal string hides the medal view. getMedal() must be non-null here, or length()
       // throws.
       if (item.getUser().getMedal().length() == 0) {
@@ -120,7 +120,7 @@ public final class ComplainItemViewBinder extends BaseViewBinder<ComplainItem, C
       } else {
          ImageView medalView = include.ivMedal;
          medalView.setVisibility(0);
-         x.a(include.ivMedal, UrlUtils.buildUrl(item.getUser().getMedal()), 0.0F, x.d(2131231013), x.d(2131231013));
+         Helpers.loadImage(include.ivMedal, UrlUtils.buildUrl(item.getUser().getMedal()), 0.0F, Helpers.getDrawable(2131231013), Helpers.getDrawable(2131231013));
       }
 
       // The delete icon is shown and clickable only when is_my_post() is 1. Any other value hides
@@ -150,7 +150,7 @@ public final class ComplainItemViewBinder extends BaseViewBinder<ComplainItem, C
                return false;
             }
          });
-         x.a(include.rvComplainPhoto, new GridOffsetDecoration(x.b(context, 4.0F), x.d(2131230873)));
+         Helpers.addDecoration(include.rvComplainPhoto, new GridOffsetDecoration(Helpers.dp2px(context, 4.0F), Helpers.getDrawable(2131230873)));
          photoList.setAdapter(new ComplainPhotoAdapter(item.getPost().getPhotos()));
       } else {
          RecyclerView photoListView = include.rvComplainPhoto;

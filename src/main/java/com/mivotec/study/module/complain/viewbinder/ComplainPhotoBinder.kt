@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.network2.ActivityStack
 import app.databinding2.ImageOnlyBinding
-import c.w.x
+import c.w.Helpers
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder
 import com.mivotec.library.common.base.viewholder.BaseViewHolder
 import com.mivotec.study.R
@@ -26,9 +26,9 @@ class ComplainPhotoBinder : BaseViewBinder<String, ComplainPhotoBinder.ComplainP
         item: String,
         position: Int
     ) {
-        x.c(binding.imageView, item, 0F,
-            x.d(R.drawable.icon_placeholder),
-            x.d(R.drawable.icon_placeholder))
+        Helpers.loadImage(binding.imageView, item, 0F,
+            Helpers.getDrawable(R.drawable.icon_placeholder),
+            Helpers.getDrawable(R.drawable.icon_placeholder))
         binding.imageView.setOnClickListener {
             // This cast makes the binder usable only inside ComplainPhotoAdapter; any other
             // adapter throws ClassCastException on the first tap.

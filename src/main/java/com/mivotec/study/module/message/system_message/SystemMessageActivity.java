@@ -13,7 +13,7 @@ import app.network2.DialogCallback;
 import app.network2.ErrorInfo;
 import app.startup.SystemMessageRepository;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
@@ -46,7 +46,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
      * The loader is created on the first getValue() call. It is scoped to this activity through
      * ViewModelProvider, so the same instance is returned for the activity's lifetime.
      */
-    public final Lazy viewModel = x.a(new ViewModelFactory());
+    public final Lazy viewModel = Helpers.lazy(new ViewModelFactory());
 
 
     final class ViewModelFactory extends Lambda<SystemMessageLoader> implements Function0<SystemMessageLoader> {
@@ -187,7 +187,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
                             // A missing JSON string throws inside the try block. It is reported
                             // like a parse failure, and no screen opens.
                             if (local_android_json != null) {
-                                Object parseJson2Bean = x.a(local_android_json, ActivityMessage.LocalAndroid.class);
+                                Object parseJson2Bean = Helpers.fromJson(local_android_json, ActivityMessage.LocalAndroid.class);
                                 Intrinsics.checkExpressionValueIsNotNull(parseJson2Bean, "JsonUtils.parseJson2Bean…LocalAndroid::class.java)");
                                 systemMessageActivity.startActivity(H5IntentUtils.buildLocalIntent((ActivityMessage.LocalAndroid) parseJson2Bean));
                             } else {
@@ -205,7 +205,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
                             SystemMessageActivity systemMessageActivity2 = SystemMessageActivity.this;
                             String h5_page_params_json = systemMessage.getH5_page_params_json();
                             if (h5_page_params_json != null) {
-                                Object parseJson2Bean2 = x.a(h5_page_params_json, ActivityMessage.H5PageParams.class);
+                                Object parseJson2Bean2 = Helpers.fromJson(h5_page_params_json, ActivityMessage.H5PageParams.class);
                                 Intrinsics.checkExpressionValueIsNotNull(parseJson2Bean2, "JsonUtils.parseJson2Bean…H5PageParams::class.java)");
                                 systemMessageActivity2.startActivity(H5IntentUtils.buildH5Intent((ActivityMessage.H5PageParams) parseJson2Bean2));
                             } else {
@@ -252,7 +252,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
                 throw null;
             }
 
-            x.a(SystemMessageActivity.this, "是否要删除该消息？", "取消", "删除", new DialogCallback() {
+            Helpers.showConfirmDialog(SystemMessageActivity.this, "是否要删除该消息？", "取消", "删除", new DialogCallback() {
                 @Override
                 public void onConfirmed() {
                     SystemMessageRepository companion = SystemMessageRepository.Companion;
@@ -274,7 +274,7 @@ public final class SystemMessageActivity extends BaseZMListActivity<LayoutListBi
                     }
                     // Also runs when nothing was found in storage, so the screen and storage can
                     // differ until the next refresh.
-                    x.a(SystemMessageActivity.this.getAdapter2(), ((SystemMessageAdapter) SystemMessageActivity.this.getAdapter2()).getDatas(), i);
+                    Helpers.removeItem(SystemMessageActivity.this.getAdapter2(), ((SystemMessageAdapter) SystemMessageActivity.this.getAdapter2()).getDatas(), i);
                     // Once the last row is gone, the holder switches to its empty view.
                     if (((SystemMessageAdapter) SystemMessageActivity.this.getAdapter2()).getDatas().isEmpty()) {
                         ((LayoutListBinding) SystemMessageActivity.this.getBinding()).listHolder.showEmpty();

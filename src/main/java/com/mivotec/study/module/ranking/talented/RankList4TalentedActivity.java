@@ -9,7 +9,7 @@ import app.databinding2.TopbarPagerBinding4;
 import app.quiz.dialog.TipsDialog;
 import app.ranking.talented.RankingTalentedFragment;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.topbarlibrary.Topbar;
 import com.mivotec.library.common.widget.CatchCrashViewPager;
@@ -40,7 +40,7 @@ public final class RankList4TalentedActivity extends AbsRankListActivity<TopbarP
         bundle.putInt("ranking_img_res_id", 2131231032);
         fragment.setArguments(bundle);
 
-        return x.d(fragment);
+        return Helpers.listOf(fragment);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.databinding2.ActivityListTopbarBinding;
 import contest.report.ContestReportListModel;
 
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
 import com.mellaro.refreshlayoutlibrary.SmartRecyclerView;
@@ -39,7 +39,7 @@ public final class Report4ContestActivity extends BaseZMListActivity<ActivityLis
     /**
      * The list view model is created on first use by ListModelInitializer.
      */
-    public final Lazy viewModel = x.a(new ListModelInitializer());
+    public final Lazy viewModel = Helpers.lazy(new ListModelInitializer());
 
     
     public final ContestReportListModel getListModel() {

@@ -11,7 +11,7 @@ import contest.users.WinUserNicknameMapper;
 import contest.report.ContestReportDetailModel;
 
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mellaro.topbarlibrary.Topbar;
@@ -171,13 +171,13 @@ public final class ReportDetail4ContestActivity extends BaseZMActivity<HolderTop
      * These fields are set at construction, even though they are declared after the initializer
      * classes. Only their values are computed later.
      */
-    public final Lazy uuid = x.a(new UuidInitializer());
+    public final Lazy uuid = Helpers.lazy(new UuidInitializer());
 
     
-    public final Lazy contestTitle = x.a(new ContestTitleInitializer());
+    public final Lazy contestTitle = Helpers.lazy(new ContestTitleInitializer());
 
     
-    public final Lazy viewModel = x.a(new ViewModelInitializer());
+    public final Lazy viewModel = Helpers.lazy(new ViewModelInitializer());
 
     /**
      * Fills every field of the detail view from the response.

@@ -7,7 +7,7 @@ import app.databinding2.ListHolderToolbarBinding;
 import study.report.pk.PkReportLoader;
 
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
 import com.mellaro.refreshlayoutlibrary.SmartRecyclerView;
@@ -125,6 +125,6 @@ public final class Report4PkActivity extends BaseZMListActivity<ListHolderToolba
                 return new ViewModelProvider(Report4PkActivity.this).get(PkReportLoader.class);
             }
         }
-        this.viewModel = x.a(new ViewModelLambda());
+        this.viewModel = Helpers.lazy(new ViewModelLambda());
     }
 }

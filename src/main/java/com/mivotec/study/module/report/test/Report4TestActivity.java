@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.refreshlayoutlibrary.ListHolderView;
 import com.mellaro.refreshlayoutlibrary.SmartRecyclerView;
@@ -57,7 +57,7 @@ public final class Report4TestActivity extends BaseZMListActivity<ListHeaderBind
         return new ViewModelProvider(Report4TestActivity.this).get(TestItemLoader.class);
       }
     }
-    viewModelLazy = x.a(new ViewModelInitializer());
+    viewModelLazy = Helpers.lazy(new ViewModelInitializer());
   }
 
   /**

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mellaro.topbarlibrary.Topbar;
@@ -63,8 +63,8 @@ import java.util.List;
 public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBinding> {
     public final String TAG = "CompositeTestActivity";
 
-    public final Lazy difficultyLevel$delegate = x.a(new DifficultyLevelGetter());
-    public final Lazy viewModel$delegate = x.a(new ViewModelProviderInit());
+    public final Lazy difficultyLevel$delegate = Helpers.lazy(new DifficultyLevelGetter());
+    public final Lazy viewModel$delegate = Helpers.lazy(new ViewModelProviderInit());
     public final List<CompositeQuestion> questions = new ArrayList();
 
     public GetCompositeTestResponse compositeTestResponse;
@@ -74,7 +74,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
     public int currentType = 1;
     public int lastType;
 
-    public final Lazy adapter$delegate = x.a(new ViewModelInitializer());
+    public final Lazy adapter$delegate = Helpers.lazy(new ViewModelInitializer());
     public Disposable disposable;
 
     public final CompositeTestAdapter getAdapter() {
@@ -190,7 +190,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
             @Override
             public void onError(ErrorInfo netResponseInfo) {
                 Intrinsics.checkNotNullParameter(netResponseInfo, "netResponseInfo");
-                x.c();
+                Helpers.dismissLoading();
                 ToastUtils toastUtils = ToastUtils.instance;
                 String message = netResponseInfo.message;
                 Intrinsics.checkNotNullExpressionValue(message, "netResponseInfo.message");
@@ -206,7 +206,7 @@ public final class CompositeTestActivity extends BaseZMActivity<CompositeTestBin
                     dialog.dismiss();
                 }
 
-                x.c();
+                Helpers.dismissLoading();
                 CompositeTestActivity.this.finish();
             }
         });

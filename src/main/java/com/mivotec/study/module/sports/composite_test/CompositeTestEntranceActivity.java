@@ -1,6 +1,6 @@
 package com.mivotec.study.module.sports.composite_test;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.base.BaseZMActivity;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CompositeTestEntranceActivity extends BaseZMActivity<AbstractCompositeTestEntranceBinding> {
 
-    public final Lazy difficultyLevel$delegate = x.a(new DifficultyLevelGetter());
+    public final Lazy difficultyLevel$delegate = Helpers.lazy(new DifficultyLevelGetter());
 
     @Override
     public int getLayoutId() {

@@ -3,7 +3,7 @@ package com.mivotec.study.module.sports.contest
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import c.w.x
+import c.w.Helpers
 import com.mellaro.topbarlibrary.Topbar
 import com.mivotec.study.R
 import com.mivotec.study.base.BaseZMActivity
@@ -83,7 +83,7 @@ class ContestActivity : BaseZMActivity<HolderTopbarPagerBinding2>(){
                     }
                     fragments.add(contestListFragment)
                 }
-                x.a(binding.magicIndicator, binding.viewPager, titles.toTypedArray(), supportFragmentManager, fragments)
+                Helpers.setupViewPager(binding.magicIndicator, binding.viewPager, titles.toTypedArray(), supportFragmentManager, fragments)
 
                 binding.holderView.showContentIfHidden()
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mellaro.topbarlibrary.Topbar;
@@ -73,8 +73,8 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
      * Both holders are read only through getViewModel() and getPkUuid(). The providers at the end
      * of the class supply their values.
      */
-    public final Lazy viewModelHolder = x.a(new ViewModelLoader());
-    public final Lazy pkUuidHolder = x.a(new UuidProvider());
+    public final Lazy viewModelHolder = Helpers.lazy(new ViewModelLoader());
+    public final Lazy pkUuidHolder = Helpers.lazy(new UuidProvider());
 
     /**
      * Set only by a successful response or a PkDetailUpdateEvent. Every reader throws while it is
@@ -103,7 +103,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
      * activity's view model. A missing "pk_uuid" extra throws before any request is built.
      */
     public static final void requestJoin(PkDetailActivity activity) {
-        x.b(activity);
+        Helpers.showLoading(activity);
         PkDetailViewModel viewModel = activity.getViewModel();
         String pkUuid = activity.getPkUuid();
         if (viewModel == null) {
@@ -116,7 +116,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
         ApiClient apiClient = ApiClient.instance;
         ApiService apiService = apiClient.apiService;
         // The body holds one field. For uuid "abc" it is uuid = "abc".
-        RequestBody requestBody = ApiClient.toJsonBody(x.a(new Pair("uuid", pkUuid)));
+        RequestBody requestBody = ApiClient.toJsonBody(Helpers.mapOf(new Pair("uuid", pkUuid)));
         Intrinsics.checkNotNullExpressionValue(requestBody, "ZMApiUtils.buildRequestB…Of(Pair(\"uuid\", pkUuid)))");
         apiClient.enqueue(apiService.joinPk(requestBody), new PkDetailLoadCallback(viewModel), false);
     }
@@ -668,7 +668,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
             @Override
             public void onError(ErrorInfo netResponseInfo) {
                 if (netResponseInfo != null) {
-                    x.c();
+                    Helpers.dismissLoading();
                     ToastUtils toastUtils = ToastUtils.instance;
                     String message = netResponseInfo.message;
                     Intrinsics.checkNotNullExpressionValue(message, "netResponseInfo.message");
@@ -683,7 +683,7 @@ public final class PkDetailActivity extends BaseZMActivity<ActivityDetailBinding
             public void onSuccess(Object o) {
                 PkDetail data = (PkDetail) o;
                 if (data != null) {
-                    x.c();
+                    Helpers.dismissLoading();
                     RxBus rxBus = RxBus.getInstance();
                     PkDetailEvent detailEvent = new PkDetailEvent(data);
                     // The new detail is posted as PkDetailEvent before this screen stores and

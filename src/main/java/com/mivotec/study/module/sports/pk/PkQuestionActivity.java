@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.R;
 import com.mivotec.study.base.BaseZMActivity;
@@ -121,14 +121,14 @@ public final class PkQuestionActivity extends BaseZMActivity<TopbarPagerBinding>
         viewModel.secondData.liveData.observe(this, new ResponseObserver<PkDetail>() {
             @Override
             public void onSuccess(PkDetail pkDetail) {
-                x.c();
+                Helpers.dismissLoading();
                 RxBus.getInstance().subject.onNext(new PkDetailUpdateEvent(pkDetail));
                 showResultView(pkDetail);
             }
 
             @Override
             public void onError(ErrorInfo errorInfo) {
-                x.c();
+                Helpers.dismissLoading();
                 ToastUtils.instance.showMessage(errorInfo.message);
             }
         });

@@ -3,7 +3,7 @@ package com.mivotec.study.module.study.writing;
 import android.text.Editable;
 import android.view.View;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.topbarlibrary.Topbar;
 import com.mivotec.study.base.BaseZMActivity;
@@ -28,7 +28,7 @@ public abstract class AbsWritingActivity extends BaseZMActivity<SearchBarBinding
      * getStringExtra gives null when the intent has no "topic_uuid" extra. That same value keys
      * WritingDraftStore and is passed to submit().
      */
-    public final Lazy topicUuid = x.a(new Function0<String>() {
+    public final Lazy topicUuid = Helpers.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             return getIntent().getStringExtra("topic_uuid");
@@ -84,7 +84,7 @@ public abstract class AbsWritingActivity extends BaseZMActivity<SearchBarBinding
                     ToastUtils.showMessage$default(ToastUtils.instance, 2131755164, false, 2);
                     return;
                 }
-                x.a(AbsWritingActivity.this,
+                Helpers.showConfirmDialog(AbsWritingActivity.this,
                         "提示",
                         "确定要提交吗？",
                         "取消",
@@ -124,7 +124,7 @@ public abstract class AbsWritingActivity extends BaseZMActivity<SearchBarBinding
                 // length() counts UTF-16 units, so a character outside the BMP, such as many
                 // emoji, adds 2 to the count.
                 getMBinding().tvWordCount.setText("字数："
-                        + x.a(x.a(obj, "\n", "", false, 4), " ", "", false, 4).length());
+                        + Helpers.replace(Helpers.replace(obj, "\n", "", false, 4), " ", "", false, 4).length());
             }
         });
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.net_api.request.writing.Image;
 import com.mivotec.study.net_api.request.writing.SubmitWriting4SpecialRequest;
@@ -36,13 +36,13 @@ public final class UploadWriting4SpecialPhotoActivity extends AbsUploadWritingPh
      * This is 0 when the intent carries no "difficulty_level", and that 0 is then sent in the
      * request.
      */
-    public final Lazy difficultyLevel = x.a(new Function0<Integer>() {
+    public final Lazy difficultyLevel = Helpers.lazy(new Function0<Integer>() {
         @Override
         public final Integer invoke() {
             return getIntent().getIntExtra("difficulty_level", 0);
         }
     });
-    public final Lazy viewModel = x.a(new Function0<FileSaveViewModel>() {
+    public final Lazy viewModel = Helpers.lazy(new Function0<FileSaveViewModel>() {
         @Override
         public final FileSaveViewModel invoke() {
             return new ViewModelProvider(UploadWriting4SpecialPhotoActivity.this).get(FileSaveViewModel.class);
@@ -76,7 +76,7 @@ public final class UploadWriting4SpecialPhotoActivity extends AbsUploadWritingPh
                     public void onError(ErrorInfo netResponseInfo) {
                         // On error the draft and the screen are kept, so the user can try again.
                         ToastUtils.instance.showMessage(netResponseInfo.message);
-                        x.c();
+                        Helpers.dismissLoading();
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public final class UploadWriting4SpecialPhotoActivity extends AbsUploadWritingPh
                         // dismiss listener does.
                         clearDraft();
                         isSubmitted = true;
-                        x.c();
+                        Helpers.dismissLoading();
                         showSuccessDialog(UploadWriting4SpecialPhotoActivity.this);
                     }
                 }

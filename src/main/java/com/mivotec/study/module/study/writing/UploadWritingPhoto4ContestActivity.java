@@ -2,7 +2,7 @@ package com.mivotec.study.module.study.writing;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.net_api.request.writing.Image;
 import com.mivotec.study.net_api.request.writing.SubmitWriting4ContestRequest;
@@ -30,7 +30,7 @@ import java.util.List;
 
 public final class UploadWritingPhoto4ContestActivity extends AbsUploadWritingPhotoActivity {
 
-    public final Lazy viewModel = x.a(new Function0<FileUploadViewModel>() {
+    public final Lazy viewModel = Helpers.lazy(new Function0<FileUploadViewModel>() {
         @Override
         public final FileUploadViewModel invoke() {
             return new ViewModelProvider(UploadWritingPhoto4ContestActivity.this).get(FileUploadViewModel.class);
@@ -65,7 +65,7 @@ public final class UploadWritingPhoto4ContestActivity extends AbsUploadWritingPh
                                 // The message is shown for every error; only code 5008 goes
                                 // further.
                                 ToastUtils.instance.showMessage(netResponseInfo.message);
-                                x.c();
+                                Helpers.dismissLoading();
                                 // Code 5008 ends the screen like a success: the draft is cleared
                                 // and the screen is closed. Here the event carries true instead of
                                 // false, and isSubmitted is left unchanged.
@@ -84,7 +84,7 @@ public final class UploadWritingPhoto4ContestActivity extends AbsUploadWritingPh
                                 // subscribers get CheckedEvent(false) before this screen closes.
                                 clearDraft();
                                 isSubmitted = true;
-                                x.c();
+                                Helpers.dismissLoading();
                                 ToastUtils.instance.showMessage("提交成功");
                                 RxBus bus = RxBus.getInstance();
                                 CheckedEvent event = new CheckedEvent(false);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.R;
 import com.mivotec.study.module.study.SelectQuestionLevelActivity;
@@ -46,11 +46,11 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
     /**
      * Both intent extras are read lazily, on first use. A missing "difficulty_level" gives 0.
      */
-    public final Lazy difficultyLevel$delegate = x.a(new DifficultyLevelGetter());
+    public final Lazy difficultyLevel$delegate = Helpers.lazy(new DifficultyLevelGetter());
 
-    public final Lazy topicUuid2$delegate = x.a(new TopicUuidGetter());
+    public final Lazy topicUuid2$delegate = Helpers.lazy(new TopicUuidGetter());
 
-    public final Lazy viewModel$delegate = x.a(new ViewModelGetter());
+    public final Lazy viewModel$delegate = Helpers.lazy(new ViewModelGetter());
 
     /**
      * This is set only in initViews, and only when the intent carries a SubmitDraftRequest. While
@@ -94,7 +94,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
         getViewModel().secondData.liveData.observe(this, new ResponseObserver<Object>() {
             @Override
             public void onError(ErrorInfo errorInfo) {
-                x.c();
+                Helpers.dismissLoading();
                 ToastUtils instance = ToastUtils.instance;
                 String str = errorInfo.message;
                 instance.showMessage(str);
@@ -103,12 +103,12 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
             @Override
             public void onSuccess(Object obj) {
                 Writing4CompositeTestActivity.this.submitted = true;
-                x.c();
+                Helpers.dismissLoading();
                 TipsDialog tipsDialog = new TipsDialog(Writing4CompositeTestActivity.this);
                 // Shows the unlocked text when difficulty is 6, or when the account level is at
                 // least the difficulty. For example, account level 3 at difficulty 3 is unlocked,
                 // and at difficulty 4 is locked.
-                tipsDialog.setContent(((Number) Writing4CompositeTestActivity.this.difficultyLevel$delegate.getValue()).intValue() == 6 || AccountManager.getInstance().getLevel() >= ((Number) Writing4CompositeTestActivity.this.difficultyLevel$delegate.getValue()).intValue() ? x.f(R.string.next_level_unlocked) : x.f(R.string.next_level_locked));
+                tipsDialog.setContent(((Number) Writing4CompositeTestActivity.this.difficultyLevel$delegate.getValue()).intValue() == 6 || AccountManager.getInstance().getLevel() >= ((Number) Writing4CompositeTestActivity.this.difficultyLevel$delegate.getValue()).intValue() ? Helpers.getString(R.string.next_level_unlocked) : Helpers.getString(R.string.next_level_locked));
                 tipsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public final void onDismiss(DialogInterface dialog) {
@@ -141,7 +141,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
         SubmitDraftRequest submitDraftRequest = this.submitDraftRequest;
         if (submitDraftRequest != null) {
             ImageViewModel viewModel = getViewModel();
-            String json = x.e(submitDraftRequest);
+            String json = Helpers.toJson(submitDraftRequest);
             ApiClient apiClient = ApiClient.instance;
             ApiService apiService = apiClient.apiService;
             RequestBody requestBody = ApiClient.buildRequestBodyByJson(json);
@@ -209,7 +209,7 @@ public final class Writing4CompositeTestActivity extends AbsWritingActivity {
             List<String> images = new ArrayList<>(image.getImages());
             image.setTitle("");
             image.getImages().clear();
-            String json = x.e(submitDraftRequest);
+            String json = Helpers.toJson(submitDraftRequest);
             ApiClient apiClient = ApiClient.instance;
             ApiService apiService = apiClient.apiService;
             RequestBody requestBody = ApiClient.buildRequestBodyByJson(json);

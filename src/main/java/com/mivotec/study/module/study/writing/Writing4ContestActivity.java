@@ -1,7 +1,7 @@
 package com.mivotec.study.module.study.writing;
 
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.net_api.request.writing.SubmitWriting4ContestRequest;
 import com.mivotec.study.net_api.request.writing.Image;
@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
  * success and on error 5008.
  */
 public final class Writing4ContestActivity extends AbsWritingActivity {
-    public final Lazy viewModel$delegate = x.a(new ViewModelGetter());
+    public final Lazy viewModel$delegate = Helpers.lazy(new ViewModelGetter());
 
     @Override
     public void initListeners() {
@@ -41,7 +41,7 @@ public final class Writing4ContestActivity extends AbsWritingActivity {
                 // On success the draft is removed and CheckedEvent(false) is published before the
                 // screen closes.
                 Writing4ContestActivity.this.deleteDraft();
-                x.c();
+                Helpers.dismissLoading();
                 ToastUtils.instance.showMessage("提交成功");
                 RxBus.getInstance().subject.onNext(new CheckedEvent(false));
                 Writing4ContestActivity.this.finish();
@@ -52,7 +52,7 @@ public final class Writing4ContestActivity extends AbsWritingActivity {
                 ToastUtils instance = ToastUtils.instance;
                 String str = errorInfo.message;
                 instance.showMessage(str);
-                x.c();
+                Helpers.dismissLoading();
                 // Only code 5008 ends the screen: the draft is deleted, CheckedEvent(true) is
                 // published and the activity finishes. Other errors only show the message and
                 // leave the user on the page.
@@ -87,7 +87,7 @@ public final class Writing4ContestActivity extends AbsWritingActivity {
 
     @Override
     public void submit(String str, String str2, String str3) {
-        x.b(Writing4ContestActivity.this);
+        Helpers.showLoading(Writing4ContestActivity.this);
         SimpleViewModel value = (SimpleViewModel) this.viewModel$delegate.getValue();
         // Only the text part is filled in: title and body go into Text, and the UUID is the first
         // field.

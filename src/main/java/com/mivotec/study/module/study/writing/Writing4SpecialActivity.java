@@ -3,7 +3,7 @@ package com.mivotec.study.module.study.writing;
 import android.app.Dialog;
 
 import androidx.lifecycle.ViewModelProvider;
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.study.net_api.request.writing.SubmitWriting4SpecialRequest;
 import com.mivotec.study.net_api.request.writing.Image;
@@ -30,9 +30,9 @@ public final class Writing4SpecialActivity extends AbsWritingActivity {
     /**
      * A missing "difficulty_level" extra gives 0, and that value is sent with the submission.
      */
-    public final Lazy difficultyLevel$delegate = x.a(new DifficultyLevelGetter());
+    public final Lazy difficultyLevel$delegate = Helpers.lazy(new DifficultyLevelGetter());
 
-    public final Lazy viewModel$delegate = x.a(new ViewModelGetter());
+    public final Lazy viewModel$delegate = Helpers.lazy(new ViewModelGetter());
 
     /**
      * This is static so the observer can call it with the activity. What happens after the dialog
@@ -61,7 +61,7 @@ public final class Writing4SpecialActivity extends AbsWritingActivity {
             @Override
             public void onError(ErrorInfo errorInfo) {
                 // Errors only show the message. The draft is kept and the user stays on the page.
-                x.c();
+                Helpers.dismissLoading();
                 ToastUtils instance = ToastUtils.instance;
                 String str = errorInfo.message;
                 instance.showMessage(str);
@@ -72,7 +72,7 @@ public final class Writing4SpecialActivity extends AbsWritingActivity {
                 // On success the draft is deleted first, and then the success dialog is shown.
                 Writing4SpecialActivity.this.submitted = true;
                 Writing4SpecialActivity.this.deleteDraft();
-                x.c();
+                Helpers.dismissLoading();
                 Writing4SpecialActivity.showSuccessDialog(Writing4SpecialActivity.this);
             }
         });
@@ -91,7 +91,7 @@ public final class Writing4SpecialActivity extends AbsWritingActivity {
 
     @Override // com.mivotec.study.module.study.writing.AbsWritingActivity
     public void submit(String str, String str2, String str3) {
-        x.b(this);
+        Helpers.showLoading(this);
         BasicViewModel value = (BasicViewModel) this.viewModel$delegate.getValue();
         // The difficulty is read when submitting, not when the screen opens, and it is sent with
         // the submission.

@@ -10,7 +10,7 @@ import app.network2.ErrorInfo;
 import app.databinding2.HolderTextBindingBase;
 import app.writing.submit.WritingQuestionViewModel;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mellaro.holderview.HolderView;
 import com.mivotec.study.base.BaseZMActivity;
@@ -36,7 +36,7 @@ public final class WritingEntranceActivity extends BaseZMActivity<HolderTextBind
     /**
      * Read from the launching intent; 0 when the extra is absent.
      */
-    public final Lazy difficultyLevel$delegate = x.a(new Function0<Integer>() {
+    public final Lazy difficultyLevel$delegate = Helpers.lazy(new Function0<Integer>() {
         @Override
         public final Integer invoke() {
             return getIntent().getIntExtra("difficulty_level", 0);
@@ -153,7 +153,7 @@ public final class WritingEntranceActivity extends BaseZMActivity<HolderTextBind
      * Scoped to this activity through ViewModelProvider, so the same instance survives
      * configuration changes.
      */
-    public final Lazy viewModel$delegate = x.a(new Function0<WritingQuestionViewModel>() {
+    public final Lazy viewModel$delegate = Helpers.lazy(new Function0<WritingQuestionViewModel>() {
         @Override
         public final WritingQuestionViewModel invoke() {
             return new ViewModelProvider(WritingEntranceActivity.this).get(WritingQuestionViewModel.class);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 import com.mivotec.library.common.base.viewholder.BaseViewHolder;
@@ -91,13 +91,13 @@ public final class WrongQuestionSelectLevelViewBinder extends BaseViewBinder<Que
     }
 
     /**
-     * One red star with an end margin of x.b(context, 5.0F); callers add as many as the row needs.
+     * One red star with an end margin of Helpers.dp2px(context, 5.0F); callers add as many as the row needs.
      */
     private ImageView buildStartView() {
         ImageView imageView = new ImageView(context);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMarginEnd(x.b(context, 5.0F));
+        layoutParams.setMarginEnd(Helpers.dp2px(context, 5.0F));
 
         imageView.setLayoutParams(layoutParams);
         imageView.setImageResource(R.mipmap.icon_red_star);

@@ -8,7 +8,7 @@ import app.databinding2.ImageTextSimpleBinding;
 import app.api.StudyHelpers;
 import app.api.UrlUtils;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 import com.mivotec.library.common.base.viewholder.BaseViewHolder;
@@ -48,7 +48,7 @@ public final class Report4ContestViewBinder extends BaseViewBinder<Report4Contes
         // size.
         imageTextSimpleBinding.iconImage.getLayoutParams().width = this.getWidth();
         imageTextSimpleBinding.iconImage.getLayoutParams().height = this.getHeight();
-        x.c(imageTextSimpleBinding.iconImage, UrlUtils.buildUrl(report4ContestItemResponse.getImage_url()), x.b(this.context, 10.0f), x.d(2131230847), x.d(2131230847));
+        Helpers.loadImage(imageTextSimpleBinding.iconImage, UrlUtils.buildUrl(report4ContestItemResponse.getImage_url()), Helpers.dp2px(this.context, 10.0f), Helpers.getDrawable(2131230847), Helpers.getDrawable(2131230847));
         // A new listener per bind captures this holder, item and position, replacing the listener
         // left from an earlier bind of a recycled view.
         imageTextSimpleBinding.getRoot().setOnClickListener((View.OnClickListener) new ItemClickListener(this, report4ContestViewHolder, report4ContestItemResponse, position));
@@ -81,10 +81,10 @@ public final class Report4ContestViewBinder extends BaseViewBinder<Report4Contes
             @Override
             public Integer invoke() {
                 // Example: a 1080 px wide screen with a 30 px margin gives 1080 - 60 = 1020.
-                return x.b((Context) Report4ContestViewBinder.this.context) - x.c(2131165273) * 2;
+                return Helpers.getScreenWidth((Context) Report4ContestViewBinder.this.context) - Helpers.getDimensionPixelSize(2131165273) * 2;
             }
         }
-        this.width$delegate = x.a(new WidthLambda());
+        this.width$delegate = Helpers.lazy(new WidthLambda());
         // Image height keeps a fixed aspect ratio to the width
         final class HeightLambda extends Lambda<Integer> implements Function0<Integer> {
             HeightLambda() {
@@ -95,9 +95,9 @@ public final class Report4ContestViewBinder extends BaseViewBinder<Report4Contes
             public Integer invoke() {
                 // Same width expression scaled by a fixed factor and truncated toward zero; a
                 // width of 1020 gives 488.
-                return (int) ((x.b((Context) Report4ContestViewBinder.this.context) - x.c(2131165273) * 2) * 0.47887325F);
+                return (int) ((Helpers.getScreenWidth((Context) Report4ContestViewBinder.this.context) - Helpers.getDimensionPixelSize(2131165273) * 2) * 0.47887325F);
             }
         }
-        this.height$delegate = x.a(new HeightLambda());
+        this.height$delegate = Helpers.lazy(new HeightLambda());
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.api.StudyHelpers;
 import app.databinding2.ScoreSummaryBaseBinding;
 
-import c.w.x;
+import c.w.Helpers;
 
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder;
 import com.mivotec.library.common.base.viewholder.BaseViewHolder;
@@ -49,8 +49,8 @@ public final class Report4PkViewBinder extends BaseViewBinder<Report4PkItemRespo
       Intrinsics.checkNotNullParameter(item, "item");
       throw null;
     }
-    x.a(binding.iconView, item.getInitiator_head_image_url(), 0.0f,
-      x.d(R.drawable.ic_default_head), x.d(R.drawable.ic_default_head));
+    Helpers.loadImage(binding.iconView, item.getInitiator_head_image_url(), 0.0f,
+      Helpers.getDrawable(R.drawable.ic_default_head), Helpers.getDrawable(R.drawable.ic_default_head));
     TextView tvReportPkTitle = binding.detailText;
     Intrinsics.checkExpressionValueIsNotNull(tvReportPkTitle, "binding.tvReportPkTitle");
     tvReportPkTitle.setText(item.getName());
@@ -64,7 +64,7 @@ public final class Report4PkViewBinder extends BaseViewBinder<Report4PkItemRespo
     tvReportPkJoinTime.setText("参与时间：" + item.getJoin_time());
     // Load the ranking font only once
     if (typeface == null) {
-      typeface = x.e(R.font.times_new_roman);
+      typeface = Helpers.getFont(R.font.times_new_roman);
     }
     TextView tvRanking = binding.titleText;
     Intrinsics.checkExpressionValueIsNotNull(tvRanking, "binding.tvRanking");

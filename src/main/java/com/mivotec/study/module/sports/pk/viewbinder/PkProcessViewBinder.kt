@@ -2,7 +2,7 @@ package com.mivotec.study.module.sports.pk.viewbinder
 
 import android.view.View
 import android.widget.LinearLayout
-import c.w.x
+import c.w.Helpers
 import com.mivotec.library.common.base.viewbinder.BaseViewBinder
 import com.mivotec.library.common.base.viewholder.BaseViewHolder
 import com.mivotec.study.R
@@ -30,7 +30,7 @@ class PkProcessViewBinder : BaseViewBinder<PkProcessResponse, PkProcessViewBinde
          * value.
          */
         if(last){
-            parmas.bottomMargin = x.b(context, 19f)
+            parmas.bottomMargin = Helpers.dp2px(context, 19f)
         }else{
             parmas.bottomMargin = 0
         }
