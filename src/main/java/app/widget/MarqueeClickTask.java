@@ -50,9 +50,8 @@ public class MarqueeClickTask extends AroundClosure {
                 if (sScrollTimer == null) {
                     sScrollTimer = new Timer();
                 }
-                Timer timer = sScrollTimer;
                 marqueeView.scrollTask = marqueeView.new ScrollTask();
-                timer.schedule(marqueeView.scrollTask, 0L, 33L);
+                sScrollTimer.schedule(marqueeView.scrollTask, 0L, 33L);
             }
         } else {
             LogUtils.i("MarqueeTextView", "点击控件,正在滚动中,不做任何处理");
