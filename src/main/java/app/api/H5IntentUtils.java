@@ -13,11 +13,15 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
 
 public final class H5IntentUtils {
+    /** The host of the app's own H5 pages, the only one that is sent the login token. */
+    public static final String TOKEN_HOST = "docs.example";
+
     /**
      * Builds an intent for BaseZmWebActivity carrying the page title and URL. A non-empty login
-     * token is appended as the de_token query parameter.
+     * token is appended as the de_token query parameter when the page is on TOKEN_HOST.
      */
     public static final Intent buildH5Intent(ActivityMessage.H5PageParams h5PageParams) {
         String str;
@@ -35,8 +39,10 @@ public final class H5IntentUtils {
             StringBuilder stringBuilder = new StringBuilder(url);
             String token = AccountManager.getInstance().getToken();
             Intrinsics.checkNotNullExpressionValue(token, "AccountManager.getInstance().getToken()");
-            // From here on, i serves as the has-token flag: 1 only when the token is non-empty.
-            if (token.length() <= 0) {
+            // From here on, i serves as the has-token flag: 1 only when the token is non-empty and
+            // the page is the app's own.
+            HttpUrl page = HttpUrl.parse(url);
+            if (token.length() <= 0 || page == null || !TOKEN_HOST.equals(page.host())) {
                 i = 0;
             }
             if (i != 0) {

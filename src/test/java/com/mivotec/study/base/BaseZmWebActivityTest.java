@@ -6,12 +6,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
 
+import com.mivotec.study.bean.ActivityMessage;
 import com.mivotec.study.bean.SystemMessage;
 import com.mivotec.study.module.message.system_message.SystemMessageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.api.H5IntentUtils;
 import app.databinding2.WebBindingBase;
 import data.box.BoxRepository;
 import testsupport.AppTest;
@@ -30,7 +32,7 @@ public class BaseZmWebActivityTest extends AppTest {
         SystemMessage message = new SystemMessage();
         message.setContent("新赛季开始了");
         message.setTarget_page_type(2);
-        message.setH5_page_params_json("{\"title\":\"新赛季\",\"url\":\"http://pages.example/season.html?id=3\"}");
+        message.setH5_page_params_json("{\"title\":\"新赛季\",\"url\":\"http://docs.example/season.html?id=3\"}");
         BoxRepository.getInstance().getSystemMessageBox().put(message);
 
         Activity messages = start(SystemMessageActivity.class);
@@ -44,7 +46,7 @@ public class BaseZmWebActivityTest extends AppTest {
         BaseZmWebActivity web = start(BaseZmWebActivity.class, page);
         WebBindingBase binding = web.getBinding();
         assertEquals("新赛季", binding.topBar.getTitle().getText().toString());
-        String url = "http://pages.example/season.html?id=3&de_token=" + token;
+        String url = "http://docs.example/season.html?id=3&de_token=" + token;
         assertEquals(url, shadowOf(binding.webView).getLastLoadedUrl());
 
         // a link on the page leads on; back returns to the message's page, then is left to the screen
@@ -52,11 +54,19 @@ public class BaseZmWebActivityTest extends AppTest {
         // is given to the view as the engine does)
         ShadowWebView history = shadowOf(binding.webView);
         history.pushEntryToHistory(url);
-        history.pushEntryToHistory("http://pages.example/rules.html");
+        history.pushEntryToHistory("http://docs.example/rules.html");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(binding.webView.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals(url, binding.webView.getOriginalUrl());
         assertFalse(binding.webView.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+    }
+
+    @Test
+    public void aPageOnAnotherHostIsNotSentTheToken() {
+        signIn("13800000002");
+        ActivityMessage.H5PageParams page = new ActivityMessage.H5PageParams();
+        page.setUrl("http://pages.example/season.html?id=3");
+        assertEquals(page.getUrl(), H5IntentUtils.buildH5Intent(page).getStringExtra("h5_url"));
     }
 
     @Test
