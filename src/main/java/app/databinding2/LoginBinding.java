@@ -32,17 +32,17 @@ public abstract class LoginBinding extends ViewDataBinding{
     public final TextView registerLink;
 
     @NonNull
-    public final TextView forgetPwdLink;
+    public final TextView tvLogin;
 
     public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText phoneInput,EditText passwordInput,
-          LinearLayout loginButtonsLayout,TextView registerLink,TextView forgetPwdLink) {
+          LinearLayout loginButtonsLayout,TextView registerLink,TextView tvLogin) {
         super(_bindingComponent, _root, _localFieldCount);
         this.phoneInput = phoneInput;
         this.passwordInput = passwordInput;
         this.loginButtonsLayout = loginButtonsLayout;
         this.registerLink = registerLink;
-        this.forgetPwdLink = forgetPwdLink;
+        this.tvLogin = tvLogin;
     }
     /**
      * In LoginBinding2, a null activity turns every click handler into a no-op.

@@ -54,7 +54,7 @@ public class LoginBinding2 extends LoginBinding implements ClickFilterListener.C
     @NonNull
     public final FrameLayout buttonLayout;
     @NonNull
-    public final TextView forgetPwdLink2;
+    public final TextView forgetPwdLink;
 
     public final android.view.View.OnClickListener registerClickListener;
     public final android.view.View.OnClickListener loginClickListener;
@@ -72,7 +72,7 @@ public class LoginBinding2 extends LoginBinding implements ClickFilterListener.C
     // the layout's views are mapped once and handed to the super constructor
     private LoginBinding2(DataBindingComponent bindingComponent,View root,Object[] bindings){
         // Slots in order: 7 phone input, 8 password input, 4 buttons layout, 9 (tv_tip) as
-        // registerLink, 1 as forgetPwdLink.
+        // registerLink, 1 as tvLogin.
         super(bindingComponent,root,0,(EditText)bindings[7]
             ,(EditText)bindings[8],
             (LinearLayout)bindings[4],
@@ -87,9 +87,9 @@ public class LoginBinding2 extends LoginBinding implements ClickFilterListener.C
         this.passwordLabel.setTag(null);
         this.buttonLayout = (FrameLayout) bindings[5];
         this.buttonLayout.setTag(null);
-        this.forgetPwdLink2 = (TextView) bindings[6];
-        this.forgetPwdLink2.setTag(null);
+        this.forgetPwdLink = (TextView) bindings[6];
         this.forgetPwdLink.setTag(null);
+        this.tvLogin.setTag(null);
         // Stores this binding on the root view so it can be fetched from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         //listeners
@@ -136,8 +136,8 @@ public class LoginBinding2 extends LoginBinding implements ClickFilterListener.C
             this.loginButtonsLayout.setOnClickListener(this.wechatClickListener);
             this.phoneLabel.setOnClickListener(this.registerClickListener);
             this.passwordLabel.setOnClickListener(this.verifyCodeClickListener);
-            this.forgetPwdLink2.setOnClickListener(this.forgetPwdClickListener);
-            this.forgetPwdLink.setOnClickListener(this.loginClickListener);
+            this.forgetPwdLink.setOnClickListener(this.forgetPwdClickListener);
+            this.tvLogin.setOnClickListener(this.loginClickListener);
         }
     }
 

@@ -44,7 +44,7 @@ public class RemoveAccountActivityTest extends AccountTest {
         LoginBinding binding = open(LoginActivity.class, login).getMBinding();
         binding.phoneInput.setText(account.get("phone").getAsString());
         binding.passwordInput.setText("secret1");
-        tap(binding.forgetPwdLink);
+        tap(binding.tvLogin);
         waitUntil(() -> "手机号或密码错误".equals(toast()));
     }
 

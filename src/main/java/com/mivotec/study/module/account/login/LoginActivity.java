@@ -41,7 +41,7 @@ public final class LoginActivity extends BaseZMActivity<LoginBinding> {
         // The login button is enabled or disabled by this callback, which watches both the phone
         // and the password inputs.
         TextViewUtils.bindEmptyCheck(validity -> {
-            getMBinding().forgetPwdLink.setEnabled(validity);
+            getMBinding().tvLogin.setEnabled(validity);
         }, getMBinding().phoneInput, getMBinding().passwordInput);
         // mLoginViewModel must already be created in initViews, or this dereference throws.
         mLoginViewModel.failures.liveData.observe(this, new ResponseObserver<AccountBean>() {

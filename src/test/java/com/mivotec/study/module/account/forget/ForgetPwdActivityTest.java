@@ -18,7 +18,7 @@ public class ForgetPwdActivityTest extends AccountTest {
     @Test
     public void resetPasswordIsStoredAndClosesTheScreen() {
         server.addAccount("13800000001", JsonUtils.encryptPassword("secret1"));
-        tap(((LoginBinding2) open(LoginActivity.class).getMBinding()).forgetPwdLink2);
+        tap(((LoginBinding2) open(LoginActivity.class).getMBinding()).forgetPwdLink);
         ForgetPwdActivity activity = openNext(ForgetPwdActivity.class);
         ActivityForgetPwdBinding form = activity.getBinding();
         form.etPhoneNum.setText("13800000001");

@@ -25,7 +25,7 @@ public class LoginActivityTest extends AccountTest {
         LoginBinding2 binding = (LoginBinding2) activity.getMBinding();
         binding.phoneInput.setText(phone);
         binding.passwordInput.setText(password);
-        tap(binding.forgetPwdLink);
+        tap(binding.tvLogin);
         return binding;
     }
 
@@ -34,13 +34,13 @@ public class LoginActivityTest extends AccountTest {
         JsonObject account = server.addAccount("13800000001", JsonUtils.encryptPassword("secret1"));
         LoginActivity activity = open(LoginActivity.class);
         LoginBinding binding = activity.getMBinding();
-        assertFalse(binding.forgetPwdLink.isEnabled());
+        assertFalse(binding.tvLogin.isEnabled());
         binding.phoneInput.setText("13800000001");
-        assertFalse(binding.forgetPwdLink.isEnabled());
+        assertFalse(binding.tvLogin.isEnabled());
         binding.passwordInput.setText("secret1");
-        assertTrue(binding.forgetPwdLink.isEnabled());
+        assertTrue(binding.tvLogin.isEnabled());
 
-        tap(binding.forgetPwdLink);
+        tap(binding.tvLogin);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals(account.get("token").getAsString(), AccountManager.getInstance().getToken());
@@ -60,10 +60,10 @@ public class LoginActivityTest extends AccountTest {
         waitUntil(() -> "请输入正确的手机号".equals(toast()));
         binding.phoneInput.setText("13800000001");
         binding.passwordInput.setText("12345");
-        tap(binding.forgetPwdLink);
+        tap(binding.tvLogin);
         waitUntil(() -> "请输入6-16位密码".equals(toast()));
         binding.phoneInput.setText(" ");
-        assertFalse(binding.forgetPwdLink.isEnabled());
+        assertFalse(binding.tvLogin.isEnabled());
         settle(200);
         assertFalse(server.received.contains("/user/signInByPassword"));
     }
