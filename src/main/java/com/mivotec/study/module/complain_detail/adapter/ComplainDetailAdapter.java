@@ -8,7 +8,6 @@ import com.mivotec.study.module.complain_detail.viewbinder.ComplainDetailViewBin
 import com.mivotec.study.module.complain_detail.viewbinder.ComplainOrderViewBinder;
 import com.mivotec.study.net_api.response.ComplainComment;
 import com.mivotec.study.net_api.response.ComplainItem;
-import com.mivotec.study.net_api.response.Reward;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public final class ComplainDetailAdapter extends BaseMultiAdapter<ComplainDetail
     /**
      * The list is handed to the base adapter; the rows are drawn by the binders registered below.
      */
-    public ComplainDetailAdapter(List<Reward> items) {
+    public ComplainDetailAdapter(List<Object> items) {
         super(items);
     }
 
