@@ -41,9 +41,9 @@ public abstract class BaseRequest implements Requester, Cloneable, PermissionAct
 
     /**
      * Does nothing when callback is null. The check runs over the callback's own permissions
-     * array. If any permission passes shouldShowRequestPermissionRationale, the controller is
-     * marked granted and its requesting flag is cleared. Otherwise a dialog opens that uses the
-     * callback's rationale text.
+     * array. If any permission passes shouldShowRequestPermissionRationale (denied, but not for
+     * good), the controller is told the request was canceled and its requesting flag is cleared.
+     * Otherwise a dialog opens that uses the callback's rationale text.
      */
     public void showDeniedDialog(List<String> deniedList) {
         if (callback != null) {
@@ -70,7 +70,7 @@ public abstract class BaseRequest implements Requester, Cloneable, PermissionAct
             FragmentActivity activity2 = resultCallback.activity;
 
             if (shouldShowRationale) {
-                controller.onRequestGranted();
+                controller.onRequestCanceled();
                 controller.setRequesting(false);
             } else {
                 PermissionCallbackAdapter adapter = new PermissionCallbackAdapter(controller);
@@ -85,7 +85,7 @@ public abstract class BaseRequest implements Requester, Cloneable, PermissionAct
      */
     public void notifyGranted(List<String> deniedList){
         // Only dismisses the controller's dialog and sets requesting to false; the list is not
-        // read. Like the granted branch of showDeniedDialog, this clears the requesting flag.
+        // read. Like the rationale branch of showDeniedDialog, this clears the requesting flag.
         if (callback != null) {
             final PermissionResultCallback resultCallback = (PermissionResultCallback) callback;
             resultCallback.controller.dismissDialog();
